@@ -1,0 +1,158 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import callback.ClickCallback;
+
+import com.elbetra.resellers.R;
+import com.elbetra.resellers.domain.responses.support.Article;
+
+import app.support.faq.ArticleActionHandler;
+
+import textadapters.TextBindingAdapter;
+
+/**
+ * Binding for one FAQ article row; the title and the icon both open the article through the
+ * handler.
+ */
+public class ArticleItemBinding extends ArticleBinding implements ClickCallback.Listener {
+  private static final ViewDataBinding.i_2 INCLUDES;
+  
+  private static final SparseIntArray SPARSE_VIEW_IDS;
+  
+  private final View.OnClickListener readClickListener;
+  
+  // 0x1 article, 0x2 handler, 0x4 full rebind
+  private long dirtyFlags = -1L;
+  
+  private final ConstraintLayout rootLayout;
+  
+  private final View.OnClickListener titleClickListener;
+  
+  public ArticleItemBinding(androidx.databinding.e_2 component, View root) {
+    this(component, root, ViewDataBinding.E(component, root, 4, INCLUDES, SPARSE_VIEW_IDS));
+  }
+  
+  private ArticleItemBinding(androidx.databinding.e_2 component, View root, Object[] views) {
+    super(component, root, 0, (View)views[3], (TextView)views[1], (ImageView)views[2]);
+    this.titleView.setTag(null);
+    this.iconView.setTag(null);
+    this.rootLayout = (ConstraintLayout)views[0];
+    this.rootLayout.setTag(null);
+    R(root);
+    // Callback ids 1 and 2 route clicks back into onCallbackClick through this binding.
+    this.titleClickListener = new ClickCallback(this, 1);
+    this.readClickListener = new ClickCallback(this, 2);
+    B();
+  }
+  
+  @Override
+  public void B() {
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    } 
+    J();
+  }
+  
+  @Override
+  protected boolean F(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  
+  @Override
+  public final void onCallbackClick(int callbackId, View view) {
+    boolean bool = false;
+    ArticleActionHandler articleActionHandler;
+    Article article;
+    if (callbackId != 1) {
+      if (callbackId != 2)
+        return; 
+      article = this.article;
+      articleActionHandler = this.handler;
+      if (articleActionHandler != null)
+        bool = true; 
+      if (bool)
+        articleActionHandler.openArticle(article); 
+    } else {
+      article = this.article;
+      articleActionHandler = this.handler;
+      if (articleActionHandler != null)
+        bool = true; 
+      if (bool)
+        articleActionHandler.openArticle(article); 
+    } 
+  }
+  
+  @Override
+  protected void o() {
+    long l;
+    synchronized (this) {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    } 
+    Article article = this.article;
+    // 0x5 covers a new article (0x1) or a full rebind (0x4). A handler change (0x2) alone rebinds
+    // nothing, because the click listeners read the handler at click time.
+    long articleDirty = l & 0x5L;
+    String name = (articleDirty != 0L && article != null) ? article.getName() : null;
+    if (articleDirty != 0L)
+      TextBindingAdapter.setText(this.titleView, name); 
+    // Listeners are attached only on a full rebind, because they never change.
+    if ((l & 0x4L) != 0L) {
+      this.titleView.setOnClickListener(this.titleClickListener);
+      this.iconView.setOnClickListener(this.readClickListener);
+    } 
+  }
+  
+  @Override
+  public boolean S(int variableId, Object variable) {
+    // Variable ids: 20 article, 21 handler.
+    if (20 == variableId) {
+      setArticle((Article)variable);
+    } else {
+      if (21 != variableId)
+        return false; 
+      setHandler((ArticleActionHandler)variable);
+    } 
+    return true;
+  }
+  
+  public void setArticle(Article article) {
+    this.article = article;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1L;
+    } 
+    f(20);
+    super.J();
+  }
+  
+  public void setHandler(ArticleActionHandler handler) {
+    this.handler = handler;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    } 
+    f(21);
+    super.J();
+  }
+  
+  @Override
+  public boolean z() {
+    synchronized (this) {
+      if (this.dirtyFlags != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  static {
+    INCLUDES = null;
+    SPARSE_VIEW_IDS = new SparseIntArray();
+    SPARSE_VIEW_IDS.put(R.id.divider_faq, 3);
+  }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.elbetra.resellers.R;
+
+public class EditTextRowBinding extends EditCardBinding {
+
+	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(R.ViewIds.edit_text, 1);
+		sViewsWithIds.put(R.ViewIds.image_remove, 2);
+	}
+	// views
+	private final ConstraintLayout root;
+
+	/**
+	 * No variables exist, so any nonzero value just means a binding pass is still pending.
+	 */
+	private long dirtyFlags = -1;
+
+	public EditTextRowBinding(e_2 bindingComponent, View root) {
+		// 3 slots: root plus the edit text and remove image, both found by id.
+		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+
+	// marks everything dirty and requests a rebind
+	@Override
+	public void B() {
+		synchronized (this) {
+			dirtyFlags = 0x1L;
+		}
+		J();
+	}
+
+	// true while changes are waiting to be bound
+	@Override
+	public boolean z() {
+		synchronized (this) {
+			if (dirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// this layout has no variables; every id is accepted
+	@Override
+	public boolean S(int variableId, Object variable) {
+		// Every id reports as set even though nothing is stored, so callers cannot use the result
+		// to detect a wrong variable.
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean F(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	// nothing to bind; only clears the pending flags
+	@Override
+	protected void o() {
+		synchronized (this) {
+			this.dirtyFlags = 0;
+		}
+	}
+
+	private EditTextRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+				, (EditText) bindings[1]
+						, (ImageView) bindings[2]
+		);
+		this.root = (ConstraintLayout) bindings[0];
+		this.root.setTag(null);
+		R(root);
+		// Requests one initial pass that only clears the flags.
+		B();
+	}
+}

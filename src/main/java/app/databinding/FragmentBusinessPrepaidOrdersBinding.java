@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.HorizontalScrollView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbetra.resellers.R;
+
+import prepaid.orders.PrepaidOrdersViewModel;
+
+/**
+ * Binding for fragment_business_prepaid_orders, holding two included layouts plus the list,
+ * refresh and tab views.
+ */
+public abstract class FragmentBusinessPrepaidOrdersBinding extends ViewDataBinding {
+  /**
+   * An included layout is exposed as its own binding, so its views are reached through this field.
+   */
+  public final ToolbarBinding includedHeader;
+
+  public final EmptyStateBinding includedToolbar;
+
+  public final HorizontalScrollView filterScroll;
+
+  public final ProgressBar progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final CheckedTextView firstTab;
+
+  public final CheckedTextView secondTab;
+
+  protected PrepaidOrdersViewModel mViewModel;
+
+  protected FragmentBusinessPrepaidOrdersBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ToolbarBinding includedHeader, EmptyStateBinding includedToolbar,
+      HorizontalScrollView filterScroll, ProgressBar progressBar, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefresh, CheckedTextView firstTab, CheckedTextView secondTab) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedHeader = includedHeader;
+    this.includedToolbar = includedToolbar;
+    this.filterScroll = filterScroll;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.swipeRefresh = swipeRefresh;
+    this.firstTab = firstTab;
+    this.secondTab = secondTab;
+  }
+
+  /**
+   * Setting the view model schedules a rebind; until then the layout expressions see a null model.
+   */
+  public abstract void setViewModel(PrepaidOrdersViewModel viewModel);
+
+  /**
+   * Passing attachToRoot true adds the inflated view to root right away; fragments normally pass
+   * false and let the framework attach it.
+   */
+  public static FragmentBusinessPrepaidOrdersBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentBusinessPrepaidOrdersBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // The cast relies on the layout resource producing this binding class.
+    return (FragmentBusinessPrepaidOrdersBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business_prepaid_orders, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elbetra.resellers.R;
+
+/**
+ * Same two includes as the user list, but no variables: S() declares nothing and returns true for
+ * every id.
+ */
+public class UserFilterBinding extends FragmentUsersAllBinding {
+
+    @Nullable
+    private static final ViewDataBinding.i_2 sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the root, with the includes at slots 1 and 2.
+        sIncludes = new ViewDataBinding.i_2(12);
+        sIncludes.a(
+                0
+                , new String[]{"layout_users_empty", "layout_network_error"}
+                , new int[]{1, 2}
+                , new int[]{R.layout.layout_users_empty, R.layout.layout_network_error});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.horizontalScrollView, 3);
+        sViewsWithIds.put(R.id.image_filter, 4);
+        sViewsWithIds.put(R.id.image_filter_active, 5);
+        sViewsWithIds.put(R.id.text_user_status, 6);
+        sViewsWithIds.put(R.id.text_order_by, 7);
+        sViewsWithIds.put(R.id.text_sort_by, 8);
+        sViewsWithIds.put(R.id.swipe_layout, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.progress_bar, 11);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public UserFilterBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    protected void o() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        q(includeHeader);
+        q(includeEmptyState);
+    }
+
+    @Override
+    public void B() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind here, since bits 0 and 1 belong to the includes.
+            dirtyFlags = 4L;
+        }
+        // Invalidates the includes together with this binding.
+        includeHeader.B();
+        includeEmptyState.B();
+        J();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeHeader.z()) {
+            return true;
+        }
+        if (includeEmptyState.z()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean S(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+
+        // Returns true even though nothing was stored, so callers will believe any variable was
+        // taken.
+        return variableSet;
+    }
+
+    @Override
+    protected boolean F(int localFieldId, Object object, int fieldId) {
+        // 0 is the empty state include and 1 the network error include, in line with local field
+        // count 2.
+        switch (localFieldId) {
+            case 0:
+                return onChangeEmptyState((LayoutUsersEmptyBinding) object, fieldId);
+            case 1:
+                return onChangeNetworkError((LayoutNetworkErrorBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeEmptyState(LayoutUsersEmptyBinding EmptyState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeNetworkError(LayoutNetworkErrorBinding NetworkError, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private UserFilterBinding(androidx.databinding.e_2 bindingComponent, View root,
+                              Object[] bindings) {
+        // The root is passed up as layout; its tag is cleared below.
+        super(bindingComponent, root, 2
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (LayoutUsersEmptyBinding) bindings[1]
+                , (LayoutNetworkErrorBinding) bindings[2]
+                , (android.widget.HorizontalScrollView) bindings[3]
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ProgressBar) bindings[11]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
+                , (android.widget.CheckedTextView) bindings[7]
+                , (android.widget.CheckedTextView) bindings[8]
+                , (android.widget.CheckedTextView) bindings[6]
+        );
+        this.layout.setTag(null);
+        P(includeHeader);
+        P(includeEmptyState);
+        R(root);
+        B();
+    }
+
+}

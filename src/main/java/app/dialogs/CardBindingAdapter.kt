@@ -1,0 +1,12 @@
+package app.dialogs
+
+import androidx.databinding.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Lets layouts assign a ServiceItem to a RecyclerView through the filterAdapter attribute.
+ */
+@BindingAdapter("bind:filterAdapter")
+fun setFilterAdapter(view: RecyclerView, adapter: ServiceItem) {
+    view.adapter = adapter
+}

@@ -1,0 +1,135 @@
+package app.makeorder
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.v_2
+
+import app.ui.base.BaseViewModel
+
+import com.elbetra.resellers.domain.BaseResource
+import com.elbetra.resellers.domain.CardOrder
+import com.elbetra.resellers.domain.requests.business.toRequestBody
+import com.elbetra.resellers.domain.responses.BaseResponse
+import com.elbetra.resellers.domain.responses.business.CardList
+
+import util.isTrue
+
+class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
+
+    var view: MakeOrderView? = null
+    val orders: v_2<List<CardOrder>> = v_2()
+    val loading: v_2<Boolean> = v_2<Boolean>(true)
+    var depositPassword : String = ""
+
+    private fun loadCards() {
+        loading.l(true)
+
+        executeRequest(
+            dataManger.getCardsForReseller(), this::onCardsResponse, this::onCardsRequestFail
+        )
+    }
+
+    private fun onOrderPlacedSuccess(resource: BaseResource<BaseResponse<Boolean>>) {
+        // Only a true data flag counts as placed; a false or missing flag shows the response error
+        // message, which may be null.
+        if(resource.data?.data.isTrue)view?.onOrderPlaced() else view?.showError(resource.data?.error?.message)
+    }
+
+    private fun onCardsResponse(resource: BaseResource<CardList>) {
+        loading.l(false)
+        orders.l(resource.data?.value?.map {
+            CardOrder(
+                it.accountIndex,
+                it.accountName,
+                it.accountPrice?.`value` ?: 0.0,
+                selectedOrders.firstOrNull{ order -> order.accountId == it.accountIndex }?.quantity ?: 0
+            )
+        })
+    }
+
+    private val selectedOrders : MutableList<CardOrder> = arrayListOf()
+
+    fun addSelectedOrders(order: List<CardOrder>){
+        selectedOrders.addAll(order)
+    }
+
+    /**
+     * The failure is dropped after clearing loading, so orders stays unset.
+     */
+    private fun onCardsRequestFail(throwable: Throwable) {
+        loading.l(false)
+    }
+
+    private fun onOrderPlacedFail(throwable: Throwable) {
+        view?.showError(throwable.message)
+    }
+
+    override fun increment(cardOrder: CardOrder) {
+        // Mutates the CardOrder in place and then re-posts the same list so observers and the
+        // totals recompute.
+        orders.e()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
+            quantity++
+        }
+        orders.l(orders.e())
+    }
+
+    override fun decrement(cardOrder: CardOrder) {
+        orders.e()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
+            // Quantity never drops below zero.
+            if(quantity>0) quantity--
+        }
+       orders.l(orders.e())
+    }
+
+    fun loadDepositPassword() {
+        // A missing stored password becomes an empty string, which placeOrder treats as absent and
+        // asks the view for one again.
+        depositPassword = preference.getString("create_deposit_password", "")!!
+        placeOrder()
+    }
+
+    fun hasDepositPassword() :Boolean {
+        return !preference.getString("create_deposit_password", "")!!.isBlank()
+    }
+
+
+    /**
+     * With a blank password no request is sent; the view is asked for one instead.
+     */
+    fun placeOrder() {
+        when{
+            !depositPassword.isBlank() -> {
+                orders.e()?.let {cards->
+                    cards.toRequestBody(depositPassword)?.let { body ->
+                        executeRequest(
+                            dataManger.requestCards(body),
+                            this::onOrderPlacedSuccess,this::onOrderPlacedFail)
+                    }
+                }
+
+            }
+            else -> view?.requestDepositPassword()
+        }
+    }
+
+
+    val totalQuantity: LiveData<Int> =
+        Transformations.map(orders) { list ->
+            list.sumBy { it.quantity }
+        }
+
+
+    val totalPrice: LiveData<Double> =
+        Transformations.map(orders) { list ->
+            list.sumByDouble { it.totalPrice }
+        }
+
+    /**
+     * Cards load on construction, before addSelectedOrders can run, so quantities apply only if
+     * the response arrives after it.
+     */
+    init {
+        loadCards()
+    }
+
+ }

@@ -1,0 +1,79 @@
+package app.network.auth
+
+import android.content.SharedPreferences
+
+import java.net.HttpURLConnection
+
+import errors.ApiException
+
+import app.network.ApiClient
+
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+
+import app.ui.util.PreferenceHelper
+
+class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Authenticator {
+
+    /**
+     * The token is fetched at most once per instance, so every later retry reuses the same value,
+     * even an empty one.
+     */
+    private val token: Lazy<String> = lazy {
+        fetchToken()
+    }
+
+    fun fetchToken(): String {
+        // Read the stored credentials from SharedPreferences
+        val log = preferences.getString("els_curr_user", "") as String
+        val pas = preferences.getString("els_curr_pass", "") as String
+
+        // With no stored login or password no request is made and the empty string becomes the
+        // Authorization header.
+        if (log.isBlank() || pas.isBlank()) {
+            return ""
+        }
+
+        // Fetch a new token
+        val response = ApiClient.service().token(
+                log, pas, "1", "password"
+        ).execute()
+
+        // Any status other than 200, or a 200 without a token, throws an unauthorized
+        // ApiException.
+        if (response.code() == 200) {
+            // Successfully fetched a new token
+            val tokenResponse = response.body()?.token
+                    ?: throw ApiException(HttpURLConnection.HTTP_UNAUTHORIZED)
+
+            // The raw token is stored for AuthHeaderInterceptor, which adds the "Bearer " prefix
+            // itself.
+            PreferenceHelper.putString(
+                    preferences,
+                    "tokenByBearer",
+                    tokenResponse
+            )
+
+            return "Bearer $tokenResponse"
+        } else {
+            throw ApiException(HttpURLConnection.HTTP_UNAUTHORIZED)
+        }
+    }
+
+    /**
+     * Called by OkHttp after a 401; retries the failed request with the cached token.
+     */
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Add the token to the header of the authenticated request
+        return response.request.newBuilder()
+                .header("Authorization", getToken())
+                .build()
+    }
+
+    fun getToken(): String {
+        // Use the lazy token
+        return token.value
+    }
+}

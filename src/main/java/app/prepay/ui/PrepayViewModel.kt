@@ -1,0 +1,104 @@
+package app.prepay.ui
+
+import androidx.lifecycle.v_2
+
+import app.ui.base.BaseViewModel
+
+import com.elbetra.resellers.domain.BaseNoResponseObserver
+import com.elbetra.resellers.domain.BaseObserver
+import com.elbetra.resellers.domain.SublistModel
+import com.elbetra.resellers.domain.requests.business.PrepayRequest
+import com.elbetra.resellers.domain.responses.Account
+import com.elbetra.resellers.domain.responses.BaseResponse
+import com.elbetra.resellers.domain.responses.ListResponse
+import com.elbetra.resellers.domain.responses.business.PrepayResponse
+import com.elbetra.resellers.domain.responses.users.AccountStatusFull
+
+import java.util.ArrayList
+import java.util.HashMap
+
+import selection.SelectableItem
+
+class PrepayViewModel : BaseViewModel() {
+
+    private var startIndex = 0
+    private var prepayResult: v_2<BaseResponse<ListResponse<PrepayResponse>>> = v_2()
+    private var statusFilters: v_2<BaseResponse<HashMap<String, String>>> = v_2()
+    private var request: PrepayRequest = PrepayRequest()
+    private var accountStatuses: ArrayList<AccountStatusFull> = ArrayList()
+    private var accounts: ArrayList<Account> = ArrayList()
+    private var rows: ArrayList<SelectableItem> = ArrayList()
+
+    fun setStartIndex(startIndex: Int) {
+        this.startIndex = startIndex
+    }
+
+    fun setAccounts(accounts: ArrayList<Account>) {
+        this.accounts = accounts
+    }
+
+    fun setRequest(request: PrepayRequest) {
+        this.request = request
+    }
+
+    fun setSublist(sublist: SublistModel?) {
+        this.sublist = sublist
+    }
+
+    private var sublist: SublistModel? = null
+
+    /**
+     * Clears local state and immediately refetches the status filters and accounts; request and
+     * startIndex are kept as they are.
+     */
+    fun reset(){
+        sublist = null
+        accountStatuses = ArrayList()
+        accounts = ArrayList()
+        rows = ArrayList()
+        loadStatusFilters()
+        fetchAllAccounts()
+    }
+
+    fun getRows() = rows
+
+    fun getSublist() = sublist
+    fun getAccounts() = accounts
+    fun getRequest() = request
+    fun getStartIndex() = startIndex
+    fun getAccountStatuses() = accountStatuses
+    fun getStatusFilters() = statusFilters
+    fun getPrepayResult() = prepayResult
+
+    /**
+     * A new request restarts paging from zero; otherwise the stored startIndex is sent, so callers
+     * advance it with setStartIndex before asking for the next page.
+     */
+    fun loadPage(isNewRequest: Boolean) {
+        if (isNewRequest) {   // If this is a fresh request, reset the start index to zero
+            startIndex = 0
+        }
+        // The index is copied into the request just before searching, since the request object is
+        // what gets turned into the query map.
+        request.startIndex = startIndex
+        searchPrepays()
+    }
+
+    /**
+     * Results arrive only through prepayResult; nothing here clears earlier results, so observers
+     * see each page as a separate emission.
+     */
+    fun searchPrepays() {
+        apiService.prepaySearch(request.toMap())
+                .subscribeOn(og.a_2.b())
+                .observeOn(sf.a_2.a())
+                .subscribe(BaseNoResponseObserver(prepayResult))
+    }
+
+    private fun loadStatusFilters() {
+        apiService.prepayStatusFilters
+                .subscribeOn(og.a_2.b())
+                .observeOn(sf.a_2.a())
+                .subscribe(BaseObserver(statusFilters))
+    }
+}

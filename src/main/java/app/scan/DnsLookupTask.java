@@ -1,0 +1,112 @@
+package app.scan;
+
+import android.content.Context;
+
+import com.garnolix.androidsdk.WorkerThread;
+
+import i5.c0_2;
+import i5.f1_2;
+import i5.k0_2;
+import i5.k_2;
+import i5.x_2;
+
+import app.model.DiscoveryConfig;
+import app.model.ScanConfig;
+import app.net.Logger;
+import task.BaseTask2;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+/**
+ * For each configured entry, follows the alias chain for the hostname, then looks up its
+ * addresses, and reports the text built along the way.
+ */
+public class DnsLookupTask extends BaseTask2 {
+
+    private Context context;
+    private final DiscoveryConfig params;
+
+    public DnsLookupTask(Context context, ScanConfig callback, DiscoveryConfig params) {
+        super(context, callback, "DNSLookupTask");
+        this.context = context;
+        this.params = params;
+    }
+
+    @Override
+    protected void execute() {
+        if(isFinished()) {
+            return;
+        }
+        if(params.getDnsLookupEntries().size() == 0) {
+            finish(true);
+            return;
+        }
+        new WorkerThread() {
+            @Override
+            public void run() {
+                boolean error = false;
+                for(DiscoveryConfig.DnsEntry entry : params.getDnsLookupEntries()) {
+                    // Cancellation stops the loop and marks the task failed; entries already
+                    // handled stay reported.
+                    if(DnsLookupTask.this.isCancelled()) {
+                        error = true;
+                        break;
+                    }
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(entry.hostname).append("\tIN\tA\n");
+                    try {
+                        x_2 resolver = null;
+                        // Without a server the lookups are built with no resolver attached.
+                        if(entry.server != null) {
+                            Logger.error("plzplz", entry.server);
+                            resolver = new x_2(entry.server, DnsLookupTask.this.getContext());
+                            resolver.h(InetAddress.getByName(entry.server));
+                        }
+                        String hostname = entry.hostname;
+                        k_2[] records;
+                        // follow the alias chain (record type 5) before asking for the address (type 1)
+                        do {
+                            f1_2 lookup = new f1_2(hostname, 5, context);
+                            if(resolver != null) {
+                                lookup.f(resolver);
+                            }
+                            records = lookup.j();
+                            if(records != null) {
+                                for(k_2 record: records) {
+                                    // Every record from the type 5 lookup is cast to c0_2; the
+                                    // last record's target becomes the next name to ask about.
+                                    c0_2 aliasRecord = (c0_2) record;
+                                    hostname = aliasRecord.U().toString();
+                                    sb.append(record.toString()).append("\n");
+                                }
+                            }
+                        } while(records != null && records.length > 0);
+                        f1_2 lookup = new f1_2(hostname, 1, context);
+                        if(resolver != null) {
+                            lookup.f(resolver);
+                        }
+                        records = lookup.j();
+                        if(records != null) {
+                            for(k_2 record: records) {
+                                sb.append(record.toString()).append("\n");
+                            }
+                        }
+                    } catch(k0_2 ex) {
+                        ex.printStackTrace();
+                    } catch(UnknownHostException e) {
+                        // An unresolvable server address skips the report for that entry; a k0_2
+                        // failure still reports the partial text.
+                        e.printStackTrace();
+                        continue;
+                    }
+                    String result = sb.toString();
+                    DnsLookupTask.this.getReporter().reportDnsLookup(entry.hostname, result, entry.server, entry.label);
+                }
+                // The task fails only if it was cancelled; per-entry errors do not change the
+                // result.
+                DnsLookupTask.this.finish(!error);
+            }
+        }.start();
+    }
+}

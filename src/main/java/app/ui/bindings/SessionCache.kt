@@ -1,0 +1,157 @@
+package app.ui.bindings
+
+import android.content.SharedPreferences
+import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.responses.PermissionResponse
+import com.elbetra.resellers.domain.responses.dashboard.CompanyAffiliate
+import com.elbetra.resellers.domain.responses.users.AccountStatusFull
+import ne.e_2
+import app.ui.util.PreferenceHelper
+
+/**
+ * Caches session data as JSON in preferences. A null prefs makes every getter return null and
+ * every setter a no-op.
+ */
+class SessionCache(private val prefs: SharedPreferences?) {
+    private var gson = e_2()
+
+    fun getUserAffiliates(): ArrayList<Affiliate>? {
+        // Storing a null list serialises as the text "null", so that text is read back as null
+        // rather than parsed.
+        prefs?.getString("pref_api_user_affiliates", null)?.let {
+            return if(it == "null") null else gson.i<Any>(it, object : te.a_2<ArrayList<Affiliate>>() {}.e()) as ArrayList<Affiliate>
+        }
+        return null
+    }
+
+    fun setUserAffiliates(userAffiliates: ArrayList<Affiliate>?) {
+        prefs?.let {
+            // A null argument is still written, as "null", instead of removing the key.
+            PreferenceHelper.setValue(it, "pref_api_user_affiliates", gson.q(userAffiliates))
+        }
+    }
+
+    fun getUserSubAffiliates(): ArrayList<Affiliate>? {
+        prefs?.getString("pref_api_user_sub_affiliates", null)?.let {
+            return if(it == "null") null else gson.i<Any>(it, object : te.a_2<ArrayList<Affiliate>>() {}.e()) as ArrayList<Affiliate>
+        }
+        return null
+    }
+
+    fun setUserSubAffiliates(userSubAffiliates: ArrayList<Affiliate>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_user_sub_affiliates", gson.q(userSubAffiliates))
+        }
+    }
+
+    fun getCompanyAffiliate(): CompanyAffiliate? {
+        prefs?.getString("pref_company_affiliate", null)?.let {
+            return if(it == "null") null else gson.i<Any>(it, object : te.a_2<CompanyAffiliate>() {}.e()) as CompanyAffiliate
+        }
+        return null
+    }
+
+    fun setCompanyAffiliate(companyAffiliate: CompanyAffiliate?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_company_affiliate", gson.q(companyAffiliate))
+        }
+    }
+
+    fun getPermissions(): PermissionResponse? {
+        prefs?.getString("pref_api_permissions", null)?.let {
+            // PermissionResponse is not generic, so a plain class token is enough here. The
+            // collection getters need a type token to keep their element types.
+            return if(it == "null") null else gson.h(it, PermissionResponse::class.java)
+        }
+        return null
+    }
+
+    fun setPermissions(permissions: PermissionResponse?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_permissions", gson.q(permissions))
+        }
+    }
+
+    fun getAllAccountStatuses(): ArrayList<AccountStatusFull>? {
+        prefs?.getString("pref_api_status_all", null)?.let {
+            // Unlike the affiliate getters, this one does not treat "null" specially. A stored
+            // null therefore goes straight to the parser, and its result is cast to a non-null
+            // list.
+            return gson.i<Any>(it, object : te.a_2<ArrayList<AccountStatusFull>>() {}.e()) as ArrayList<AccountStatusFull>
+        }
+        return null
+    }
+
+    fun setAllAccountStatuses(accountStatuses: ArrayList<AccountStatusFull>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_status_all", gson.q(accountStatuses))
+        }
+    }
+
+    fun getUserInvoiceStatuses(): HashMap<String, String>? {
+        prefs?.getString("pref_api_user_invoice_statuses", null)?.let {
+            // The map is typed as String to String through a type token, so the values stay
+            // strings after parsing.
+            return gson.i<Any>(it, object : te.a_2<HashMap<String, String>>() {}.e()) as HashMap<String, String>
+        }
+        return null
+    }
+
+    fun setUserInvoiceStatuses(invoiceStatuses: HashMap<String, String>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_user_invoice_statuses", gson.q(invoiceStatuses))
+        }
+    }
+
+    fun getUserInvoiceTypes(): HashMap<String, String>? {
+        prefs?.getString("pref_api_user_invoice_types", null)?.let {
+            return gson.i<Any>(it, object : te.a_2<HashMap<String, String>>() {}.e()) as HashMap<String, String>
+        }
+        return null
+    }
+
+    fun setUserInvoiceTypes(invoiceTypes: HashMap<String, String>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_user_invoice_types", gson.q(invoiceTypes))
+        }
+    }
+
+    fun getFilterUserOrderBy(): ArrayList<String>? {
+        prefs?.getString("pref_api_filter_user_order_by", null)?.let {
+            return gson.i<Any>(it, object : te.a_2<ArrayList<String>>() {}.e()) as ArrayList<String>
+        }
+        return null
+    }
+
+    fun setFilterUserOrderBy(orderBy: ArrayList<String>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_filter_user_order_by", gson.q(orderBy))
+        }
+    }
+
+    fun getFilterSessionOrderBy(): ArrayList<String>? {
+        prefs?.getString("pref_api_filter_session_order_by", null)?.let {
+            return gson.i<Any>(it, object : te.a_2<ArrayList<String>>() {}.e()) as ArrayList<String>
+        }
+        return null
+    }
+
+    fun setFilterSessionOrderBy(orderBy: ArrayList<String>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_filter_session_order_by", gson.q(orderBy))
+        }
+    }
+
+    fun getUserInvoiceOrderBy(): ArrayList<String>? {
+        prefs?.getString("pref_api_user_invoice_order_by", null)?.let {
+            return gson.i<Any>(it, object : te.a_2<ArrayList<String>>() {}.e()) as ArrayList<String>
+        }
+        return null
+    }
+
+    fun setUserInvoiceOrderBy(orderBy: ArrayList<String>?) {
+        prefs?.let {
+            PreferenceHelper.setValue(it, "pref_api_user_invoice_order_by", gson.q(orderBy))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.util
+
+import android.util.Log
+
+/**
+ * Logs the value at info level and returns it unchanged so the call can sit inside an expression
+ * chain.
+ */
+fun <T : Any> T?.logValue(tag: String = "LAZY_LOG"): T? {
+    Log.i(tag, "- $this")
+    return this
+}

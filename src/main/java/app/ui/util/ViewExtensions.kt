@@ -1,0 +1,70 @@
+package app.ui.util
+
+import android.annotation.SuppressLint
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.TypedValue
+import android.view.MotionEvent
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g_2
+import com.google.android.material.tabs.TabLayout
+
+fun EditText.addAfterTextChangedListener(afterTextChanged: (value: String) -> Unit) {
+    addTextChangedListener(object : TextWatcher{
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            afterTextChanged("$s")
+        }
+    })
+}
+
+fun View.dpToPxView(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+fun TabLayout.addTabSelectedListenerByText(value: String, selected: (Boolean) -> Unit) {
+    // Only the b callback reacts: it reports whether the tab's text equals value. Tabs without
+    // text are ignored.
+    c(object : TabLayout.d_2 {
+        override fun a(p0: TabLayout.Tab?) = Unit
+        override fun b(p0: TabLayout.Tab?) {
+            p0?.text?.let {
+                selected(it == value)
+            }
+        }
+        override fun c(p0: TabLayout.Tab?) = Unit
+    })
+}
+
+fun RecyclerView.addDividerDecoration(drawableId: Int) {
+    // Orientation 1 gives a vertical list with horizontal dividers.
+    val dividerItemDecoration = g_2(context, 1)
+    // If the drawable cannot be loaded, no decoration is added.
+    ContextCompat.getDrawable(context, drawableId)?.let {
+        dividerItemDecoration.l(it)
+        h(dividerItemDecoration)
+    }
+}
+
+@SuppressLint("ClickableViewAccessibility")
+fun AutoCompleteTextView.setOnDrawableEndClick(onEndClick: (Boolean) -> Unit) {
+    setOnTouchListener { _, event ->
+        var isUp = false
+
+        if (event.action == MotionEvent.ACTION_UP) {
+            isUp = true
+            // Index 2 is the end (right) drawable. A tap counts when its screen X falls within the
+            // drawable width plus end padding from the view's right edge.
+            if (compoundDrawables[2] != null && event.rawX >= this.right - ((this.compoundDrawables[2].bounds.width() + this.paddingEnd))) {
+                onEndClick(isUp)
+            }
+        }
+
+        // Returning false lets normal touch handling, such as focus and text input, continue.
+        false
+    }
+}

@@ -1,0 +1,8 @@
+package com.elbetra.resellers.domain.interfaces;
+
+public interface InputLostFoucs {
+    /**
+     * Called when the input field loses focus.
+     */
+    void onInputLostFoucs();
+}

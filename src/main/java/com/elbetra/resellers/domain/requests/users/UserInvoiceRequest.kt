@@ -1,0 +1,106 @@
+package com.elbetra.resellers.domain.requests.users
+
+import android.os.Parcel
+import android.os.Parcelable
+import oe.c_2
+
+data class UserInvoiceRequest(
+    @c_2("StartIndex") var startIndex: Int = 0,
+    @c_2("RowCount") var indexCount: Int = 30,
+    @c_2("Query") var query: String? = null,
+    @c_2("OrderByDesc") var orderByDesc: Boolean = true,
+    @c_2("Notes") var notes: String? = "",
+    @c_2("OrderBy") var orderBy: String? = "",
+    @c_2("UserInvoiceType") var userInvoiceType: String? = "",
+    @c_2("StartRecordDate") var startRecordDate: String? = "",
+    @c_2("EndRecordDate") var endRecordDate: String? = "",
+    @c_2("StartLastStatusChanged") var startLastStatusChanged: String? = "",
+    @c_2("UserInvoiceStatus") var userInvoiceStatus: String? = "",
+    @c_2("userId") var userId: String? = null
+) : Parcelable {
+    /**
+     * Builds the request body for one page. With startIndex 2 and indexCount 30, StartIndex is 60
+     * and RowCount is 30. A zero indexCount sends offset 0 for every page.
+     */
+    fun toMap(): HashMap<String, Any> {
+        val map = HashMap<String, Any>()
+        // startIndex is a page number; the request expects an item offset
+        map["StartIndex"] = startIndex * indexCount
+        map["RowCount"] = indexCount
+        // Descending order is always requested, regardless of orderByDesc
+        map["OrderByDesc"] = true
+        // An empty query is omitted like a null one, not sent as a blank filter.
+        query?.let {
+            if (it.isNotEmpty()) map["Query"] = it
+        }
+        // Null and empty strings are both left out of the map, so the empty-string defaults mean
+        // the filter is not sent at all.
+        if (!notes.isNullOrEmpty()) map["Notes"] = notes!!
+        if (!orderBy.isNullOrEmpty()) map["OrderBy"] = orderBy!!
+        if (!userInvoiceType.isNullOrEmpty()) map["UserInvoiceType"] = userInvoiceType!!
+        if (!startRecordDate.isNullOrEmpty()) map["StartRecordDate"] = startRecordDate!!
+        if (!endRecordDate.isNullOrEmpty()) map["EndRecordDate"] = endRecordDate!!
+        if (!startLastStatusChanged.isNullOrEmpty()) map["StartLastStatusChanged"] =
+            startLastStatusChanged!!
+        if (!userInvoiceStatus.isNullOrEmpty()) map["UserInvoiceStatus"] = userInvoiceStatus!!
+        userId?.let {
+            if (it.isNotEmpty()) map["userId"] = it
+        }
+        return map
+    }
+
+    /**
+     * Reads must follow the exact field order of writeToParcel. A swapped or missing read shifts
+     * every later field. orderByDesc travels as an int, where nonzero means true.
+     */
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readInt() != 0,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readString()
+    )
+
+    /**
+     * Keep this order in step with the Parcel constructor. Any field added here needs a matching
+     * read there at the same position.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(startIndex)
+        parcel.writeInt(indexCount)
+        parcel.writeString(query)
+        parcel.writeInt(if (orderByDesc) 1 else 0)
+        parcel.writeString(notes)
+        parcel.writeString(orderBy)
+        parcel.writeString(userInvoiceType)
+        parcel.writeString(startRecordDate)
+        parcel.writeString(endRecordDate)
+        parcel.writeString(startLastStatusChanged)
+        parcel.writeString(userInvoiceStatus)
+        parcel.writeString(userId)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Parcelable requires this creator to be reachable under the name CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<UserInvoiceRequest> {
+        override fun createFromParcel(parcel: Parcel): UserInvoiceRequest {
+            return UserInvoiceRequest(parcel)
+        }
+
+        override fun newArray(size: Int): Array<UserInvoiceRequest?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

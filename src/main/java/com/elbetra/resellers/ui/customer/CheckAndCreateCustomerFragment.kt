@@ -1,0 +1,113 @@
+package com.elbetra.resellers.ui.customer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseFragment2
+import com.elbetra.resellers.R
+import com.elbetra.resellers.domain.responses.BaseError
+import com.elbetra.resellers.domain.responses.users.User
+import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
+import customer.CheckAndCreateCustomerFragmentArgs
+import customer.CheckAndCreateCustomerFragmentDirections
+import customer.CustomerActionListener
+import customer.CustomerViewModel
+import app.databinding.CreateCustomerFragmentBinding
+import app.ui.util.AndroidUtils
+import util.unwrap
+
+class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
+    private val viewModel: CustomerViewModel by viewModels()
+
+    private val navArgs: CheckAndCreateCustomerFragmentArgs by navArgs()
+
+    private lateinit var binding: CreateCustomerFragmentBinding
+
+    private fun setupToolbar() {
+        setSupportToolbar(binding.toolbar, false)
+        binding.toolbar.setNavigationOnClickListener {
+            findNavController().popBackStack()
+        }
+    }
+
+    override fun showError(error: BaseError?) {
+        activity?.apply { AndroidUtils.hideKeyboard(this) }
+
+        // Validation errors take priority; the general message is shown only when that list is
+        // null or empty, including when the error itself is null.
+        if (error?.validationErrors.isNullOrEmpty()) {
+            showMessage(error?.message)
+        } else {
+            error?.validationErrors?.forEach {
+                showValidationMessage(it.validationMessage)
+            }
+        }
+    }
+
+    override fun onUserIndexSelected(user: User) {
+        // After starting refill, this screen is popped so back from refill skips the customer
+        // check.
+        startActivity(RefillActivity.factory.createAccountIntent(context, user.userIndex, user.accountIndex, navArgs.balance))
+        findNavController().popBackStack()
+    }
+
+    override fun onUserIdSelected(user: User) {
+        // userID must be non-null here; a null id throws before the activity starts.
+        startActivity(RefillActivity.factory.createUserIntent(context, user.userID!!, user.onlineStatus))
+        findNavController().popBackStack()
+    }
+
+    override fun showSubscriptionError() {
+        showMessageById(R.string.cant_add_another_subscription)
+    }
+
+    override fun onAttachPhone(index: Int, phoneNumber: String) {
+        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.actionAttachPhone(navArgs.balance, index, phoneNumber))
+    }
+
+    override fun onCreatePhone(index: Int, phoneNumber: String) {
+        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.actionCreatePhone(index, phoneNumber))
+    }
+
+    override fun onCancel() {
+        findNavController().popBackStack()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The listener is set before the layout binds the view model, so callbacks fired during
+        // binding already reach this fragment.
+        binding = CreateCustomerFragmentBinding.inflate(inflater, container, false).also {
+            viewModel.setListener(this)
+            it.viewModel = viewModel
+            // Bound to the view lifecycle, not the fragment, so observers stop when the view is
+            // destroyed while the fragment lives on the back stack.
+            it.lifecycleOwner = viewLifecycleOwner
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupToolbar()
+
+        // Direction must be present; unwrap is applied before the view model sees it, so the view
+        // model never gets a null direction here.
+        viewModel.setDirections(navArgs.direction.unwrap())
+
+        // -1 means no user index was passed
+        navArgs.userIndex
+            .takeUnless { it == -1 }
+            .unwrap()
+            .apply(viewModel::setUserIndex)
+
+        // Runs after setUserIndex, so when both are passed the view model already holds the index
+        // when the user arrives.
+        viewModel.setUser(navArgs.user)
+    }
+}

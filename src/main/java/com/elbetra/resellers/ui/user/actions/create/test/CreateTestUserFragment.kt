@@ -1,0 +1,359 @@
+package com.elbetra.resellers.ui.user.actions.create.test
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseFragment2
+import com.elbetra.resellers.R
+import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.enums.Status
+import com.elbetra.resellers.domain.requests.users.CreateTestUserRequest
+import com.elbetra.resellers.domain.responses.Account
+import json.JsonHelper
+import app.databinding.CreateUserTestBinding
+import picker.AccountFilterDialog
+import picker.SelectableItem
+import picker.SelectionListener
+import account.AccountDirections
+import account.AccountViewModel
+import account.SessionsTab
+
+class CreateTestUserFragment : BaseFragment2() {
+
+    private lateinit var binding: CreateUserTestBinding
+    private val viewModel: AccountViewModel by viewModels()
+
+    /* ------------------- DATA ------------------- */
+
+    private var affiliateItems = ArrayList<SelectableItem>()
+    private var affiliates = ArrayList<Affiliate>()
+
+    private var subscriptionItems = ArrayList<SelectableItem>()
+    private val request = CreateTestUserRequest()
+    private var accounts = ArrayList<Account>()
+
+    /* ------------------- FLAGS ------------------- */
+
+    private var affiliateSelected = false
+    private var subscriptionSelected = false
+    private var passwordValid = false
+    private var userIdAvailable = false
+    private var displayNameFilled = false
+    private var mobileFilled = false
+
+    private var hasTestsAvailable = false
+
+    /* ------------------- NAV ARG ------------------- */
+
+    private var initialIndex: Int = 0
+
+    /* ------------------- LIFECYCLE ------------------- */
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The index comes from the navigation arguments. Without arguments, initialIndex stays 0.
+        arguments?.let { SessionsTab.fromBundle(it).index }.also {
+            if (it != null) {
+                initialIndex = it
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = CreateUserTestBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindListeners()
+        observeViewModel()
+        refreshData()
+        // This runs right after the load requests in refreshData are started. affiliateItems and
+        // affiliates therefore only hold whatever has already been delivered when this line runs.
+        restoreSavedAffiliate()
+    }
+
+    private fun restoreSavedAffiliate() {
+        // The saved affiliate is stored as JSON under "pk_current_affiliate". An empty string is
+        // the default when nothing has been saved.
+        val json = viewModel.preference.getString("pk_current_affiliate", "") as String
+        val affiliate = JsonHelper().fromJson(json, Affiliate::class.java)
+
+        affiliateItems.forEach { it.isSelected = false }
+        affiliateItems.find { it.name == affiliate?.affiliateName }?.isSelected = true
+        // The affiliate counts as selected even when no item matches the saved name.
+        affiliateSelected = true
+        updateSubmitButton()
+
+        request.affiliateIndex =
+            affiliates.find { it.affiliateName == affiliate?.affiliateName }?.affiliateIndex.toString()
+    }
+
+    /* ------------------- API ------------------- */
+
+    private fun refreshData() {
+        viewModel.loadAffiliates()
+        viewModel.fetchAllAccounts()
+    }
+
+    /* ------------------- UI ------------------- */
+
+    private fun setupToolbar() {
+        binding.toolbar.let { setToolbar(it, false) }
+        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+    }
+
+    private fun bindListeners() {
+        setupToolbar()
+        binding.affiliateField.setOnClickListener { showAffiliatePicker() }
+        binding.subscriptionField.setOnClickListener { showSubscriptionPicker() }
+        binding.submitButton.setOnClickListener { submit() }
+
+        // Availability is checked when the field loses focus, not on every keystroke. A changed ID
+        // is only rechecked once focus moves away again.
+        binding.userIdInput.editText.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.checkUserAvailable3(binding.userIdInput.text)
+        }
+
+        binding.passwordInput.editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    // Any non-empty password is accepted. Only emptiness is checked here.
+                    passwordValid = s.length >= 1
+                    if (passwordValid) binding.passwordInput.setStatusIcon(
+                        null,
+                        R.drawable.ic_check_green
+                    )
+                    else binding.passwordInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                    updateSubmitButton()
+
+                }
+            }
+        })
+
+        binding.displayNameInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    // Text made only of whitespace does not count as filled.
+                    displayNameFilled = s.trim().isNotEmpty()
+                    updateSubmitButton()
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+
+        })
+
+        binding.mobileInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s != null) {
+                    mobileFilled = s.trim().isNotEmpty()
+                    updateSubmitButton()
+                }
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+
+        })
+    }
+
+    private fun observeViewModel() {
+
+        viewModel.affiliatesLiveData.observe(viewLifecycleOwner) { response ->
+            if (response.status == Status.SUCCESS) {
+                val list = response.data ?: return@observe
+                affiliates = list
+                for (item in list)
+                    // Items are appended, not replaced, so each successful delivery adds another
+                    // set of names to the picker.
+                    affiliateItems.add(SelectableItem(item.affiliateName, false))
+            }
+        }
+
+        viewModel.userIdResult.observe(viewLifecycleOwner) { response ->
+            when {
+                response.status == Status.ERROR -> {
+                    binding.userIdInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                    userIdAvailable = false
+                    updateSubmitButton()
+                }
+
+                response.status == Status.SUCCESS -> {
+                    // A null result leaves the availability flag and the icon unchanged.
+                    response.data?.let { available ->
+                        userIdAvailable = available
+                        updateSubmitButton()
+
+                        if (available) {
+                            binding.userIdInput.setStatusIcon(null, R.drawable.ic_check_green)
+                            // userID is only written when the server reports the ID as available.
+                            // An unavailable ID keeps whatever value was set before.
+                            request.userID = binding.userIdInput.text
+                        } else {
+                            binding.userIdInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                        }
+                    }
+                }
+
+            }
+        }
+
+        viewModel.submitResponse.observe(viewLifecycleOwner) { response ->
+            when (response.status) {
+                // The progress indicator is shown while loading and hidden on both success and
+                // error.
+                Status.LOADING -> binding.progress.visibility = View.VISIBLE
+                Status.SUCCESS -> {
+                    binding.progress.visibility = View.GONE
+                    showMessage(response.responseMessage)
+                    response.data?.let {
+                        // Navigation happens only when the response carries data. A success
+                        // without data just shows the message.
+                        val directions = AccountDirections.create(it)
+                        findNavController().navigate(directions)
+                    }
+
+                }
+
+                Status.ERROR -> {
+                    binding.progress.visibility = View.GONE
+                    showError(response.error)
+                }
+
+
+                else -> {}
+            }
+        }
+
+        viewModel.accountsResponse.observe(viewLifecycleOwner) { response ->
+            when {
+                response.status == Status.SUCCESS -> {
+                    // accounts and list are the same object, so the removal below also drops that
+                    // account from the lookups in showSubscriptionPicker.
+                    val list = response.data ?: return@observe
+                    accounts = list
+                    // The account with index 112 is left out of the subscription choices
+                    list.removeAll { account -> account.accountIndex == 112 }
+                    for (account in accounts)
+                        subscriptionItems.add(SelectableItem(account.accountName, false))
+                }
+
+                response.status == Status.ERROR -> {
+                    showError(response.error)
+                }
+
+
+            }
+        }
+
+        viewModel.testsAvailableResponse.observe(viewLifecycleOwner) { response ->
+            when {
+                response.status == Status.SUCCESS -> {
+                    binding.affiliateField.let {
+                        // Each successful result appends the count to the field's current text.
+                        // Repeated results stack one suffix after another.
+                        it.text = "${it.text} (${response.data} ${getString(R.string.tests_available)})"
+                        response.data?.let { _hasTestsAvailable ->
+                            hasTestsAvailable = _hasTestsAvailable > 0
+                            updateSubmitButton()
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    /* ------------------- DIALOGS ------------------- */
+
+    private fun showAffiliatePicker() {
+
+        AccountFilterDialog.newInstance(
+            affiliateItems,
+            getString(R.string.create_user_affiliate),
+            false
+        ).apply {
+            show(this@CreateTestUserFragment.parentFragmentManager, "")
+            setSelectionListener(object : SelectionListener {
+                override fun onSelected(value: String) {
+                    binding.affiliateField.setText(value)
+                    affiliateItems.forEach { it.isSelected = false }
+                    affiliateItems.find { it.name == value }?.isSelected = true
+                    // The first affiliate with a matching name wins. Duplicate names all resolve
+                    // to the same index.
+                    viewModel.setAffiliateIndex(affiliates.find { it.affiliateName == value }?.affiliateIndex)
+                    affiliateSelected = true
+                    updateSubmitButton()
+                    // The index is stored as text. If no affiliate has this name, toString on the
+                    // null index stores the text "null".
+                    request.affiliateIndex =
+                        affiliates.find { it.affiliateName == value }?.affiliateIndex.toString()
+                }
+            })
+        }
+    }
+
+    private fun showSubscriptionPicker() {
+
+        AccountFilterDialog.newInstance(
+            subscriptionItems,
+            getString(R.string.create_user_select_subscription),
+            false
+        ).apply {
+            show(this@CreateTestUserFragment.parentFragmentManager, "")
+            setSelectionListener(object : SelectionListener {
+                override fun onSelected(value: String) {
+                    binding.subscriptionField.setText(value)
+                    subscriptionItems.forEach { it.isSelected = false }
+                    subscriptionItems.find { it.name == value }?.isSelected = true
+                    subscriptionSelected = true
+                    updateSubmitButton()
+
+                    // Accounts are matched by name. If none matches, request.accountIndex keeps
+                    // its previous value.
+                    val account = accounts.find { it.accountName == value }
+                    account?.let {
+                        request.accountIndex = it.accountIndex
+                    }
+                }
+            })
+        }
+    }
+
+    /* ------------------- VALIDATION ------------------- */
+
+    private fun updateSubmitButton() {
+        // Submit is enabled only when all seven conditions hold at the same time. Every path that
+        // changes one of the flags calls this method.
+        binding.submitButton.isEnabled =
+            passwordValid && subscriptionSelected && userIdAvailable
+                    && affiliateSelected && hasTestsAvailable && mobileFilled && displayNameFilled
+    }
+
+    /* ------------------- SUBMIT ------------------- */
+
+    private fun submit() {
+
+        // Text fields are read at submit time. userID, affiliateIndex and accountIndex were
+        // already set earlier by the availability check and the pickers.
+        request.displayName = binding.displayNameInput.text.toString()
+        request.mobileNumber = binding.mobileInput.text.toString()
+        request.userPass = binding.passwordInput.editText.text.toString()
+
+        viewModel.submit(request)
+    }
+}

@@ -3,7 +3,7 @@ package customer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.base.BaseViewModel
 import app.ui.util.isTrue
 import app.ui.util.lazyLog
@@ -31,9 +31,9 @@ class CustomerViewModel : BaseViewModel() {
     val email = MutableLiveData<String>()
     val address = MutableLiveData<String>()
 
-    val loading = MutableLiveData(true)
+    val phoneNumberEditable = MutableLiveData(true)
 
-    val phoneNumberValid: LiveData<Boolean> = Transformations.map(phoneNumber) { isPhoneValid(it) }
+    val phoneNumberValid: LiveData<Boolean> = phoneNumber.map { isPhoneValid(it) }
 
     val canSkipCreation = MutableLiveData<Boolean>()
 
@@ -41,7 +41,7 @@ class CustomerViewModel : BaseViewModel() {
      * Despite the name, this is true when the lookup succeeded but found no customer, which is why
      * submitCustomer creates a customer when it is true.
      */
-    val customerExists: LiveData<Boolean> = Transformations.map(customerResult) { isCustomerNew(it) }
+    val customerExists: LiveData<Boolean> = customerResult.map { isCustomerNew(it) }
 
     val canSubmit = MediatorLiveData<Boolean>()
 
@@ -153,12 +153,12 @@ class CustomerViewModel : BaseViewModel() {
         if(shouldShowMobileNetworkPopup) {
             listener?.showCustomerHasSubscription()
             // The result is replaced by an error so the popup case does not count as a found or
-            // new customer, and loading stays true.
+            // new customer, and the phone number stays editable.
             customerResult.value = BaseResource.error()
-            loading.value = true
+            phoneNumberEditable.value = true
         } else {
             customerResult.value = customerResponse
-            loading.value = false
+            phoneNumberEditable.value = false
             if (customerResponse.status == Status.SUCCESS) {
                 fullName.value = customerResponse.data?.data?.getOrNull(0)?.customerFullName
                 secondPhoneNumber.value = customerResponse.data?.data?.getOrNull(0)?.customerSecondPhoneNumber

@@ -2,15 +2,15 @@ package prepaid
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.base.BaseViewModel
 import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.CardOrder
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.business.NeededCard
-import filter.SelectableItem
-import filter.SelectionListener
-import utils.isTrue
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
+import app.ui.util.isTrue
 
 class NeededViewModel : BaseViewModel(), NeededCardClickListener, SelectionListener {
     var listener: PrepaidNeededView? = null
@@ -24,7 +24,7 @@ class NeededViewModel : BaseViewModel(), NeededCardClickListener, SelectionListe
      * give 7 plus 2, which is 9.
      */
     val totalCost: LiveData<Int?> =
-        Transformations.map(resourceData) { resource: BaseResource<BaseResponse<List<NeededCard>>> ->
+        resourceData.map { resource: BaseResource<BaseResponse<List<NeededCard>>> ->
             var totalCost: Int? = null
             val cards = resource.data?.data
             if (cards != null) {
@@ -78,13 +78,13 @@ class NeededViewModel : BaseViewModel(), NeededCardClickListener, SelectionListe
     /**
      * A tap orders just the one card, with missing fields replaced by 0 or an empty name.
      */
-    override fun onNeededCardClick(neededCard: NeededCard) {
+    override fun onCardClick(neededCard: NeededCard) {
         listener?.let { it.openOrder(listOf(CardOrder(
             neededCard.accountIndex ?: 0, neededCard.accountName ?: "", neededCard.accountCost ?: 0.0,
             neededCard.needed ?: 0))) }
     }
 
-    override fun onPeriodSelected(value: String?) {
+    override fun onSelected(value: String?) {
         // A null selection resets to the default period, and then no option stays marked as
         // selected.
         selectedPeriod.value = value ?: defaultPeriod
@@ -98,8 +98,9 @@ class NeededViewModel : BaseViewModel(), NeededCardClickListener, SelectionListe
         loading.postValue(false)
     }
 
-    private fun onNeededPrepaidCardSuccess(response: BaseResource<BaseResponse<List<NeededCard>>>) {
-        resourceData.postValue(response)
+    private fun onNeededPrepaidCardSuccess(response: BaseResource<BaseResponse<List<NeededCard?>?>?>) {
+        @Suppress("UNCHECKED_CAST")
+        resourceData.postValue(response as BaseResource<BaseResponse<List<NeededCard>>>)
         loading.postValue(false)
     }
 

@@ -8,8 +8,8 @@ import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.support.TicketArticle
 import com.elbetra.resellers.domain.responses.support.TicketCategory
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Loads the categories once on creation and keeps one articles LiveData per category id.
@@ -19,14 +19,14 @@ class TicketCategoriesViewModel : BaseViewModel() {
     private val selectedCategoryArticleSource = MutableLiveData<Event<Pair<TicketCategory, TicketArticle>>>()
     val selectedCategoryArticle: LiveData<Event<Pair<TicketCategory, TicketArticle>>> = selectedCategoryArticleSource
 
-    private val ticketCategoriesSource = MutableLiveData<BaseResource<BaseResponse<List<TicketCategory>>>>()
-    val ticketCategories: LiveData<BaseResource<BaseResponse<List<TicketCategory>>>> = ticketCategoriesSource
+    private val ticketCategoriesSource = MutableLiveData<BaseResource<BaseResponse<List<TicketCategory?>?>?>>()
+    val ticketCategories: LiveData<BaseResource<BaseResponse<List<TicketCategory?>?>?>> = ticketCategoriesSource
 
     /**
      * Entries are replaced on every load, so an observer of an earlier LiveData for the same id
      * gets no later results.
      */
-    val articlesByCategory: HashMap<Int, MutableLiveData<BaseResource<BaseResponse<List<TicketArticle>>>>> =
+    val articlesByCategory: HashMap<Int, MutableLiveData<BaseResource<BaseResponse<List<TicketArticle?>?>?>>> =
         hashMapOf()
 
     /**
@@ -43,7 +43,7 @@ class TicketCategoriesViewModel : BaseViewModel() {
         executeRequest(dataManger.getTicketsCategories(), ::onGetTicketCategoriesSuccess, ::onGetTicketCategoriesFail)
     }
 
-    private fun onGetTicketCategoriesSuccess(ticketCategories: BaseResource<BaseResponse<List<TicketCategory>>>) {
+    private fun onGetTicketCategoriesSuccess(ticketCategories: BaseResource<BaseResponse<List<TicketCategory?>?>?>) {
         ticketCategoriesSource.value = ticketCategories
     }
 

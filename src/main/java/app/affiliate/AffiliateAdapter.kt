@@ -33,11 +33,11 @@ class AffiliateAdapter(
     inner class AffiliateViewHolder(private var binding: AdapterAffiliatesBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(affiliate: Affiliate) {
-            binding.affiliate = affiliate
-            binding.presenter = listener
+            binding.setAffiliate(affiliate)
+            binding.setPresenter(listener)
             // The highlight id goes into the binding's position variable, which the row styles
             // below compare against.
-            binding.position = highlightId
+            binding.setPosition(highlightId)
             binding.executePendingBindings()
         }
     }

@@ -10,8 +10,8 @@ import com.elbetra.resellers.domain.DateFilter
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.affiliate.Audit
-import selection.SelectableItem
-import selection.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 
 class AuditViewModel(
 ) : BaseViewModel(),
@@ -80,7 +80,7 @@ class AuditViewModel(
     }
 
     val eventSelectListener: SelectionListener = object : SelectionListener {
-        override fun onSelectionChanged(itemName: String?) {
+        override fun onSelected(itemName: String?) {
             userFilter.value = itemName
             loadAudits(true)
 
@@ -97,7 +97,7 @@ class AuditViewModel(
     }
 
     val subEventSelectListener: SelectionListener = object : SelectionListener {
-        override fun onSelectionChanged(itemName: String?) {
+        override fun onSelected(itemName: String?) {
             searchQuery.value = itemName
             loadAudits(true)
 
@@ -112,15 +112,15 @@ class AuditViewModel(
         }
     }
 
-    fun openEventDialog() {
+    override fun openEventDialog() {
         listener?.showEventDialog()
     }
 
-    fun openFilterDialog() {
+    override fun openFilterDialog() {
         listener?.showFilterDialog()
     }
 
-    fun openSubEventDialog() {
+    override fun openSubEventDialog() {
         listener?.showSubEventDialog()
     }
 

@@ -1,8 +1,8 @@
 package app.createuser
 
 import androidx.lifecycle.MutableLiveData
-import app.selection.SelectableItem
-import app.selection.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import app.ui.base.BaseViewModel
 import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.DateFilter
@@ -52,36 +52,36 @@ abstract class CreateUserViewModel : BaseViewModel() {
 
     private val firstSelectionHandler: SelectionListener = object : SelectionListener {
         override fun onSelected(selection: String?) {
-            amount.l(selection)
+            amount.postValue(selection)
             // Only the first two titles map to their own index; any other selection, including the
             // last, falls back to 0.
-            firstIndex.l(when (selection) {
-                firstOptions[0].getTitle() -> 0
-                firstOptions[1].getTitle() -> 1
+            firstIndex.postValue(when (selection) {
+                firstOptions[0].title -> 0
+                firstOptions[1].title -> 1
                 else -> 0
             })
-            firstOptions.forEach { it.setSelected(false) }
-            firstOptions.firstOrNull { it.getTitle() == selection }?.setSelected(true)
+            firstOptions.forEach { it.selected = false }
+            firstOptions.firstOrNull { it.title == selection }?.selected = true
             // Showing the second group depends on the last option being chosen, so this needs a
             // non-empty list.
-            val isCustom = selection == firstOptions[firstOptions.size - 1].getTitle()
-            showSecond.l(isCustom)
+            val isCustom = selection == firstOptions[firstOptions.size - 1].title
+            showSecond.postValue(isCustom)
         }
     }
 
     private val secondSelectionHandler: SelectionListener = object : SelectionListener {
         override fun onSelected(selection: String?) {
             // The raw selection is stored even when no option title matches it.
-            cardName.o(selection)
-            secondOptions.forEach { it.setSelected(false) }
-            secondOptions.firstOrNull { it.getTitle() == selection }?.setSelected(true)
+            cardName.setValue(selection)
+            secondOptions.forEach { it.selected = false }
+            secondOptions.firstOrNull { it.title == selection }?.selected = true
 
             // Stays null when no title matches, so observers of the index must accept null.
             var index: Int? = null
             secondOptions.forEachIndexed { i, it ->
-                if(it.getTitle() == selection) index = i
+                if(it.title == selection) index = i
             }
-            secondIndex.l(index)
+            secondIndex.postValue(index)
             // Subclasses recompute their state after every change to the second, third or fourth
             // group.
             refreshState()
@@ -90,29 +90,29 @@ abstract class CreateUserViewModel : BaseViewModel() {
 
     private val thirdSelectionHandler: SelectionListener = object : SelectionListener {
         override fun onSelected(selection: String?) {
-            cardNumber.o(selection)
-            thirdOptions.forEach { it.setSelected(false) }
-            thirdOptions.firstOrNull { it.getTitle() == selection }?.setSelected(true)
+            cardNumber.setValue(selection)
+            thirdOptions.forEach { it.selected = false }
+            thirdOptions.firstOrNull { it.title == selection }?.selected = true
 
             var index: Int? = null
             thirdOptions.forEachIndexed { i, it ->
-                if(it.getTitle() == selection) index = i
+                if(it.title == selection) index = i
             }
-            thirdIndex.l(index)
+            thirdIndex.postValue(index)
             refreshState()
         }
     }
 
     private val fourthSelectionHandler: SelectionListener = object : SelectionListener {
         override fun onSelected(selection: String?) {
-            expiry.o(selection)
-            fourthOptions.forEach { it.setSelected(false) }
-            fourthOptions.firstOrNull { it.getTitle() == selection }?.setSelected(true)
+            expiry.setValue(selection)
+            fourthOptions.forEach { it.selected = false }
+            fourthOptions.firstOrNull { it.title == selection }?.selected = true
             var index: Int? = null
             fourthOptions.forEachIndexed { i, it ->
-                if(it.getTitle() == selection) index = i
+                if(it.title == selection) index = i
             }
-            fourthIndex.l(index)
+            fourthIndex.postValue(index)
             refreshState()
         }
     }
@@ -151,12 +151,12 @@ abstract class CreateUserViewModel : BaseViewModel() {
 
     private fun onUserIdSuccess(resource: BaseResource<BaseResponse<Boolean>?>) {
         // A missing body or payload publishes null, the same value the error path uses.
-        userAvailable.o(resource.data?.data)
+        userAvailable.setValue(resource.data?.data)
         refreshState()
     }
 
     private fun onUserIdError(e: Throwable) {
-        userAvailable.o(null)
+        userAvailable.setValue(null)
         refreshState()
     }
 
@@ -174,7 +174,7 @@ abstract class CreateUserViewModel : BaseViewModel() {
     }
 
     private fun onQuickPaySuccess(resource: BaseResource<BaseResponse<ArrayList<UsersInvoice?>?>?>) {
-        submitting.l(false)
+        submitting.postValue(false)
         // Only a successful status triggers the callback, and only when an index has been
         // selected; other statuses are ignored once submitting is cleared.
         when (resource.status) {
@@ -186,20 +186,20 @@ abstract class CreateUserViewModel : BaseViewModel() {
 
     private fun onQuickPayError(e: Throwable) {
         // Clearing submitting on both paths keeps the form from staying stuck on failure.
-        submitting.l(false)
+        submitting.postValue(false)
     }
 
     fun onStatusCodeReceived(statusCode: Int) {
         // [valid] is set only by status code 112; any other code clears it and so turns off the
         // required-field checks.
-        valid.l(statusCode == 112)
+        valid.postValue(statusCode == 112)
     }
 
     /**
      * The argument is stored as the last name even though it is named number.
      */
     fun setLastName(number: String) {
-        lastName.l(number)
+        lastName.postValue(number)
     }
 
     companion object {

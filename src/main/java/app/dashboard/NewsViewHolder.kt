@@ -12,8 +12,8 @@ class NewsViewHolder(private var binding: CardHomeNewsBinding, private var liste
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(news: LatestNews?) {
-        binding.news = news
-        binding.listener = listener
+        binding.setNews(news)
+        binding.setListener(listener)
         binding.executePendingBindings()
     }
 }

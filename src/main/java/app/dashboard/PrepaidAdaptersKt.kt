@@ -1,3 +1,5 @@
+@file:JvmName("PrepaidAdaptersKt")
+
 package app.dashboard
 
 import androidx.databinding.BindingAdapter
@@ -7,7 +9,7 @@ import app.filter.PrepaidAdapter
 /**
  * Lets layouts assign a PrepaidAdapter to a RecyclerView through the prepaidAdapter attribute.
  */
-@BindingAdapter(["prepaidAdapter"])
+@BindingAdapter("prepaidAdapter")
 fun setPrepaidAdapter(recyclerView: RecyclerView, adapter: PrepaidAdapter) {
     recyclerView.adapter = adapter
 }

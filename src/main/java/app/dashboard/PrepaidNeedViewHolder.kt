@@ -17,8 +17,8 @@ class PrepaidNeedViewHolder (
     ) {
         // A null list becomes an empty adapter, so the layout always receives one; affId may still
         // be null.
-        binding.viewModel = list?.let { PrepaidAdapter(list,affId) } ?: PrepaidAdapter(arrayListOf(),affId)
-        binding.listener = listener
+        binding.setViewModel(list?.let { PrepaidAdapter(list,affId) } ?: PrepaidAdapter(arrayListOf(),affId))
+        binding.setListener(listener)
         binding.executePendingBindings()
     }
 }

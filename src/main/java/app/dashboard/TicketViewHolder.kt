@@ -13,12 +13,12 @@ class TicketViewHolder(private var binding: TicketItemBaseBinding, private var l
     fun bind(ticket: UpdatedTicket?) {
         // Both sections are made visible each time, because a recycled view may hold a hidden
         // state from an earlier bind.
-        binding.headerView.visibility = View.VISIBLE
-        binding.detailsView.visibility = View.VISIBLE
-        binding.ticket = ticket
-        binding.listener = this
+        binding.allTicketsImage.visibility = View.VISIBLE
+        binding.ticketCard.visibility = View.VISIBLE
+        binding.setTicket(ticket)
+        binding.setListener(this)
 
-        binding.textId.setOnLongClickListener { Longview ->
+        binding.idText.setOnLongClickListener { Longview ->
             onTicketLongClick(ticket, this, Longview)
         }
 
@@ -31,7 +31,7 @@ class TicketViewHolder(private var binding: TicketItemBaseBinding, private var l
      */
     private fun onTicketLongClick(ticket: UpdatedTicket?, holder: TicketViewHolder, view: View): Boolean {
         ticket?.let {
-            AndroidUtils.copyTicketId(holder.binding.root.context, ticket.id ?: 0, holder.binding.textId)
+            AndroidUtils.copyTicketId(holder.binding.root.context, ticket.id ?: 0, holder.binding.idText)
         }
         return true
     }

@@ -1,3 +1,5 @@
+@file:JvmName("UsersAdaptersKt")
+
 package app.dashboard
 
 import androidx.databinding.BindingAdapter

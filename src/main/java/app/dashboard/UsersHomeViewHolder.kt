@@ -27,15 +27,15 @@ class UsersHomeViewHolder(itemView: View, private var listener: OnDashboardListe
         // inside the other.
         val binding = UsersHomeRowBinding
             .inflate(LayoutInflater.from(root.context), root as ViewGroup, true)
-        binding.usersHome = home
-        binding.listener = listener
+        binding.setUsersHome(home)
+        binding.setListener(listener)
         if (accent) {
             // The variable named userCount carries a colour resource id, not a count.
-            binding.userCount = R.color.colorBackgroundAccent
+            binding.setUserCount(R.color.colorBackgroundAccent)
         } else {
-            binding.userCount = R.color.colorBackground
+            binding.setUserCount(R.color.colorBackground)
         }
-        binding.viewModel = UserListAdapter(home.usersList, listener)
+        binding.setViewModel(UserListAdapter(home.usersList, listener))
         binding.executePendingBindings()
     }
 

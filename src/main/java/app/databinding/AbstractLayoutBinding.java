@@ -22,41 +22,41 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractLayoutBinding extends ViewDataBinding {
 
-  public final androidx.constraintlayout.widget.Group group;
+  public final androidx.constraintlayout.widget.Group layoutSavedAccounts;
 
-  public final android.widget.CheckBox checkBox;
+  public final android.widget.CheckBox checkRemember;
 
-  public final android.widget.Button button;
+  public final android.widget.Button buttonLogin;
 
-  public final android.widget.TextView textView5;
+  public final android.widget.TextView labelSavedAccounts;
 
-  public final android.widget.EditText editText2;
+  public final android.widget.EditText editUsername;
 
-  public final android.widget.TextView textView1;
+  public final android.widget.TextView labelPassword;
 
-  public final android.widget.TextView textView4;
+  public final android.widget.TextView textPrivacyPolicy;
 
-  public final android.widget.EditText editText1;
+  public final android.widget.EditText editPassword;
 
-  public final androidx.constraintlayout.widget.ConstraintLayout layout;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public final android.widget.ImageView imageView;
+  public final android.widget.ImageView imageLogo;
 
-  public final android.widget.TextView textView2;
+  public final android.widget.TextView labelUsername;
 
-  public final android.view.View dividerBottom;
+  public final android.view.View lineRight;
 
-  public final android.widget.TextView textView3;
+  public final android.widget.TextView textForgotPassword;
 
   public final android.widget.ProgressBar progressBar;
 
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView recyclerSavedAccounts;
 
   public final android.widget.ScrollView scrollView;
 
-  public final android.widget.Switch switchView;
+  public final android.widget.Switch switchLanguage;
 
-  public final android.view.View dividerTop;
+  public final android.view.View lineLeft;
 
   /**
    * Parameter order differs from field declaration order, so subclasses must pass views in this
@@ -72,25 +72,25 @@ public abstract class AbstractLayoutBinding extends ViewDataBinding {
     // Must run first; _localFieldCount sets how many observable slots the base binding can track
     // for this layout.
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.checkBox= checkBox;
-    this.layout = layout;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.group = group;
-    this.imageView = imageView;
-    this.textView1 = textView1;
-    this.textView2= textView2;
-    this.dividerTop= dividerTop;
-    this.dividerBottom= dividerBottom;
-    this.progressBar= progressBar;
-    this.recyclerView = recyclerView;
+    this.buttonLogin = button;
+    this.checkRemember = checkBox;
+    this.rootLayout = layout;
+    this.editPassword = editText1;
+    this.editUsername = editText2;
+    this.layoutSavedAccounts = group;
+    this.imageLogo = imageView;
+    this.labelPassword = textView1;
+    this.labelUsername = textView2;
+    this.lineLeft = dividerTop;
+    this.lineRight = dividerBottom;
+    this.progressBar = progressBar;
+    this.recyclerSavedAccounts = recyclerView;
     this.scrollView = scrollView;
     // Every field is assigned exactly once here, so adding a view means adding a parameter, a
     // field and an assignment together.
-    this.switchView =switchView;
-    this.textView3 = textView3;
-    this.textView4= textView4;
-    this.textView5 = textView5;
+    this.switchLanguage = switchView;
+    this.textForgotPassword = textView3;
+    this.textPrivacyPolicy = textView4;
+    this.labelSavedAccounts = textView5;
   }
 }

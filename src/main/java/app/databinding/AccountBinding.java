@@ -67,7 +67,7 @@ public class AccountBinding extends RowChangeAccountBinding {
 
   @Override
   public void setAccount(Account account) {
-    this.account = account;
+    this.mAccount = account;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -93,7 +93,7 @@ public class AccountBinding extends RowChangeAccountBinding {
     }
     boolean accountChecked = false;
     java.lang.String accountAccountName = null;
-    Account account = this.account;
+    Account account = this.mAccount;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
@@ -110,7 +110,7 @@ public class AccountBinding extends RowChangeAccountBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.accountCheck.setChecked(accountChecked);
-      adapters.TextBindingAdapter.setText(this.accountCheck, accountAccountName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountCheck, accountAccountName);
     }
   }
 }

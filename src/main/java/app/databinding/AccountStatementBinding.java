@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.domain.requests.business.AccountStatementRequest;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an account statement filter panel, showing a request's from and to dates.
@@ -133,8 +133,8 @@ public class AccountStatementBinding extends FilterAccountStatementBinding {
                     requestFromDate = request.getFromDate();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textFromDate, requestFromDate);
-            TextBindingAdapter.setText(this.textToDate, requestToDate);
+            TextViewBindingAdapter.setText(this.textFromDate, requestFromDate);
+            TextViewBindingAdapter.setText(this.textToDate, requestToDate);
         }
     }
 }

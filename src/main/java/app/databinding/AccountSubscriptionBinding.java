@@ -67,7 +67,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // Runs on every edit of nameEdit and writes the text into accountDescription. It
                 // does nothing when no viewModel is set or when the getter returns null.
                 String accountIdViewModelAccountDescriptionTextString = TextViewBindingAdapter.getTextString(nameEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 // The viewModel is read from the field at change time, not captured earlier, so a
                 // viewModel set later still gets the input.
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountDescription = ((viewModel != null) ? (viewModel.getAccountDescription()) : (null));
@@ -85,7 +85,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // descriptionEdit feeds affiliationId, which is the same field that fills it at
                 // bit 23.
                 String affiliateViewModelAffiliationIdTextString = TextViewBindingAdapter.getTextString(descriptionEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAffiliationId = ((viewModel != null) ? (viewModel.getAffiliationId()) : (null));
                 if (viewModelAffiliationId != null) {
                     viewModelAffiliationId.setValue(((java.lang.String) (affiliateViewModelAffiliationIdTextString)));
@@ -97,8 +97,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // amountCardEdit feeds newUserId, which fills it at bit 20.
-                String userIdViewModelNewUserId = BindingAdaptersKt.getCardText(amountCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String userIdViewModelNewUserId = BindingAdaptersKt.getEditTextValue(amountCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserId = ((viewModel != null) ? (viewModel.getNewUserId()) : (null));
                 if (viewModelNewUserId != null) {
                     viewModelNewUserId.setValue(((java.lang.String) (userIdViewModelNewUserId)));
@@ -111,7 +111,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             public void onChange() {
                 // phoneEdit feeds newUserFamilyName, which fills it at bit 0.
                 String nameViewModelNewUserFamilyNameTextString = TextViewBindingAdapter.getTextString(phoneEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserFamilyName = ((viewModel != null) ? (viewModel.getNewUserFamilyName()) : (null));
                 if (viewModelNewUserFamilyName != null) {
                     viewModelNewUserFamilyName.setValue(((java.lang.String) (nameViewModelNewUserFamilyNameTextString)));
@@ -123,8 +123,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // emailCardEdit feeds newUserEmail, which fills it at bit 18.
-                String phoneViewModelNewUserEmail = BindingAdaptersKt.getCardText(emailCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String phoneViewModelNewUserEmail = BindingAdaptersKt.getEditTextValue(emailCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserEmail = ((viewModel != null) ? (viewModel.getNewUserEmail()) : (null));
                 if (viewModelNewUserEmail != null) {
                     viewModelNewUserEmail.setValue(((java.lang.String) (phoneViewModelNewUserEmail)));
@@ -136,8 +136,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // addressCardEdit feeds password, which fills it at bit 26.
-                String passwordViewModelPassword = BindingAdaptersKt.getCardText(addressCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String passwordViewModelPassword = BindingAdaptersKt.getEditTextValue(addressCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = ((viewModel != null) ? (viewModel.getPassword()) : (null));
                 if (viewModelPassword != null) {
                     viewModelPassword.setValue(((java.lang.String) (passwordViewModelPassword)));
@@ -149,8 +149,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // cityCardEdit feeds subscriptionId, which fills it at bit 24.
-                String subscriptionViewModelSubscriptionId = BindingAdaptersKt.getCardText(cityCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String subscriptionViewModelSubscriptionId = BindingAdaptersKt.getEditTextValue(cityCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionId = ((viewModel != null) ? (viewModel.getSubscriptionId()) : (null));
                 if (viewModelSubscriptionId != null) {
                     viewModelSubscriptionId.setValue(((java.lang.String) (subscriptionViewModelSubscriptionId)));
@@ -162,8 +162,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // stateCardEdit feeds accountBalance, which fills it at bit 9.
-                String balanceViewModelAccountBalance = BindingAdaptersKt.getCardText(stateCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String balanceViewModelAccountBalance = BindingAdaptersKt.getEditTextValue(stateCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountBalance = ((viewModel != null) ? (viewModel.getAccountBalance()) : (null));
                 if (viewModelAccountBalance != null) {
                     viewModelAccountBalance.setValue(((java.lang.String) (balanceViewModelAccountBalance)));
@@ -175,8 +175,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             @Override
             public void onChange() {
                 // zipCardEdit feeds subscriptionPrice, which fills it at bit 17.
-                String priceViewModelSubscriptionPrice = BindingAdaptersKt.getCardText(zipCardEdit);
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                String priceViewModelSubscriptionPrice = BindingAdaptersKt.getEditTextValue(zipCardEdit);
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionPrice = ((viewModel != null) ? (viewModel.getSubscriptionPrice()) : (null));
                 if (viewModelSubscriptionPrice != null) {
                     viewModelSubscriptionPrice.setValue(((java.lang.String) (priceViewModelSubscriptionPrice)));
@@ -190,7 +190,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // Toggling the switch writes autoRenew. The result comes back through bit 1 and
                 // redraws the switch and the labels that depend on it.
                 boolean viewModelAutoRenewIsChecked = enabledSwitch.isChecked();
-                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.viewModel;
+                CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAutoRenew = ((viewModel != null) ? (viewModel.getAutoRenew()) : (null));
                 if (viewModelAutoRenew != null) {
                     // Autoboxes the primitive, so this field never receives null from the switch.
@@ -369,7 +369,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
     public void setViewModel(CreateDepositViewModel ViewModel) {
         // The field is assigned before the bit is set. A pass that sees bit 27 therefore already
         // reads the new instance.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 27 appears in every mask in executeBindings, so replacing the viewModel
             // refreshes every value and re-registers every LiveData slot.
@@ -697,7 +697,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -716,7 +716,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -735,7 +735,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -754,7 +754,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 4: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -773,7 +773,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 5: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -792,7 +792,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 6: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -811,7 +811,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 7: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -830,7 +830,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             case 8: {
                 // localize variables for thread safety
                 // viewModel
-                CreateDepositViewModel viewModel = this.viewModel;
+                CreateDepositViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -863,7 +863,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         }
         // The viewModel is read once, so every block in this pass uses the same instance even if
         // setViewModel runs at the same time.
-        CreateDepositViewModel viewModel = this.viewModel;
+        CreateDepositViewModel viewModel = this.mViewModel;
         java.lang.String viewModelSelectedPaymentAnnualCaptionValue = null;
         java.lang.String viewModelNewUserFamilyNameValue = null;
         java.lang.String viewModelWarningValue = null;
@@ -1229,7 +1229,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         // 27 and 28.
         java.lang.String captionLabelText = updateResponseFlags != 0 ? (viewModelUpdateResponseNonNull ? viewModelUpdateResponseString : "") : null;
         // Click handlers and text listeners are attached only on a full rebind. setViewModel does
-        // not attach them again. Each listener reads this.viewModel when it fires, so a replaced
+        // not attach them again. Each listener reads this.mViewModel when it fires, so a replaced
         // viewModel still receives the input.
         if ((dirtyFlags & 0x10000000L) != 0) {
             this.submitButton.setOnClickListener(clickListener8);
@@ -1239,16 +1239,16 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             // a different field from the one displayed.
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, accountIdListener);
             TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, affiliateListener);
-            BindingAdaptersKt.setCardTextListener(this.amountCardEdit, userIdListener);
+            BindingAdaptersKt.addTextChangeListener(this.amountCardEdit, userIdListener);
             // The input type is applied once, on a full rebind, and is not reapplied when the
             // viewModel changes.
-            BindingAdaptersKt.setCardInputType(this.amountCardEdit, 1);
+            BindingAdaptersKt.setMinLengthValidator(this.amountCardEdit, 1);
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, nameListener);
-            BindingAdaptersKt.setCardTextListener(this.emailCardEdit, phoneListener);
-            BindingAdaptersKt.setCardTextListener(this.addressCardEdit, passwordListener);
-            BindingAdaptersKt.setCardTextListener(this.cityCardEdit, subscriptionListener);
-            BindingAdaptersKt.setCardTextListener(this.stateCardEdit, balanceListener);
-            BindingAdaptersKt.setCardTextListener(this.zipCardEdit, priceListener);
+            BindingAdaptersKt.addTextChangeListener(this.emailCardEdit, phoneListener);
+            BindingAdaptersKt.addTextChangeListener(this.addressCardEdit, passwordListener);
+            BindingAdaptersKt.addTextChangeListener(this.cityCardEdit, subscriptionListener);
+            BindingAdaptersKt.addTextChangeListener(this.stateCardEdit, balanceListener);
+            BindingAdaptersKt.addTextChangeListener(this.zipCardEdit, priceListener);
             // Only the inverse listener is set, with no plain change listener. A user toggle
             // writes autoRenew, and that write sets bit 1 and updates the dependent labels.
             CompoundButtonBindingAdapter.setListeners(this.enabledSwitch, null, autoRenewListener);
@@ -1265,21 +1265,21 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         }
         if ((dirtyFlags & 0x18000080L) != 0) {
             // validateFields may be null here, and it is passed through to setVisible unchanged.
-            BindingAdaptersKt.setVisible(this.nameEdit, viewModelValidateFieldsValue);
-            BindingAdaptersKt.setVisible(this.balanceLabel, viewModelValidateFieldsValue);
+            BindingAdaptersKt.setVisibleIf(this.nameEdit, viewModelValidateFieldsValue);
+            BindingAdaptersKt.setVisibleIf(this.balanceLabel, viewModelValidateFieldsValue);
         }
         // These adapters receive the viewModel itself, not a LiveData. They run only when bit 27
         // or 28 is set, so they see a new instance exactly once.
         if ((dirtyFlags & 0x18000000L) != 0) {
-            BindingAdaptersKt.setEditTextViewModel(this.nameEdit, viewModel);
-            BindingAdaptersKt.setEditTextViewModel(this.descriptionEdit, viewModel);
-            BindingAdaptersKt.setCardEditViewModel(this.amountCardEdit, viewModel);
-            BindingAdaptersKt.setEditTextViewModel(this.phoneEdit, viewModel);
-            BindingAdaptersKt.setCardEditViewModel(this.emailCardEdit, viewModel);
-            BindingAdaptersKt.setCardEditViewModel(this.addressCardEdit, viewModel);
-            BindingAdaptersKt.setSubscriptionCardViewModel(this.cityCardEdit, viewModel);
-            BindingAdaptersKt.setCardEditViewModel(this.stateCardEdit, viewModel);
-            BindingAdaptersKt.setCardEditViewModel(this.zipCardEdit, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.nameEdit, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.descriptionEdit, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.amountCardEdit, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.phoneEdit, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.emailCardEdit, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.addressCardEdit, viewModel);
+            BindingAdaptersKt.setInputLostFocusListener(this.cityCardEdit, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.stateCardEdit, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.zipCardEdit, viewModel);
             // The hint follows the filter date string. The text of warningLabel is set separately
             // from warning (bit 4).
             this.warningLabel.setHint(viewModelFilterDateString);
@@ -1302,21 +1302,21 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         if ((dirtyFlags & 0x18004000L) != 0) {
             // One visibility value drives all of these views, so they always show or hide
             // together.
-            BindingAdaptersKt.setVisible(this.emailCardEdit, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.addressCardEdit, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.stateCardEdit, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.zipCardEdit, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.creditLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.maximumLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.expiryLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.startDateLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.endDateLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.statusLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.codeLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.emailLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.tooltipLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.firstLabel, viewModelResultsVisibilityValue);
-            BindingAdaptersKt.setVisible(this.secondLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.emailCardEdit, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.addressCardEdit, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.stateCardEdit, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.zipCardEdit, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.creditLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.maximumLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.expiryLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.startDateLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.endDateLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.statusLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.codeLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.emailLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.tooltipLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.firstLabel, viewModelResultsVisibilityValue);
+            BindingAdaptersKt.setVisibleIf(this.secondLabel, viewModelResultsVisibilityValue);
         }
         if ((dirtyFlags & 0x18040000L) != 0) {
             BindingAdaptersKt.setCardText(this.emailCardEdit, viewModelNewUserEmailValue);
@@ -1332,7 +1332,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         if ((dirtyFlags & 0x18010000L) != 0) {
             // The checked state of cityCardEdit follows hasChoiceCard (bit 16), separately from
             // its text, which follows subscriptionId (bit 24).
-            BindingAdaptersKt.setCardChecked(this.cityCardEdit, viewModelHasChoiceCardValue);
+            BindingAdaptersKt.setCardCheckState(this.cityCardEdit, viewModelHasChoiceCardValue);
         }
         if ((dirtyFlags & 0x18000200L) != 0) {
             BindingAdaptersKt.setCardText(this.stateCardEdit, viewModelAccountBalanceValue);
@@ -1341,33 +1341,33 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             BindingAdaptersKt.setCardText(this.zipCardEdit, viewModelSubscriptionPriceValue);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-            BindingAdaptersKt.setImageSource(this.avatarImage, viewModelNewUserAvatarValue);
+            BindingAdaptersKt.setSubscriptionIcon(this.avatarImage, viewModelNewUserAvatarValue);
         }
         if ((dirtyFlags & 0x18000402L) != 0) {
             // Shown only when both hasChoice and autoRenew are true.
-            BindingAdaptersKt.setVisible(this.taxLabel, viewModelHasChoiceAndAutoRenew);
-            BindingAdaptersKt.setVisible(this.warningLabel, viewModelHasChoiceAndAutoRenew);
+            BindingAdaptersKt.setVisibleIf(this.taxLabel, viewModelHasChoiceAndAutoRenew);
+            BindingAdaptersKt.setVisibleIf(this.warningLabel, viewModelHasChoiceAndAutoRenew);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
-            BindingAdaptersKt.setVisible(this.discountLabel, viewModelAutoRenewValue);
+            BindingAdaptersKt.setVisibleIf(this.discountLabel, viewModelAutoRenewValue);
             // The unboxed value is used, so a null autoRenew unchecks the switch. The labels next
             // to it receive the boxed value, null included.
             CompoundButtonBindingAdapter.setChecked(this.enabledSwitch, viewModelAutoRenewUnboxed);
-            BindingAdaptersKt.setVisible(this.footerLabel, viewModelAutoRenewValue);
+            BindingAdaptersKt.setVisibleIf(this.footerLabel, viewModelAutoRenewValue);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
-            BindingAdaptersKt.setVisible(this.progressBar, viewModelLoadingValue);
+            BindingAdaptersKt.setVisibleIf(this.progressBar, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
             TextViewBindingAdapter.setText(this.helpLabel, viewModelAuthorizerErrorValue);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-            BindingAdaptersKt.setLabelText(this.hintLabel, viewModelNumberOfItemsString);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.hintLabel, viewModelNumberOfItemsString);
         }
         // This is skipped when the selection message is not dirty, so errorLabel keeps its last
         // text.
         if (selectionMessageFlags != 0) {
-            BindingAdaptersKt.setLabelText(this.errorLabel, errorLabelText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.errorLabel, errorLabelText);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
             TextViewBindingAdapter.setText(this.warningLabel, viewModelWarningValue);
@@ -1382,7 +1382,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
         // This is skipped when the update response is not dirty, so captionLabel keeps its last
         // text.
         if (updateResponseFlags != 0) {
-            BindingAdaptersKt.setLabelText(this.captionLabel, captionLabelText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.captionLabel, captionLabelText);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
             TextViewBindingAdapter.setText(this.tooltipLabel, viewModelReloadMoreDetailsValue);

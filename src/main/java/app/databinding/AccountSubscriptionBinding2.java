@@ -17,11 +17,11 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.bindings.BindingAdaptersKt;
-import callback.CheckedChangeCallback;
+import app.generated.callback.CheckedChangeCallback;
 import app.deposit2.DepositViewModel;
 
 import com.elbetra.resellers.R;
@@ -152,10 +152,10 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onAvailableBalanceChanged((v_2<Integer>) object, fieldId);
+                return onAvailableBalanceChanged((MutableLiveData<Integer>) object, fieldId);
             }
             case 1: {
-                return onSelectedDateChanged((v_2<String>) object, fieldId);
+                return onSelectedDateChanged((MutableLiveData<String>) object, fieldId);
             }
             case 2: {
                 return onCostChanged((LiveData<AccountCost>) object, fieldId);
@@ -164,16 +164,16 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
                 return onUserChanged((LiveData<User>) object, fieldId);
             }
             case 4: {
-                return onStatusChanged((t_2<Status>) object, fieldId);
+                return onStatusChanged((MediatorLiveData<Status>) object, fieldId);
             }
             case 5: {
-                return onSwitchChanged((v_2<Boolean>) object, fieldId);
+                return onSwitchChanged((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
                 return onSubscriptionPriceChanged((LiveData<Integer>) object, fieldId);
             }
             case 7: {
-                return onBalanceChanged((v_2<Float>) object, fieldId);
+                return onBalanceChanged((MutableLiveData<Float>) object, fieldId);
             }
         }
         return false;
@@ -183,7 +183,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
      * fieldId 0 means the whole value changed; no other property ids are tracked, so anything else
      * returns false and leaves the bits alone.
      */
-    private boolean onAvailableBalanceChanged(v_2<Integer> ViewModel, int fieldId) {
+    private boolean onAvailableBalanceChanged(MutableLiveData<Integer> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -193,7 +193,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         return false;
     }
 
-    private boolean onSelectedDateChanged(v_2<String> ViewModel, int fieldId) {
+    private boolean onSelectedDateChanged(MutableLiveData<String> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -223,7 +223,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         return false;
     }
 
-    private boolean onStatusChanged(t_2<Status> ViewModel, int fieldId) {
+    private boolean onStatusChanged(MediatorLiveData<Status> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         return false;
     }
 
-    private boolean onSwitchChanged(v_2<Boolean> ViewModel, int fieldId) {
+    private boolean onSwitchChanged(MutableLiveData<Boolean> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         return false;
     }
 
-    private boolean onBalanceChanged(v_2<Float> ViewModel, int fieldId) {
+    private boolean onBalanceChanged(MutableLiveData<Float> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -517,14 +517,14 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
             this.textOption.setVisibility(successVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            y2.e_2.c(this.textUserId, userUserID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserId, userUserID);
             BindingAdaptersKt.setPrepaidText(this.textAccountName, userAccountName);
             BindingAdaptersKt.setOnlineStatusBackground(this.viewOnlineStatus, userOnlineStatus);
         }
         // The listener is only attached on a full invalidate (0x200); later rebinds leave it in
         // place.
         if ((dirtyFlags & 0x200L) != 0) {
-            y2.a_2.b(this.switchOption, checkedChangeCallback, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchOption, checkedChangeCallback, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             BindingAdaptersKt.setAmountText(this.textAvailableBalance, availableBalanceText);
@@ -539,7 +539,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
 
     // callback impls
     @Override
-    public final void onCheckedChangedCallback(int sourceId, android.widget.CompoundButton callbackArg_0,
+    public final void onCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0,
                               boolean callbackArg_1) {
         DepositViewModel viewModel = this.viewModel;
         // viewModel != null

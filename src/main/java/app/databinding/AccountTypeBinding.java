@@ -90,11 +90,11 @@ public class AccountTypeBinding extends AccountTypeItemBinding {
    * Sets no dirty bit and requests no rebind, so changing it alone never refreshes the views.
    */
   public void setViewModel(SubscriptionItemListener viewModel) {
-    this.accountTypeModel = viewModel;
+    this.mAccountTypeModel = viewModel;
   }
 
   public void setAccountType(AccountType accountType) {
-    this.accountType = accountType;
+    this.mAccountType = accountType;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -119,7 +119,7 @@ public class AccountTypeBinding extends AccountTypeItemBinding {
     int accountTypeCount = 0;
     java.lang.String accountTypeAccountType = null;
     java.lang.String accountTypeCountJavaLangString = null;
-    com.elbetra.resellers.domain.responses.AccountType accountType = this.accountType;
+    com.elbetra.resellers.domain.responses.AccountType accountType = this.mAccountType;
 
     if ((dirtyFlags & 0x6L) != 0) {
 
@@ -140,8 +140,8 @@ public class AccountTypeBinding extends AccountTypeItemBinding {
     if ((dirtyFlags & 0x6L) != 0) {
 
       app.ui.bindings.BindingAdaptersKt.setSubscriptionIcon(this.icon, accountTypeAccountType);
-      adapters.TextBindingAdapter.setText(this.nameText, accountTypeCountJavaLangString);
-      adapters.TextBindingAdapter.setText(this.descriptionText, accountTypeAccountType);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, accountTypeCountJavaLangString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, accountTypeAccountType);
     }
   }
 }

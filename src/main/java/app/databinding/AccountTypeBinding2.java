@@ -15,8 +15,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.AffiliateClickHandler;
-import app.callback.ClickCallback;
+import app.generated.callback.AffiliateClickHandler;
+import app.generated.callback.ClickCallback;
 import app.subscriptions.SubscriptionViewModel;
 import app.ui.bindings.BindingAdaptersKt;
 
@@ -51,7 +51,7 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
     @Nullable
     private final android.view.View.OnClickListener retryListener;
     @Nullable
-    private final ch.a_2 accountTypeCallback;
+    private final kotlin.jvm.functions.Function0 accountTypeCallback;
     @Nullable
     private final android.view.View.OnClickListener refillListener;
     /**
@@ -170,13 +170,13 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
             case 3 :
                 return onChangeSwipeState((TowerItemBinding) object, fieldId);
             case 4 :
-                return onChangeErrorState((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeErrorState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public final rg.y_2 getChildBinding(int localFieldId) {
+    public final kotlin.Unit _internalCallbackInvoke(int localFieldId) {
         // localize variables for thread safety
         SubscriptionViewModel viewModel = this.viewModel;
         // A null view model makes this a no-op; the method returns null regardless.
@@ -229,7 +229,7 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
         return false;
     }
 
-    private boolean onChangeErrorState(androidx.lifecycle.v_2<java.lang.Boolean> ErrorState, int fieldId) {
+    private boolean onChangeErrorState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ErrorState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import items.CardBindingAdapter;
-import items.ServiceItem;
-import adapters.TextBindingAdapter;
+import app.dialogs.CardBindingAdapter;
+import app.dialogs.ServiceItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a bottom sheet with an optional title, a list filled from a service item, and a secondary
@@ -90,7 +90,7 @@ public class ActionButtonsBinding extends SheetListBinding {
 
     @Override
     public void setItem(ServiceItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class ActionButtonsBinding extends SheetListBinding {
 
     @Override
     public void setEnabled(java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class ActionButtonsBinding extends SheetListBinding {
 
     @Override
     public void setTitle(java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,9 +130,9 @@ public class ActionButtonsBinding extends SheetListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.String title = this.title;
-        ServiceItem item = this.item;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.String title = this.mTitle;
+        ServiceItem item = this.mItem;
 
         int enabledViewGONEViewVISIBLE = 0;
         boolean titleJavaLangObjectNull = false;
@@ -179,7 +179,7 @@ public class ActionButtonsBinding extends SheetListBinding {
             CardBindingAdapter.bindItem(this.list, item);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setVisibility(titleJavaLangObjectNullViewGONEViewVISIBLE);
         }
     }

@@ -24,15 +24,15 @@ import com.elbetra.resellers.R;
  */
 public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
     @Nullable
-    private static final ViewDataBinding.i_2 includesMap;
+    private static final ViewDataBinding.IncludedLayouts includesMap;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
     static {
-        includesMap = new ViewDataBinding.i_2(12);
+        includesMap = new ViewDataBinding.IncludedLayouts(12);
         // Both includes sit inside slot 0, the root, and fill slots 1 and 2. Their layout names
         // and layout ids must stay in the same order as the slots.
-        includesMap.a(0, new String[] { "layout_users_empty", "layout_network_error" }, new int[] { 1, 2 }, new int[] { R.layout.layout_users_empty, R.layout.layout_network_error });
+        includesMap.setIncludes(0, new String[] { "layout_users_empty", "layout_network_error" }, new int[] { 1, 2 }, new int[] { R.layout.layout_users_empty, R.layout.layout_network_error });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.horizontalScrollView, 3);
         viewsWithIds.put(R.id.image_filter, 4);
@@ -49,12 +49,12 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
     private final ConstraintLayout rootLayout;
     private long pendingFlags;
 
-    public AffiliateBatchBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
-        this(component, root, ViewDataBinding.E(component, root, 12, includesMap, viewsWithIds));
+    public AffiliateBatchBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, includesMap, viewsWithIds));
     }
 
-    private AffiliateBatchBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root, @NonNull Object[] bindings) {
-        // A local field count of 2 covers the two included bindings, which F() handles as indices
+    private AffiliateBatchBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root, @NonNull Object[] bindings) {
+        // A local field count of 2 covers the two included bindings, which onFieldChange() handles as indices
         // 0 and 1.
         super(component, root, 2,
                 (EmptyStateBinding4) bindings[1],
@@ -69,31 +69,31 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
                 (CheckedTextView) bindings[8],
                 (CheckedTextView) bindings[7]);
         pendingFlags = -1L;
-        // Registers each child binding with this parent before the first B() call.
-        P(emptyLayout);
-        P(errorLayout);
+        // Registers each child binding with this parent before the first invalidateAll() call.
+        setContainedBinding(emptyLayout);
+        setContainedBinding(errorLayout);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit, above bits 1 and 2, which the child-change handlers use.
             this.pendingFlags = 8L;
         }
         // Children are invalidated together with the parent, so a full rebind also resets their
         // state.
-        emptyLayout.B();
-        errorLayout.B();
-        J();
+        emptyLayout.invalidateAll();
+        errorLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -101,17 +101,17 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         }
         // The binding is dirty if its own flags or either child's flags are pending. The order of
         // the checks only affects how soon the method returns.
-        if (emptyLayout.z()) {
+        if (emptyLayout.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.z()) {
+        if (errorLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean F(int index, Object object, int branchId) {
+    protected boolean onFieldChange(int index, Object object, int branchId) {
         switch (index) {
             case 0:
                 return onEmptyLayoutChanged((EmptyStateBinding4) object, branchId);
@@ -143,16 +143,16 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
     }
 
     @Override
-    public void Q(@Nullable androidx.lifecycle.o_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Each child receives the same lifecycle owner as the parent, so the children's observers
         // follow the same lifecycle.
-        super.Q(lifecycleOwner);
-        emptyLayout.Q(lifecycleOwner);
-        errorLayout.Q(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        errorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean S(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (41 == variableId) {
             setViewModel((AffiliateViewModel) value);
             return true;
@@ -162,18 +162,18 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
 
     @Override
     public void setViewModel(@Nullable AffiliateViewModel viewModel) {
-        // Only stores the reference. No dirty bit is raised here, and o() reads no view model.
+        // Only stores the reference. No dirty bit is raised here, and executeBindings() reads no view model.
         mViewModel = viewModel;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // Clears all pending bits and then runs the child bindings. This layout has no
             // expressions of its own.
             this.pendingFlags = 0L;
         }
-        ViewDataBinding.q(emptyLayout);
-        ViewDataBinding.q(errorLayout);
+        ViewDataBinding.executeBindingsOn(emptyLayout);
+        ViewDataBinding.executeBindingsOn(errorLayout);
     }
 }

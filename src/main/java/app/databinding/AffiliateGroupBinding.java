@@ -18,13 +18,13 @@ import com.elbetra.resellers.domain.Status;
 import com.elbetra.resellers.domain.responses.AffiliateGroup;
 import com.elbetra.resellers.domain.responses.BaseResponse;
 
-import l7.AffiliateViewModel;
+import app.affiliate.AffiliateViewModel;
 import app.ui.bindings.BindingAdaptersKt;
-import v6.ChipClickCallback;
+import app.generated.callback.AffiliateClickHandler;
 
 import java.util.List;
 
-public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implements ChipClickCallback.ChipHandler {
+public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implements AffiliateClickHandler.ChipHandler {
 
     /**
      * There are 5 slots: root 0, views 1 to 3 and the included layout at 4. No views are mapped by
@@ -45,10 +45,10 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
     // views
     private final ConstraintLayout mboundView0;
     // listeners
-    private final ch.a_2 mCallback4;
+    private final kotlin.jvm.functions.Function0 mCallback4;
 
     @Override
-    public final rg.y_2 clickHandler(int sourceId) {
+    public final kotlin.Unit _internalCallbackInvoke(int sourceId) {
         AffiliateViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.refresh();
@@ -81,7 +81,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ChipClickCallback(this, 1);
+        mCallback4 = new AffiliateClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -247,8 +247,8 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                BindingAdaptersKt.setVisible(this.includedLayoutErrorToolbar.getRoot(), statusError);
-                BindingAdaptersKt.setVisible(this.progressBar, statusLoading);
+                BindingAdaptersKt.setVisibleIf(this.includedLayoutErrorToolbar.getRoot(), statusError);
+                BindingAdaptersKt.setVisibleIf(this.progressBar, statusLoading);
                 BindingAdaptersKt.setAdapterItems(this.recyclerView, statusDataData);
             }
             if ((dirtyFlags & 0x10L) != 0) {

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.affiliates.AffiliateHandler;
 import app.ui.bindings.BindingAdaptersKt;
 
@@ -163,15 +163,15 @@ public class AffiliateGroupItemBinding extends AffiliateGroupBinding2 {
         }
 
         if (dirtyFlagsForUser != 0L) {
-            TextBindingAdapter.setText(labelView, affiliateActiveUsersFormatted);
-            TextBindingAdapter.setText(detailView, affiliateName);
+            TextViewBindingAdapter.setText(labelView, affiliateActiveUsersFormatted);
+            TextViewBindingAdapter.setText(detailView, affiliateName);
 
             // The prepaid balance goes through setAmountText rather than plain text, so its
             // formatting differs from the other counts.
             BindingAdaptersKt.setAmountText(statusView, affiliatePrepaidFormatted);
 
-            TextBindingAdapter.setText(dateView, affiliateHierarchy);
-            TextBindingAdapter.setText(footerView, affiliateTestsFormatted);
+            TextViewBindingAdapter.setText(dateView, affiliateHierarchy);
+            TextViewBindingAdapter.setText(footerView, affiliateTestsFormatted);
         }
     }
 }

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.affiliate.AffiliateAdapter;
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds one affiliate card; its image, background and text colors depend on both the affiliate's
  * index and its list position.
  */
-public class AffiliateItemBinding extends AffiliateItemBindingBase implements ClickCallback.Listener {
+public class AffiliateItemBinding extends AdapterAffiliatesBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -91,7 +91,7 @@ public class AffiliateItemBinding extends AffiliateItemBindingBase implements Cl
 
     @Override
     public void setAffiliate(@Nullable com.elbetra.resellers.domain.Affiliate Affiliate) {
-        this.affiliate = Affiliate;
+        this.mAffiliate = Affiliate;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -101,7 +101,7 @@ public class AffiliateItemBinding extends AffiliateItemBindingBase implements Cl
 
     @Override
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.position = Position;
+        this.mPosition = Position;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -111,7 +111,7 @@ public class AffiliateItemBinding extends AffiliateItemBindingBase implements Cl
 
     @Override
     public void setPresenter(@Nullable AffiliateAdapter.AffiliateListener Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized (this) {
             // The presenter bit is in none of the masks in executeBindings, because the presenter
             // is read only when a click happens.
@@ -133,8 +133,8 @@ public class AffiliateItemBinding extends AffiliateItemBindingBase implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer position = this.position;
-        com.elbetra.resellers.domain.Affiliate affiliate = this.affiliate;
+        java.lang.Integer position = this.mPosition;
+        com.elbetra.resellers.domain.Affiliate affiliate = this.mAffiliate;
         int affiliateGetAffiliateIndex1 = 0;
         java.lang.String affiliateAffiliateName = null;
         int positionGetValue1;
@@ -165,15 +165,15 @@ public class AffiliateItemBinding extends AffiliateItemBindingBase implements Cl
             AffiliateAdapter.applyTextColor(this.titleView, affiliateGetAffiliateIndex1, positionGetValue1);
         }
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(this.titleView, affiliateAffiliateName);
+            TextViewBindingAdapter.setText(this.titleView, affiliateAffiliateName);
         }
     }
 
     @Override
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
-        AffiliateAdapter.AffiliateListener presenter = this.presenter;
+        AffiliateAdapter.AffiliateListener presenter = this.mPresenter;
         boolean presenterJavaLangObjectNull = false;
-        com.elbetra.resellers.domain.Affiliate affiliate = this.affiliate;
+        com.elbetra.resellers.domain.Affiliate affiliate = this.mAffiliate;
 
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {

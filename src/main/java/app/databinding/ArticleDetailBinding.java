@@ -15,7 +15,7 @@ import com.elbetra.resellers.domain.Status;
 import com.elbetra.resellers.domain.responses.support.Article;
 import com.elbetra.resellers.domain.responses.support.SingleArticleResponse;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
 import faq.ArticleViewModel;
 
@@ -112,7 +112,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
 
     @Override
     public void setPresenter(@Nullable ArticleViewModel Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         synchronized(this) {
             // 0x4 is inside mask 0xd, so a new presenter triggers re-registration on its LiveData.
             mDirtyFlags |= 0x4L;
@@ -171,7 +171,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
         java.lang.String tvValue = null;
         BaseResource<SingleArticleResponse> presenterArticleResponseGetValue = null;
         Status articleResponseStatus = null;
-        ArticleViewModel presenter = this.presenter;
+        ArticleViewModel presenter = this.mPresenter;
         LiveData<BaseResource<SingleArticleResponse>> presenterArticleResponse = null;
         SingleArticleResponse articleResponseData = null;
 
@@ -200,9 +200,9 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 BindingAdaptersKt.setVisibleIf(this.networkError.getRoot(), articleResponseError);
-                BindingAdaptersKt.setContent(this.textBody, htmlTextViewValue);
+                BindingAdaptersKt.setHtmlContent(this.textBody, htmlTextViewValue);
                 BindingAdaptersKt.setVisibleIf(this.mProgress, articleResponseLoading);
-                TextBindingAdapter.setText(this.textTitle, tvValue);
+                TextViewBindingAdapter.setText(this.textTitle, tvValue);
         }
         // The included error layout is bound after its visibility has been set above.
         ViewDataBinding.executeBindingsOn(this.networkError);

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.support.Article;
 
 import app.support.faq.ArticleActionHandler;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one FAQ article row; the title and the icon both open the article through the
  * handler.
  */
 public class ArticleItemBinding extends ArticleBinding implements ClickCallback.Listener {
-  private static final ViewDataBinding.i_2 INCLUDES;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray SPARSE_VIEW_IDS;
   
@@ -35,38 +35,38 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
   
   private final View.OnClickListener titleClickListener;
   
-  public ArticleItemBinding(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.E(component, root, 4, INCLUDES, SPARSE_VIEW_IDS));
+  public ArticleItemBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, INCLUDES, SPARSE_VIEW_IDS));
   }
   
-  private ArticleItemBinding(androidx.databinding.e_2 component, View root, Object[] views) {
+  private ArticleItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (View)views[3], (TextView)views[1], (ImageView)views[2]);
     this.titleView.setTag(null);
     this.iconView.setTag(null);
     this.rootLayout = (ConstraintLayout)views[0];
     this.rootLayout.setTag(null);
-    R(root);
+    setRootTag(root);
     // Callback ids 1 and 2 route clicks back into onCallbackClick through this binding.
     this.titleClickListener = new ClickCallback(this, 1);
     this.readClickListener = new ClickCallback(this, 2);
-    B();
+    invalidateAll();
   }
   
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public final void onCallbackClick(int callbackId, View view) {
+  public final void onClick(int callbackId, View view) {
     boolean bool = false;
     ArticleActionHandler articleActionHandler;
     Article article;
@@ -90,7 +90,7 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
   }
   
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
     long articleDirty = l & 0x5L;
     String name = (articleDirty != 0L && article != null) ? article.getName() : null;
     if (articleDirty != 0L)
-      TextBindingAdapter.setText(this.titleView, name); 
+      TextViewBindingAdapter.setText(this.titleView, name); 
     // Listeners are attached only on a full rebind, because they never change.
     if ((l & 0x4L) != 0L) {
       this.titleView.setOnClickListener(this.titleClickListener);
@@ -111,7 +111,7 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
   }
   
   @Override
-  public boolean S(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Variable ids: 20 article, 21 handler.
     if (20 == variableId) {
       setArticle((Article)variable);
@@ -128,8 +128,8 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    f(20);
-    super.J();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
   
   public void setHandler(ArticleActionHandler handler) {
@@ -137,12 +137,12 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
   
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 

@@ -22,12 +22,12 @@ import com.elbetra.resellers.domain.responses.BaseResponse;
 import com.elbetra.resellers.domain.responses.ListResponse;
 import com.elbetra.resellers.domain.responses.affiliate.Audit;
 import app.ui.bindings.BindingAdaptersKt;
-import v6.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.audit.AuditViewModel;
 
 import java.util.ArrayList;
 
-public class AuditListBinding extends FragmentAffiliateAuditLogBinding implements ClickCallback.Clicklistener {
+public class AuditListBinding extends FragmentAffiliateAuditLogBinding implements ClickCallback.Listener {
 
     /**
      * There are 12 slots. Slot 0 is the root, 1 to 7 are tagged views, 8 and 9 are the two
@@ -56,7 +56,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
 
     @Override
     public final void onClick(int sourceId , android.view.View view) {
-        AuditViewModel viewModel = mViewModel;
+        AuditViewModel viewModel = AuditListBinding.this.viewModel;
 
         switch(sourceId) {
 
@@ -141,7 +141,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
 
     @Override
     public void setViewModel(AuditViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x80 is the viewModel bit. Every section mask below includes it, so a new view model
             // re-reads all LiveData.
@@ -194,9 +194,9 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         // bits 0x1, 0x2, 0x4, 0x8, 0x10, 0x20 and 0x40 respectively.
         switch (localFieldId) {
             case 0 :
-                return onChangeFiltersActive((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeFiltersActive((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeUserFilter((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeUserFilter((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeLoadingStatus((LiveData<Boolean>) object, fieldId);
             case 3 :
@@ -206,7 +206,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             case 5 :
                 return onChangeAuditLog((LiveData<BaseResource<BaseResponse<ListResponse<Audit>>>>) object, fieldId);
             case 6 :
-                return onChangeSearchFilter((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeSearchFilter((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -238,7 +238,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         }
         return false;
     }
-    private boolean onChangeFiltersActive(androidx.lifecycle.v_2<Boolean> filtersActive, int fieldId) {
+    private boolean onChangeFiltersActive(androidx.lifecycle.MutableLiveData<Boolean> filtersActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -256,7 +256,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         }
         return false;
     }
-    private boolean onChangeUserFilter(androidx.lifecycle.v_2<String> userFilter, int fieldId) {
+    private boolean onChangeUserFilter(androidx.lifecycle.MutableLiveData<String> userFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -265,7 +265,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         }
         return false;
     }
-    private boolean onChangeSearchFilter(androidx.lifecycle.v_2<String> searchFilter, int fieldId) {
+    private boolean onChangeSearchFilter(androidx.lifecycle.MutableLiveData<String> searchFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -284,7 +284,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AuditViewModel viewModel = mViewModel;
+        AuditViewModel viewModel = AuditListBinding.this.viewModel;
         Boolean filtersActive = null;
         Boolean loadingStatus = null;
         ArrayList<Audit> statusDataData = null;
@@ -433,9 +433,9 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
-                BindingAdaptersKt.setVisible(this.emptyStateView.getRoot(), statusNoResult);
-                BindingAdaptersKt.setVisible(this.refreshCardsView.getRoot(), statusError);
-                BindingAdaptersKt.setVisible(this.progressBar, statusLoading);
+                BindingAdaptersKt.setVisibleIf(this.emptyStateView.getRoot(), statusNoResult);
+                BindingAdaptersKt.setVisibleIf(this.refreshCardsView.getRoot(), statusError);
+                BindingAdaptersKt.setVisibleIf(this.progressBar, statusLoading);
                 BindingAdaptersKt.setAdapterItems(this.recyclerView, statusDataData);
             }
             if ((dirtyFlags & 0x100L) != 0) {
@@ -446,7 +446,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             }
             if ((dirtyFlags & 0x181L) != 0) {
 
-                BindingAdaptersKt.setVisible(this.imageFilterActive, filtersActive);
+                BindingAdaptersKt.setVisibleIf(this.imageFilterActive, filtersActive);
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
@@ -457,12 +457,12 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
                 // The checked state shows whether a user filter is set, independent of the label
                 // text.
                 this.toggleOnline.setChecked(userFilterNotNull);
-                y2.e_2.c(this.toggleOnline, userFilter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleOnline, userFilter);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                 this.toggleCompleted.setChecked(searchFilterNotNull);
-                y2.e_2.c(this.toggleCompleted, searchFilter);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleCompleted, searchFilter);
             }
         // Included layouts are bound last, after this layout's own views.
         executeBindingsOn(refreshCardsView);

@@ -46,14 +46,14 @@ public abstract class AutocompleteItemBinding extends ViewDataBinding {
      * Binds a view that is already inflated, using the default binding component.
      */
     public static AutocompleteItemBinding bind(View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AutocompleteItemBinding bind(View view, Object bindingComponent) {
         // The view must come from the adapter_search_autocomplete layout, or the cast to this
         // binding type fails.
-        return (AutocompleteItemBinding) ViewDataBinding.m(bindingComponent, view, R.layout.adapter_search_autocomplete);
+        return (AutocompleteItemBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.adapter_search_autocomplete);
     }
 
     /**

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.business.CardsResponse;
 import com.elbetra.resellers.domain.responses.business.ValueSign;
-import d7.PriceBindingAdapters;
-import y2.TextBindingAdapter;
+import cards.ui.PriceBindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the business card layout: a logo image, a price text and an account name text, driven by
  * the selected flag and a CardsResponse.
  */
-public class BusinessCardBinding extends BusinessCardBindingImpl {
+public class BusinessCardBinding extends CardPricesBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -44,7 +44,7 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
      */
     public BusinessCardBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the size of the bindings array: root plus the three child views.
-        this(bindingComponent, root, E(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
     private BusinessCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,23 +57,23 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
         this.textFirst.setTag(null);
         this.textSecond.setTag(null);
 
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the "rebind all" bit; together with the 0x7 mask below it forces the price
             // and name to refresh.
             dirtyFlags = 4;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,12 +83,12 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         // 18 is the selected variable and 6 the cards variable; any other id returns false so the
         // caller knows it was not handled.
@@ -113,8 +113,8 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
             dirtyFlags |= 0x2L;
         }
 
-        f(6);
-        super.J();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     public void setSelected(Boolean selected) {
@@ -125,12 +125,12 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
             dirtyFlags |= 0x1L;
         }
 
-        f(18);
-        super.J();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -154,7 +154,7 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
         if (selectedFlags != 0) {
             // A null selected flag unboxes to false, so an unset selection shows the account
             // price.
-            selected = O(enabled);
+            selected = safeUnbox(enabled);
             if (selectedFlags != 0) {
                 if (selected) {
                     // 0x10 and 0x8 are local bits for this pass only; they choose which price
@@ -205,12 +205,12 @@ public class BusinessCardBinding extends BusinessCardBindingImpl {
         }
 
         if (price != 0) {
-            PriceBindingAdapters.setPrice(textFirst, endUserAccount);
+            PriceBindingAdaptersKt.setValueSign(textFirst, endUserAccount);
         }
 
         if (cardDirtyFlags != 0) {
             // A null cards object gives a null account name.
-            TextBindingAdapter.setText(textSecond, accountName);
+            TextViewBindingAdapter.setText(textSecond, accountName);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import chat.ChatPresenter;
+import app.chat.ChatPresenter;
 
 import com.elbetra.resellers.R;
 
@@ -42,14 +42,14 @@ public abstract class BusinessIncentiveProgramsBinding extends ViewDataBinding {
   }
   
   public static BusinessIncentiveProgramsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static BusinessIncentiveProgramsBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
     // attachToParent is passed through unchanged, so the caller decides whether the root joins
     // parent.
-    return (BusinessIncentiveProgramsBinding)ViewDataBinding.A(inflater, R.layout.fragment_business_incentive_programs, parent, attachToParent, component);
+    return (BusinessIncentiveProgramsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business_incentive_programs, parent, attachToParent, component);
   }
   
   public abstract void setIncentiveProgram(ChatPresenter incentiveProgram);

@@ -83,7 +83,7 @@ public abstract class CardHomeNewsBinding extends ViewDataBinding {
                                               ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component, so the result is the same as calling the
         // four-argument overload with that component.
-        return CardHomeNewsBinding.inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+        return CardHomeNewsBinding.inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -98,7 +98,7 @@ public abstract class CardHomeNewsBinding extends ViewDataBinding {
                                               ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast holds only while R.layout.card_home_news is generated as a CardHomeNewsBinding
         // layout; pointing this at another layout fails here at runtime.
-        return (CardHomeNewsBinding) ViewDataBinding.A(inflater, R.layout.card_home_news, root, attachToRoot, bindingComponent);
+        return (CardHomeNewsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_news, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.CardOrder;
@@ -65,7 +65,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
     this.subtitleText.setTag(null);
     this.amountText.setTag(null);
     setRootTag(root);
-    // Source ids 2 and 1 select the branch taken in _internalCallbackOnClick.
+    // Source ids 2 and 1 select the branch taken in onClick.
     this.clickListener2 = new ClickCallback(this, 2);
     this.clickListener1 = new ClickCallback(this, 1);
     invalidateAll();
@@ -131,7 +131,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     switch(sourceId) {
       // Source 1 belongs to the secondary icon; the click is dropped while no presenter is set,
       // and the order may be null.
@@ -222,9 +222,9 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
     if ((dirtyFlags & 0x5L) != 0) {
 
       // The title receives the total price and the amount view the subscription name.
-      TextBindingAdapter.setText(this.titleText, cardOrderDoubleGetTotalPrice);
-      TextBindingAdapter.setText(this.subtitleText, stringValueOfOrderGetQuantity);
-      TextBindingAdapter.setText(this.amountText, orderGetSubscriptionName);
+      TextViewBindingAdapter.setText(this.titleText, cardOrderDoubleGetTotalPrice);
+      TextViewBindingAdapter.setText(this.subtitleText, stringValueOfOrderGetQuantity);
+      TextViewBindingAdapter.setText(this.amountText, orderGetSubscriptionName);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.ui.bindings.BindingAdaptersKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a certificate badge and a user's avatar, initials and id in a header layout.
@@ -164,9 +164,9 @@ public class CertificateHeaderBinding extends UserProfileBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.avatar, userObjectInitials);
+            TextViewBindingAdapter.setText(this.avatar, userObjectInitials);
             this.avatar.setCircleColor(userObjectColor);
-            TextBindingAdapter.setText(this.idText, userObjectUserId);
+            TextViewBindingAdapter.setText(this.idText, userObjectUserId);
         }
     }
 }

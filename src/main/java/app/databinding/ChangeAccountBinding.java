@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elbetra.resellers.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import d9.ChangeAccountViewModel;
+import ui.accounts.ChangeAccountViewModel;
 
 /**
  * Abstract base for the change account screen, holding its app bar, list and progress views plus

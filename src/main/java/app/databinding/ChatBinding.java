@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.support.SupportMessage;
 
@@ -22,7 +23,7 @@ import com.elbetra.resellers.domain.responses.support.ChatTokenResponse;
  * Support chat screen: the send button is enabled only when the message's chat token has an access
  * token, and a click calls sendMessage.
  */
-public class ChatBinding extends SupportChatBinding implements app.callback.ClickCallback.Listener {
+public class ChatBinding extends SupportChatBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -63,7 +64,7 @@ public class ChatBinding extends SupportChatBinding implements app.callback.Clic
         this.mcontainer.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new app.callback.ClickCallback(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -122,12 +123,12 @@ public class ChatBinding extends SupportChatBinding implements app.callback.Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeChatTokenLiveData((v_2<ChatTokenResponse>) object, fieldId);
+                return onChangeChatTokenLiveData((MutableLiveData<ChatTokenResponse>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeChatTokenLiveData(v_2<ChatTokenResponse> ChatTokenLiveData, int fieldId) {
+    private boolean onChangeChatTokenLiveData(MutableLiveData<ChatTokenResponse> ChatTokenLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -138,7 +139,7 @@ public class ChatBinding extends SupportChatBinding implements app.callback.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // message != null
         boolean messageJavaLangObjectNull = false;
         // message

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.R;
 
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.chat.ChatPresenter;
 
 /**
@@ -104,11 +104,11 @@ public class ChatNoteBinding extends BusinessIncentiveProgramsBinding implements
      * only after some other change triggers a pass.
      */
     public void setAnythingText(String AnythingText) {
-        this.programName = AnythingText;
+        this.mProgramName = AnythingText;
     }
     @Override
     public void setIncentiveProgram(ChatPresenter IncentiveProgram) {
-        this.incentiveProgram = IncentiveProgram;
+        this.mIncentiveProgram = IncentiveProgram;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class ChatNoteBinding extends BusinessIncentiveProgramsBinding implements
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        ChatPresenter incentiveProgram = this.incentiveProgram;
+        ChatPresenter incentiveProgram = this.mIncentiveProgram;
         if (incentiveProgram != null) {
             incentiveProgram.onChatClick();
         }

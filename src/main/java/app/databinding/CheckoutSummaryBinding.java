@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.makeorder.MakeOrderViewModel;
@@ -29,7 +30,7 @@ import java.util.List;
  * Binds the order summary: quantity, total price, order list and loading spinner come from four
  * LiveData fields on the view model, and the submit button calls placeOrder.
  */
-public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements app.callback.ClickCallback.Listener {
+public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -92,7 +93,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         this.labelTotalQuantity.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback = new app.callback.ClickCallback(this, 1);
+        this.mCallback = new ClickCallback(this, 1);
         // Sets every flag once so the first executeBindings reads all values and attaches the
         // click listener.
         invalidateAll();
@@ -131,7 +132,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
 
     @Override
     public void setViewModel(@Nullable MakeOrderViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Flag 0x10 marks a new view model, which is part of every field mask (0x31, 0x32,
             // 0x34, 0x38), so every LiveData is read again and re-registered.
@@ -147,11 +148,11 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
             case 0:
                 return onChangeCountLiveData((LiveData<Integer>) object, fieldId);
             case 1:
-                return onChangeOrdersLiveData((v_2<List<CardOrder>>) object, fieldId);
+                return onChangeOrdersLiveData((MutableLiveData<List<CardOrder>>) object, fieldId);
             case 2:
                 return onChangeTotalLiveData((LiveData<Double>) object, fieldId);
             case 3:
-                return onChangeStatusLiveData((v_2<Boolean>) object, fieldId);
+                return onChangeStatusLiveData((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -168,7 +169,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         return false;
     }
 
-    private boolean onChangeOrdersLiveData(v_2<List<CardOrder>> OrdersLiveData, int fieldId) {
+    private boolean onChangeOrdersLiveData(MutableLiveData<List<CardOrder>> OrdersLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -188,7 +189,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         return false;
     }
 
-    private boolean onChangeStatusLiveData(v_2<Boolean> StatusLiveData, int fieldId) {
+    private boolean onChangeStatusLiveData(MutableLiveData<Boolean> StatusLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -199,7 +200,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -225,7 +226,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
             mDirtyFlags = 0;
         }
         // field component data values
-        MakeOrderViewModel viewModel = this.viewModel;
+        MakeOrderViewModel viewModel = this.mViewModel;
         boolean buttonEnabled = false;
         String countLiveDataInt = null;
         List<CardOrder> ordersValue = null;
@@ -308,7 +309,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         if ((dirtyFlags & 0x31L) != 0) {
 
             submitButton.setEnabled(buttonEnabled);
-            app.adapters.TextBindingAdapter.setText(this.labelTotalQuantity, countLiveDataInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTotalQuantity, countLiveDataInt);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -325,7 +326,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            app.adapters.TextBindingAdapter.setText(this.labelTotalPrice, statusLiveDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTotalPrice, statusLiveDataToString);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elbetra.resellers.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import tickets.TicketCategoriesViewModel;
  */
 public class ComposeToolbarBinding extends FragmentTicketArticleBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -34,29 +34,29 @@ public class ComposeToolbarBinding extends FragmentTicketArticleBinding {
 
     private long dirtyFlags;
 
-    public ComposeToolbarBinding(e_2 _bindingComponent, View _root) {
+    public ComposeToolbarBinding(DataBindingComponent _bindingComponent, View _root) {
         // Five slots: the root at index 0 and the four views with ids at 1 to 4.
-        this(_bindingComponent, _root, E(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 5, sIncludes, sViewsWithIds));
     }
-    private ComposeToolbarBinding(e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private ComposeToolbarBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0 ,(AppBarLayout) _bindings[1], (ComposeView) _bindings[4], (CoordinatorLayout) _bindings[0], (TextView) _bindings[3], (Toolbar) _bindings[2]);
         this.dirtyFlags = -1L;
         this.coordinatorLayout.setTag(null);
-        R(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks the first bind only; no other dirty bits are used.
             this.dirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object _a, int _d) {
+    protected boolean onFieldChange(int localFieldId, Object _a, int _d) {
         return false;
     }
 
@@ -66,7 +66,7 @@ public class ComposeToolbarBinding extends FragmentTicketArticleBinding {
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 41 is the only variable id taken; any other returns false.
         if (41 == variableId) {
             setViewModel((TicketCategoriesViewModel) variable);
@@ -78,7 +78,7 @@ public class ComposeToolbarBinding extends FragmentTicketArticleBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,7 +87,7 @@ public class ComposeToolbarBinding extends FragmentTicketArticleBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }

@@ -24,9 +24,9 @@ public class ConnectionStatusBinding extends EmptyStateBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_connection, 1);
-        sViewsWithIds.put(R.ViewIds.label_connection_title, 2);
-        sViewsWithIds.put(R.ViewIds.label_connection_message, 3);
+        sViewsWithIds.put(R.id.image_connection, 1);
+        sViewsWithIds.put(R.id.label_connection_title, 2);
+        sViewsWithIds.put(R.id.label_connection_message, 3);
     }
 
     private long mDirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.R;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import support.SupportRequestsViewModel;
 
 /**
@@ -18,7 +18,7 @@ import support.SupportRequestsViewModel;
 public class ContactChatBinding extends FragmentSupportRequestsBinding implements ClickCallback.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -37,13 +37,13 @@ public class ContactChatBinding extends FragmentSupportRequestsBinding implement
 
     private long dirtyFlags = -1L;
 
-    public ContactChatBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ContactChatBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: root at 0, button at 1, and ids 2 to 5.
-        this(bindingComponent, root, E(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,17 +57,17 @@ public class ContactChatBinding extends FragmentSupportRequestsBinding implement
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 marks only a view model change, and that bit alone
             // does not reattach anything.
             dirtyFlags = 4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class ContactChatBinding extends FragmentSupportRequestsBinding implement
     }
 
     @Override
-    public boolean S(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (33 == variableId) {
             setFilterText((java.lang.String) variable);
@@ -97,16 +97,16 @@ public class ContactChatBinding extends FragmentSupportRequestsBinding implement
             // does not change any view.
             dirtyFlags |= 2L;
         }
-        f(40);
-        super.J();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private ContactChatBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private ContactChatBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.Button) bindings[1]
@@ -118,10 +118,10 @@ public class ContactChatBinding extends FragmentSupportRequestsBinding implement
         this.buttonNew.setTag(null);
         this.rootLayout = (androidx.core.widget.NestedScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
+        setRootTag(root);
         // listeners
         mCallback38 = new ClickCallback(this, 1);
-        B();
+        invalidateAll();
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import account.AccountViewModel;
-import app.ui.bindings.BindingAdapters;
+import app.ui.bindings.BindingAdaptersKt;
 
 /**
  * Binds a create-user form whose only bound work is one-time flags on six text views; the view
@@ -68,12 +68,12 @@ public class CreateUserBinding extends CreateUserTestBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             );
         this.coordinatorLayout.setTag(null);
-        this.textHeader.setTag(null);
-        this.textFooter.setTag(null);
-        this.textWarning.setTag(null);
-        this.textCaution.setTag(null);
-        this.textHelp.setTag(null);
-        this.textNotice.setTag(null);
+        this.titleText.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,12 +132,12 @@ public class CreateUserBinding extends CreateUserTestBinding {
         // Runs only on a full rebind; after the first pass these views are not touched again
         // unless invalidateAll is called.
         if ((dirtyFlags & 0x2L) != 0) {
-            BindingAdapters.setTextFlag(this.textHeader, true);
-            BindingAdapters.setTextFlag(this.textFooter, true);
-            BindingAdapters.setTextFlag(this.textWarning, true);
-            BindingAdapters.setTextFlag(this.textCaution, true);
-            BindingAdapters.setTextFlag(this.textHelp, true);
-            BindingAdapters.setTextFlag(this.textNotice, true);
+            BindingAdaptersKt.setRequiredLabel(this.titleText, true);
+            BindingAdaptersKt.setRequiredLabel(this.labelSix, true);
+            BindingAdaptersKt.setRequiredLabel(this.labelThree, true);
+            BindingAdaptersKt.setRequiredLabel(this.labelOne, true);
+            BindingAdaptersKt.setRequiredLabel(this.labelFour, true);
+            BindingAdaptersKt.setRequiredLabel(this.labelFive, true);
         }
     }
 }

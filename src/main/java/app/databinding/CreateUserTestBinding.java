@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.customViews.CardEditView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import accounts.AccountViewModel;
+import account.AccountViewModel;
 
 /**
  * Base binding for the create user test screen; all views are resolved once at construction and

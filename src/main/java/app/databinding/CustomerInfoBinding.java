@@ -16,9 +16,9 @@ import com.elbetra.resellers.domain.responses.customer.CustomerInfo;
 
 import customer.CustomerViewModel;
 import app.ui.bindings.BindingAdaptersKt;
-import adapters.TextBindingAdapter;
-import callback.AffiliateClickHandler;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.AffiliateClickHandler;
+import app.generated.callback.ClickCallback;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
-    private final ch.a_2 phoneCheckClickListener;
+    private final kotlin.jvm.functions.Function0 phoneCheckClickListener;
     private final android.view.View.OnClickListener nextClickListener;
     private final android.view.View.OnClickListener secondaryClickListener;
     // Inverse Binding Event Handlers
@@ -64,10 +64,10 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.address
-            String primaryInputVal = TextBindingAdapter.getText(inputPrimary);
+            String primaryInputVal = TextViewBindingAdapter.getTextString(inputPrimary);
             // localize variables for thread safety
             // viewModel
-            CustomerViewModel viewModel = CustomerInfoBinding.this.mViewModel;
+            CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.address
@@ -103,10 +103,10 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.email
-            String secondaryInputVal = TextBindingAdapter.getText(inputSecondary);
+            String secondaryInputVal = TextViewBindingAdapter.getTextString(inputSecondary);
             // localize variables for thread safety
             // viewModel
-            CustomerViewModel viewModel = CustomerInfoBinding.this.mViewModel;
+            CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.email
@@ -140,7 +140,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.fullName
-            String tertiaryInputVal = TextBindingAdapter.getText(inputTertiary);
+            String tertiaryInputVal = TextViewBindingAdapter.getTextString(inputTertiary);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -149,7 +149,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             // viewModel.fullName
             MutableLiveData<java.lang.String> viewModelFullName = null;
             // viewModel
-            CustomerViewModel viewModel = CustomerInfoBinding.this.mViewModel;
+            CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
 
 
 
@@ -177,14 +177,14 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.secondPhoneNumber
-            String quaternaryInputVal = TextBindingAdapter.getText(inputQuaternary);
+            String quaternaryInputVal = TextViewBindingAdapter.getTextString(inputQuaternary);
             // localize variables for thread safety
             // viewModel.secondPhoneNumber != null
             boolean viewModelSecondPhoneNumberJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            CustomerViewModel viewModel = CustomerInfoBinding.this.mViewModel;
+            CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
             // viewModel.secondPhoneNumber
             MutableLiveData<java.lang.String> viewModelSecondPhoneNumber = null;
 
@@ -214,7 +214,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumber
-            String quinaryInputVal = TextBindingAdapter.getText(inputQuinary);
+            String quinaryInputVal = TextViewBindingAdapter.getTextString(inputQuinary);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -223,7 +223,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             // viewModel.phoneNumber
             MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
             // viewModel
-            CustomerViewModel viewModel = CustomerInfoBinding.this.mViewModel;
+            CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
 
 
 
@@ -338,7 +338,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
 
     @Override
     public void setViewModel(CustomerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is the view model bit; every field mask also includes it, so a new view model
             // rereads all fields and moves the LiveData registrations onto its LiveData.
@@ -493,7 +493,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
         // localize variables for thread safety
         // viewModel
-        CustomerViewModel viewModel = mViewModel;
+        CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
         // !safeUnbox(viewModel.customerExists.getValue())
         boolean customerNotExists;
         // viewModel.customerExists.getValue()
@@ -695,39 +695,39 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             customerResultSuccess = false;
         }
         if (phoneCheckDirty != 0) {
-            BindingAdaptersKt.setVisible(this.buttonCheckPhone, phoneNumberValid);
+            BindingAdaptersKt.setVisibleIf(this.buttonCheckPhone, phoneNumberValid);
         }
         // Listeners and text watchers are installed only on a full rebind, since they do not
         // depend on any field value.
         if ((dirtyFlags & 0x1000L) != 0) {
-            BindingAdaptersKt.onSafeClick(this.buttonCheckPhone, phoneCheckClickListener);
+            BindingAdaptersKt.setSafeClickListener(this.buttonCheckPhone, phoneCheckClickListener);
             this.buttonNext.setOnClickListener(nextClickListener);
             this.buttonSecondary.setOnClickListener(secondaryClickListener);
             // Each watcher calls its inverse listener on every text change, which writes the text
             // into the matching view model LiveData.
-            TextBindingAdapter.setTextWatcher(this.inputPrimary, null, null, null, primaryInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.inputSecondary, null, null, null, secondaryInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.inputTertiary, null, null, null, tertiaryInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.inputQuaternary, null, null, null, quaternaryInputWatcher);
-            TextBindingAdapter.setTextWatcher(this.inputQuinary, null, null, null, quinaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputPrimary, null, null, null, primaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputSecondary, null, null, null, secondaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputTertiary, null, null, null, tertiaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputQuaternary, null, null, null, quaternaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.inputQuinary, null, null, null, quinaryInputWatcher);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             this.buttonNext.setEnabled(canSubmit);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            BindingAdaptersKt.setVisible(this.buttonSecondary, canSkipCreation);
+            BindingAdaptersKt.setVisibleIf(this.buttonSecondary, canSkipCreation);
         }
         if (phoneExistsDirty != 0) {
-            BindingAdaptersKt.setVisible(this.textPhoneExists, customerResultSuccess);
+            BindingAdaptersKt.setVisibleIf(this.textPhoneExists, customerResultSuccess);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextBindingAdapter.setText(this.textPhoneExists, phoneExistsMessage);
-            TextBindingAdapter.setText(this.inputTertiary, fullName);
+            TextViewBindingAdapter.setText(this.textPhoneExists, phoneExistsMessage);
+            TextViewBindingAdapter.setText(this.inputTertiary, fullName);
         }
         // Mask 0x1c00 is slot 10 with the view model and all bits: the customer-exists text and
         // the four inputs below are refreshed only on that bit.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            BindingAdaptersKt.setVisible(this.textCustomerExists, customerExists);
+            BindingAdaptersKt.setVisibleIf(this.textCustomerExists, customerExists);
             // The four inputs are enabled only when customerExists unboxes to true; a null value
             // counts as false and disables them.
             this.inputPrimary.setEnabled(customerExistsValue);
@@ -738,19 +738,19 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         if ((dirtyFlags & 0x1820L) != 0) {
             // The spinner shows only while the lookup result status is LOADING; a null result
             // hides it.
-            BindingAdaptersKt.setVisible(this.progressLoading, customerResultLoading);
+            BindingAdaptersKt.setVisibleIf(this.progressLoading, customerResultLoading);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // Writing text back into an input fires its watcher, which sets the same value on the
             // LiveData again; the text adapter is expected to skip writes equal to the current
             // text so this does not loop.
-            TextBindingAdapter.setText(this.inputPrimary, address);
+            TextViewBindingAdapter.setText(this.inputPrimary, address);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextBindingAdapter.setText(this.inputSecondary, email);
+            TextViewBindingAdapter.setText(this.inputSecondary, email);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextBindingAdapter.setText(this.inputQuaternary, secondPhoneNumber);
+            TextViewBindingAdapter.setText(this.inputQuaternary, secondPhoneNumber);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // Mask 0x1900 leaves out the validity bit 0x10, since whether the field is editable
@@ -758,15 +758,15 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             this.inputQuinary.setEnabled(phoneNumberEditable);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextBindingAdapter.setText(this.inputQuinary, phoneNumber);
+            TextViewBindingAdapter.setText(this.inputQuinary, phoneNumber);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void handleClick(int callbackArg1, android.view.View callbackArg) {
+    public final void onClick(int callbackArg1, android.view.View callbackArg) {
         // localize variables for thread safety
         // viewModel
-        CustomerViewModel viewModel = mViewModel;
+        CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -798,12 +798,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
     }
     @Override
-    public final rg.y_2 getComponentBinding(int callbackArg1) {
+    public final kotlin.Unit _internalCallbackInvoke(int callbackArg1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        CustomerViewModel viewModel = mViewModel;
+        CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
 
 
 

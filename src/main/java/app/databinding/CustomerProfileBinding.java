@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.ui.bindings.BindingAdaptersKt;
 import app.ui.userdetails.UserDetailsViewModel;
 
@@ -133,7 +133,7 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
         protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 switch (localFieldId) {
                         case 0:
-                                return onChangeStatus((androidx.lifecycle.t_2<com.elbetra.resellers.domain.enums.Status>) object, fieldId);
+                                return onChangeStatus((androidx.lifecycle.MediatorLiveData<com.elbetra.resellers.domain.enums.Status>) object, fieldId);
                         case 1:
                                 return onChangeUser((androidx.lifecycle.LiveData<com.elbetra.resellers.domain.responses.users.User>) object, fieldId);
                 }
@@ -141,7 +141,7 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
         }
 
 
-        private boolean onChangeStatus(androidx.lifecycle.t_2<com.elbetra.resellers.domain.enums.Status> Status, int fieldId) {
+        private boolean onChangeStatus(androidx.lifecycle.MediatorLiveData<com.elbetra.resellers.domain.enums.Status> Status, int fieldId) {
                 if (fieldId == 0) {
                         synchronized (this) {
                                 dirtyFlags |= 0x1L;
@@ -300,16 +300,16 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
                 // the status text shows only when the user has no customer id
                 boolean showStatusText = (dirtyFlags & 0xeL) != 0 && userCustomerIdNull ? (dirtyFlags & 0x8000L) != 0 && viewModelUser != null : false;
                 if ((dirtyFlags & 0xeL) != 0) {
-                        y2.e_2.c(this.avatarView, userInitials);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.avatarView, userInitials);
                         avatarView.setAvatarType(avatarType);
                         avatarView.setCircleColor(userColor);
                         avatarView.setOnlineStatus(userOnlineStatusEquals);
                         BindingAdaptersKt.setVisibleIf(this.statusText, showStatusText);
-                        y2.e_2.c(this.userIdText, userUserID);
-                        y2.e_2.c(this.displayNameText, userDisplayName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdText, userUserID);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, userDisplayName);
                         this.titleText.setVisibility(displayNameVisibility);
-                        y2.e_2.c(this.titleText, userDisplayName);
-                        y2.f_2.c(this.viewPager, pagerPaddingTop);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userDisplayName);
+                        androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.viewPager, pagerPaddingTop);
                 }
                 if ((dirtyFlags & 0x8L) != 0) {
                         // Listener is attached only on a full rebind.

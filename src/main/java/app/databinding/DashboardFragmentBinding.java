@@ -52,12 +52,12 @@ public abstract class DashboardFragmentBinding extends ViewDataBinding {
   }
   
   public static DashboardFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static DashboardFragmentBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-    return (DashboardFragmentBinding)ViewDataBinding.A(inflater, R.layout.fragment_dashboard, parent, attachToParent, component);
+    return (DashboardFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dashboard, parent, attachToParent, component);
   }
   
   /**

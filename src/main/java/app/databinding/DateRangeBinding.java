@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.callback.OnClickListener;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 
@@ -15,8 +15,8 @@ import com.elbetra.resellers.R;
  * All four clickable views forward to one shared clickListener. Bit 0x1 is that listener and 0x2
  * is the wiring.
  */
-public class DateRangeBinding extends UserDateSheetBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i_2 includes = null;
+public class DateRangeBinding extends UserDateSheetBinding implements ClickCallback.Listener {
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds;
   static {
@@ -38,11 +38,11 @@ public class DateRangeBinding extends UserDateSheetBinding implements OnClickLis
   // dirty flag
   private  long pendingFlags = -1L;
 
-  public DateRangeBinding(e_2 bindingComponent, View root) {
+  public DateRangeBinding(DataBindingComponent bindingComponent, View root) {
     // 10 slots cover root 0, the clickable 1 to 4 and the static 5 to 9.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIds));
   }
-  private DateRangeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private DateRangeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[4]
         , (android.widget.Button) bindings[3]
@@ -60,30 +60,30 @@ public class DateRangeBinding extends UserDateSheetBinding implements OnClickLis
     this.rootLayout.setTag(null);
     this.valueText.setTag(null);
     this.actionText.setTag(null);
-    R(root);
+    setRootTag(root);
     // listeners
-    this.firstListener = new OnClickListener(this, 4);
-    this.fourthListener = new OnClickListener(this, 2);
-    this.secondListener = new OnClickListener(this, 3);
-    this.thirdListener = new OnClickListener(this, 1);
-    B();
+    this.firstListener = new ClickCallback(this, 4);
+    this.fourthListener = new ClickCallback(this, 2);
+    this.secondListener = new ClickCallback(this, 3);
+    this.thirdListener = new ClickCallback(this, 1);
+    invalidateAll();
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         pendingFlags = 2;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean S(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (21 == variableId) {
       setClickListener((android.view.View.OnClickListener) object);
@@ -96,21 +96,21 @@ public class DateRangeBinding extends UserDateSheetBinding implements OnClickLis
 
   @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.mClickListener = ClickListener;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // clickListener != null
     boolean clickListenerJavaLangObjectNull = false;
     // clickListener
-    android.view.View.OnClickListener clickListener = this.clickListener;
+    android.view.View.OnClickListener clickListener = this.mClickListener;
 
     // All cases behave the same: the tapped view is passed on, and the caller tells the views
     // apart by callbackArg_0. An unknown sourceId is ignored.
@@ -151,7 +151,7 @@ public class DateRangeBinding extends UserDateSheetBinding implements OnClickLis
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long pendingFlags = 0;
     synchronized(this) {
       pendingFlags = this.pendingFlags;
@@ -168,7 +168,7 @@ public class DateRangeBinding extends UserDateSheetBinding implements OnClickLis
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return pendingFlags != 0;
     }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.Affiliate;
 import com.elbetra.resellers.domain.interfaces.InputChangeListener;
@@ -56,7 +56,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             public void onChange() {
                 // Inverse of binding.amountInput.getText()
                 //         is viewModel.getAmount().setValue((java.lang.String) callbackArg_0)
-                String callbackArg_0 = TextBindingAdapter.getTextString(amountInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(amountInput);
                 // viewModel.getAmount()
                 MutableLiveData<String> viewModelAmount = null;
                 // viewModelAmount != null
@@ -95,7 +95,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             public void onChange() {
                 // Inverse of binding.noteInput.getText()
                 //         is viewModel.getNote().setValue((java.lang.String) callbackArg_0)
-                String callbackArg_0 = TextBindingAdapter.getTextString(noteInput);
+                String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
                 // viewModel.getNote()
                 MutableLiveData<String> viewModelNote = null;
                 // viewModel != null
@@ -277,7 +277,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
     }
 
     @Override
-    public final void handleClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
+    public final void onClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
         switch(_internalCallbackViewIndex) {
             // Index 1 submits and index 2 cancels; both do nothing while no view model is set.
             case 1: {
@@ -459,8 +459,8 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             this.submitButton.setOnClickListener(this.cancelClickListener);
             // Text watchers go on only once, with the full rebind (0x80), since they read
             // mViewModel each time they fire.
-            TextBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountWatcher);
-            TextBindingAdapter.setTextWatcher(this.noteInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, passwordWatcher);
             this.errorText.setOnClickListener(this.confirmClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -473,7 +473,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            TextBindingAdapter.setText(this.creditValue, this.creditValue.getResources().getString(R.string.prepay_affiliate_user, viewModelMainAffiliate));
+            TextViewBindingAdapter.setText(this.creditValue, this.creditValue.getResources().getString(R.string.prepay_affiliate_user, viewModelMainAffiliate));
             // The amount field gets the view model itself as its input listener, while the note
             // field gets getInputListener().
             BindingAdaptersKt.setInputChangeListener(this.amountInput, viewModel);
@@ -482,17 +482,17 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // Writes the model value back into the field. This depends on
-            // TextBindingAdapter.setText skipping text equal to the current text, or the cursor
+            // TextViewBindingAdapter.setText skipping text equal to the current text, or the cursor
             // jumps on each keystroke.
-            TextBindingAdapter.setText(this.amountInput, viewModelAmountGetValue);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelAmountGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.noteInput, viewModelNoteGetValue);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelNoteGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.errorText, viewModelSelectedAffiliateGetValueGetAffiliateName);
+            TextViewBindingAdapter.setText(this.errorText, viewModelSelectedAffiliateGetValueGetAffiliateName);
         }
     }
     @Override

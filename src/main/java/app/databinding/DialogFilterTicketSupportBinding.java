@@ -64,13 +64,13 @@ public abstract class DialogFilterTicketSupportBinding extends ViewDataBinding {
      * Uses the default binding component.
      */
     public static DialogFilterTicketSupportBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static DialogFilterTicketSupportBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // Inflated with no parent and no attach, so the caller has to place the root view itself.
-        return (DialogFilterTicketSupportBinding) ViewDataBinding.A(inflater, R.layout.dialog_filter_ticket_support, null, false, bindingComponent);
+        return (DialogFilterTicketSupportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_filter_ticket_support, null, false, bindingComponent);
     }
 
     /**

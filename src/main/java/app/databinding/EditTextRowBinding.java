@@ -7,17 +7,17 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elbetra.resellers.R;
 
 public class EditTextRowBinding extends EditCardBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(R.ViewIds.edit_text, 1);
-		sViewsWithIds.put(R.ViewIds.image_remove, 2);
+		sViewsWithIds.put(R.id.edit_text, 1);
+		sViewsWithIds.put(R.id.image_remove, 2);
 	}
 	// views
 	private final ConstraintLayout root;
@@ -27,23 +27,23 @@ public class EditTextRowBinding extends EditCardBinding {
 	 */
 	private long dirtyFlags = -1;
 
-	public EditTextRowBinding(e_2 bindingComponent, View root) {
+	public EditTextRowBinding(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: root plus the edit text and remove image, both found by id.
-		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	// marks everything dirty and requests a rebind
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x1L;
 		}
-		J();
+		requestRebind();
 	}
 
 	// true while changes are waiting to be bound
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -54,7 +54,7 @@ public class EditTextRowBinding extends EditCardBinding {
 
 	// this layout has no variables; every id is accepted
 	@Override
-	public boolean S(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Every id reports as set even though nothing is stored, so callers cannot use the result
 		// to detect a wrong variable.
 		boolean variableSet = true;
@@ -62,27 +62,27 @@ public class EditTextRowBinding extends EditCardBinding {
 	}
 
 	@Override
-	protected boolean F(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	// nothing to bind; only clears the pending flags
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
-	private EditTextRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private EditTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (EditText) bindings[1]
 						, (ImageView) bindings[2]
 		);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		R(root);
+		setRootTag(root);
 		// Requests one initial pass that only clears the flags.
-		B();
+		invalidateAll();
 	}
 }

@@ -36,20 +36,20 @@ public final class EmptyStateBinding3 {
     // Each lookup stores its ID before searching. A break out of this block therefore leaves id
     // naming the first view that was not found.
     missingId: {
-      id = R.ViewIds.image_check;
-      ImageView imageCheck = ViewBindings.findChildViewById(view, R.ViewIds.image_check);
+      id = R.id.image_check;
+      ImageView imageCheck = ViewBindings.findChildViewById(view, R.id.image_check);
       if (imageCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_empty_message;
-      TextView textEmptyMessage = ViewBindings.findChildViewById(view, R.ViewIds.text_empty_message);
+      id = R.id.text_empty_message;
+      TextView textEmptyMessage = ViewBindings.findChildViewById(view, R.id.text_empty_message);
       if (textEmptyMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_empty_title;
-      TextView textEmptyTitle = ViewBindings.findChildViewById(view, R.ViewIds.text_empty_title);
+      id = R.id.text_empty_title;
+      TextView textEmptyTitle = ViewBindings.findChildViewById(view, R.id.text_empty_title);
       if (textEmptyTitle == null) {
         break missingId;
       }

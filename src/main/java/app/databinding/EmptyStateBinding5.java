@@ -37,7 +37,7 @@ public class EmptyStateBinding5 extends EmptyStateBindingImpl {
      */
     public EmptyStateBinding5(DataBindingComponent bindingComponent, View root) {
         // 4 is the size of the bindings array: root plus three children.
-        this(bindingComponent, root, E(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
     private EmptyStateBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,22 +46,22 @@ public class EmptyStateBinding5 extends EmptyStateBindingImpl {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit is the full rebind; there is nothing else to track.
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,20 +71,20 @@ public class EmptyStateBinding5 extends EmptyStateBindingImpl {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // This layout has no variables, yet every id is reported as handled.
         return true;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
-            // Binding only clears the flags, so z() reports false after the first pass.
+            // Binding only clears the flags, so hasPendingBindings() reports false after the first pass.
             dirtyFlags = 0;
         }
     }

@@ -17,9 +17,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.domain.BaseResource;
 import com.elbetra.resellers.domain.Status;
 import com.elbetra.resellers.domain.responses.support.Article;
@@ -52,14 +52,14 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         sViewsWithIds = new SparseIntArray();
         // This view has an id but no binding expression, so it only needs a slot to be looked up
         // by.
-        sViewsWithIds.put(R.ViewIds.label_need_help, 10);
+        sViewsWithIds.put(R.id.label_need_help, 10);
     }
 
     // pushes the text typed into the search field back into the view model's search query
     private InverseBindingListener searchFieldtextString = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(searchField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchField);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -128,7 +128,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         // listeners
         this.mCallback2 = new ClickCallback(this, 1);
         // Id 1 is the dismiss action on the title and id 2 opens the search from the button; these
-        // ids must match the cases in _internalCallbackOnClick.
+        // ids must match the cases in onClick.
         this.mCallback3 = new ClickCallback(this, 2);
         // invalidate target and future dirty
         invalidateAll();
@@ -248,7 +248,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
     @Override
     public void setSupportModel(FaqViewModel supportModel) {
 
-        this.supportModel = supportModel;
+        this.mSupportModel = supportModel;
         synchronized(this) {
             // 0x80 marks a new model; every LiveData mask includes it, so each source is
             // registered again from the new model.
@@ -411,7 +411,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
                     String.format(hintTarget.getResources().getString(R.string.faq_search_hint)));
             // The inverse listener sends every edit back to the view model's search query, which
             // then comes back to the field through the 0x190 block.
-            TextBindingAdapter.setTextWatcher(this.searchField, null, null, null, searchFieldtextString);
+            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, searchFieldtextString);
             this.titleText.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -431,13 +431,13 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             BindingAdaptersKt.setInputChangeListener(this.searchField, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingAdapter.setText(this.searchField, searchQuery);
+            TextViewBindingAdapter.setText(this.searchField, searchQuery);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             BindingAdaptersKt.setRefreshing(this.swipeRefresh, loading);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingAdapter.setText(this.titleText, sectionName);
+            TextViewBindingAdapter.setText(this.titleText, sectionName);
         }
         // The included layouts are rebound last so that the visibility set above is applied before
         // their own passes run.
@@ -446,7 +446,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
     }
     // callback impl
     @Override
-    public final void _internalCallbackOnClick(int callbackId_0, View callbackArg_0) {
+    public final void onClick(int callbackId_0, View callbackArg_0) {
         switch(callbackId_0) {
             case 2: {
                 // localize variables for thread safety

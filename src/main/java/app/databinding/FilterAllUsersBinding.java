@@ -71,13 +71,13 @@ public abstract class FilterAllUsersBinding extends ViewDataBinding {
   }
   
   public static FilterAllUsersBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.f_2.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static FilterAllUsersBinding inflateWithComponent(LayoutInflater inflater, Object component) {
     // Inflated without a parent and unattached, as a dialog content view would be.
-    return (FilterAllUsersBinding)ViewDataBinding.A(inflater, R.layout.dialog_filter_all_users, null, false, component);
+    return (FilterAllUsersBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_filter_all_users, null, false, component);
   }
   
   /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.requests.users.UserRequest;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the filter form. Bit 0x1 means user request changed, 0x2 means full rebind; nothing
@@ -110,7 +110,7 @@ public class FilterFormBinding extends FilterAllUsersBinding {
 
     @Override
     public void setUserRequest(UserRequest UserRequest) {
-        this.userRequest = UserRequest;
+        this.mUserRequest = UserRequest;
 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class FilterFormBinding extends FilterAllUsersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserRequest userRequest = this.userRequest;
+        UserRequest userRequest = this.mUserRequest;
         String userRequestPhone = null;
         String userRequestCallerId = null;
         String userRequestNotes = null;
@@ -141,9 +141,9 @@ public class FilterFormBinding extends FilterAllUsersBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Field names do not match the data: caller id goes to searchInput, notes to
             // lastNameInput, phone to firstNameInput.
-            TextBindingAdapter.setText(this.searchInput, userRequestCallerId);
-            TextBindingAdapter.setText(this.lastNameInput, userRequestNotes);
-            TextBindingAdapter.setText(this.firstNameInput, userRequestPhone);
+            TextViewBindingAdapter.setText(this.searchInput, userRequestCallerId);
+            TextViewBindingAdapter.setText(this.lastNameInput, userRequestNotes);
+            TextViewBindingAdapter.setText(this.firstNameInput, userRequestPhone);
         }
     }
 }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.requests.users.SessionOnlineRequest;
 
@@ -31,22 +31,22 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
         // Slots 3 to 18 are views without expressions. Slots 1 and 2 are the search field and the
         // toggle and slot 0 is the root, giving 19 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.constraintLayout, 3);
-        sViewsWithIds.put(R.ViewIds.text_reset, 4);
-        sViewsWithIds.put(R.ViewIds.label_filters, 5);
-        sViewsWithIds.put(R.ViewIds.text_apply, 6);
-        sViewsWithIds.put(R.ViewIds.line_filters, 7);
-        sViewsWithIds.put(R.ViewIds.label_session_status, 8);
-        sViewsWithIds.put(R.ViewIds.toggle_shared, 9);
-        sViewsWithIds.put(R.ViewIds.label_mac, 10);
-        sViewsWithIds.put(R.ViewIds.line_mac, 11);
-        sViewsWithIds.put(R.ViewIds.label_session_type, 12);
-        sViewsWithIds.put(R.ViewIds.scroll_type, 13);
-        sViewsWithIds.put(R.ViewIds.radio_type, 14);
-        sViewsWithIds.put(R.ViewIds.label_session_issue, 15);
-        sViewsWithIds.put(R.ViewIds.scroll_issue, 16);
-        sViewsWithIds.put(R.ViewIds.radio_issue, 17);
-        sViewsWithIds.put(R.ViewIds.image_filter, 18);
+        sViewsWithIds.put(R.id.constraintLayout, 3);
+        sViewsWithIds.put(R.id.text_reset, 4);
+        sViewsWithIds.put(R.id.label_filters, 5);
+        sViewsWithIds.put(R.id.text_apply, 6);
+        sViewsWithIds.put(R.id.line_filters, 7);
+        sViewsWithIds.put(R.id.label_session_status, 8);
+        sViewsWithIds.put(R.id.toggle_shared, 9);
+        sViewsWithIds.put(R.id.label_mac, 10);
+        sViewsWithIds.put(R.id.line_mac, 11);
+        sViewsWithIds.put(R.id.label_session_type, 12);
+        sViewsWithIds.put(R.id.scroll_type, 13);
+        sViewsWithIds.put(R.id.radio_type, 14);
+        sViewsWithIds.put(R.id.label_session_issue, 15);
+        sViewsWithIds.put(R.id.scroll_issue, 16);
+        sViewsWithIds.put(R.id.radio_issue, 17);
+        sViewsWithIds.put(R.id.image_filter, 18);
     }
 
     private final ConstraintLayout rootView;
@@ -123,7 +123,7 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
     @Override
     public void setRequest(SessionOnlineRequest request) {
         // The request is stored in the superclass field sessionRequest.
-        this.sessionRequest = request;
+        this.mSessionRequest = request;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -141,7 +141,7 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SessionOnlineRequest request = this.sessionRequest;
+        SessionOnlineRequest request = this.mSessionRequest;
         String search = null;
         // Mask 3 covers either a new request or a full rebind.
         if ((3 & dirtyFlags) != 0) {
@@ -154,8 +154,8 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.search, search);
-            CheckedBindingAdapter.setChecked(this.toggleShared, sharedOn);
+            TextViewBindingAdapter.setText(this.search, search);
+            CompoundButtonBindingAdapter.setChecked(this.toggleShared, sharedOn);
         }
     }
 

@@ -73,14 +73,14 @@ public abstract class FragmentBusinessSearchBinding extends ViewDataBinding {
 
     public static FragmentBusinessSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentBusinessSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // When attachToRoot is true the root view is added to the given parent while it is
         // inflated.
-        return (FragmentBusinessSearchBinding) ViewDataBinding.A(inflater, R.layout.fragment_business_search, root, attachToRoot, bindingComponent);
+        return (FragmentBusinessSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business_search, root, attachToRoot, bindingComponent);
     }
 
     /**

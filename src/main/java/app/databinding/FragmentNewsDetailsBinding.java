@@ -48,13 +48,13 @@ public abstract class FragmentNewsDetailsBinding extends ViewDataBinding {
 
     public static FragmentNewsDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentNewsDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false the caller must add the returned root to a parent.
-        return (FragmentNewsDetailsBinding) ViewDataBinding.A(inflater, R.layout.fragment_news_details, root, attachToRoot, bindingComponent);
+        return (FragmentNewsDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_news_details, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.R;
 
-import g8.SupportRequestsViewModel;
+import support.SupportRequestsViewModel;
 
 /**
  * Abstract binding for the support requests screen; it holds a view model and a filter text.
@@ -51,13 +51,13 @@ public abstract class FragmentSupportRequestsBinding extends ViewDataBinding {
 
     public static FragmentSupportRequestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentSupportRequestsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // When attachToRoot is true the view is attached to the given parent while it is inflated.
-        return (FragmentSupportRequestsBinding) ViewDataBinding.A(inflater, R.layout.fragment_support_requests, root, attachToRoot, bindingComponent);
+        return (FragmentSupportRequestsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_support_requests, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(SupportRequestsViewModel viewModel);

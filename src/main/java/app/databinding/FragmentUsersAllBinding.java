@@ -72,12 +72,12 @@ public abstract class FragmentUsersAllBinding extends ViewDataBinding {
 
     public static FragmentUsersAllBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentUsersAllBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // With attachToRoot false the caller has to attach the returned root itself.
-        return (FragmentUsersAllBinding) ViewDataBinding.A(inflater, R.layout.fragment_users_all, root, attachToRoot, bindingComponent);
+        return (FragmentUsersAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_users_all, root, attachToRoot, bindingComponent);
     }
 }

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.tickets2.TicketViewModel;
 import app.ui.bindings.BindingAdaptersKt;
 import com.elbetra.resellers.R;
@@ -65,7 +65,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
         return false;
     }
 
-    private boolean onChangeLoading(androidx.lifecycle.v_2<Boolean> data, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
                 return onChangeEmptyLayout(
                         (LayoutUsersEmptyBinding) object, fieldId);
             case 1:
-                return onChangeLoading((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -176,7 +176,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
             BindingAdaptersKt.setVisibleIf(this.progressBar, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.textView, viewModelTicketId);
+            TextViewBindingAdapter.setText(this.textView, viewModelTicketId);
         }
         // The child is executed last, after this binding's own views are set.
         executeBindingsOn(emptyState);

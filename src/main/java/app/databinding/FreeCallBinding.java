@@ -58,11 +58,11 @@ public abstract class FreeCallBinding extends ViewDataBinding {
 
   /**
    * Inflates fragment_free_call with the default binding component returned by
-   * androidx.databinding.f_2.d().
+   * androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   public static FreeCallBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,7 +70,7 @@ public abstract class FreeCallBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while R.layout.fragment_free_call is the layout whose generated binding
     // extends this class.
-    return (FreeCallBinding) ViewDataBinding.A(inflater, R.layout.fragment_free_call, root, attachToRoot, component);
+    return (FreeCallBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_free_call, root, attachToRoot, component);
   }
 
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.callback.OnClickListener;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.OnValueListener;
@@ -16,8 +16,8 @@ import com.elbetra.resellers.domain.interfaces.OnValueListener;
  * Bit 0x1 is valueListener and 0x2 is the one-time click wiring. valueListener has no view of its
  * own to update.
  */
-public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i_2 includes = null;
+public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements ClickCallback.Listener {
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds;
   static {
@@ -35,10 +35,10 @@ public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements 
   // dirty flag
   private  long pendingFlags = -1L;
 
-  public FreeCallOptionBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includes, viewIds));
+  public FreeCallOptionBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
-  private FreeCallOptionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private FreeCallOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatButton) bindings[1]
         , (android.widget.TextView) bindings[3]
@@ -48,29 +48,29 @@ public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements 
     this.callButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    R(root);
+    setRootTag(root);
     // listeners
-    this.clickListener = new OnClickListener(this, 1);
-    B();
+    this.clickListener = new ClickCallback(this, 1);
+    invalidateAll();
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // Only the wiring bit is set. With no listener yet, a click before setValueListener does
         // nothing.
         pendingFlags = 2;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean S(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     // Id 21 is also the listener variable id used in UsersHomeBinding and DateRangeBinding.
     if (21 == variableId) {
@@ -84,19 +84,19 @@ public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements 
 
   @Override
   public void setValueListener(OnValueListener ValueListener) {
-    this.valueListener = ValueListener;
+    this.mValueListener = ValueListener;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // valueListener
-    OnValueListener valueListener = this.valueListener;
+    OnValueListener valueListener = this.mValueListener;
     // valueListener != null
     boolean valueListenerJavaLangObjectNull = false;
 
@@ -108,7 +108,7 @@ public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements 
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long pendingFlags = 0;
     synchronized(this) {
       pendingFlags = this.pendingFlags;
@@ -122,7 +122,7 @@ public class FreeCallOptionBinding extends SupportFreeCallRowBinding implements 
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return pendingFlags != 0;
     }

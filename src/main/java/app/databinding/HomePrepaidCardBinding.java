@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.resellers.R;
@@ -63,14 +63,14 @@ public abstract class HomePrepaidCardBinding extends ViewDataBinding {
 	public static HomePrepaidCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
 		// Uses the default binding component.
-		return inflateInternal(inflater, root, attachToRoot, f_2.d());
+		return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
 	}
 
 	@Deprecated
 	public static HomePrepaidCardBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 
 		// The layout must be card_home_prepaid, otherwise the cast fails at run time.
-		return (HomePrepaidCardBinding) ViewDataBinding.A(inflater, R.layout.card_home_prepaid, root, attachToRoot, component);
+		return (HomePrepaidCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_home_prepaid, root, attachToRoot, component);
 
 	}
 }

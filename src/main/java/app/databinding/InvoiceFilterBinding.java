@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.requests.users.UserInvoiceRequest;
 
-import y2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the invoice filter. Dirty bit 1 is invoiceRequest and bit 2 is the first pass. Only the
@@ -108,7 +108,7 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
         // field.
         String notes = (j & 3) == 0 ? null : invoiceRequest2 != null ? invoiceRequest2.getNotes() : null;
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.inputField, notes);
+            TextViewBindingAdapter.setText(this.inputField, notes);
         }
     }
 

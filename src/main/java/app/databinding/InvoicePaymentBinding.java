@@ -12,8 +12,8 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.users.OnUserMoreListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 import com.elbetra.resellers.domain.responses.users.UsersInvoice;
-import callback.ClickCallback;
-import adapters.TextBindingAdapter;
+import app.generated.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements ClickCallback.Listener {
 
@@ -99,7 +99,7 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
 
     @Override
     public void setSelected(Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -109,7 +109,7 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
 
     @Override
     public void setInvoice(UsersInvoice invoice) {
-        this.mInvoice = invoice;
+        this.invoice = invoice;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -119,7 +119,7 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
 
     @Override
     public void setMoreListener(OnUserMoreListener moreListener) {
-        this.mMoreListener = moreListener;
+        this.moreListener = moreListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -133,8 +133,8 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
         final UsersInvoice invoice;
         switch (sourceId) {
             case 2: {
-                OnUserMoreListener moreListener = this.mMoreListener;
-                UsersInvoice invoiceModel = this.mInvoice;
+                OnUserMoreListener moreListener = this.moreListener;
+                UsersInvoice invoiceModel = this.invoice;
                 boolean moreListenerJavaLangObjectNull = (moreListener) != (null);
                 if (moreListenerJavaLangObjectNull) {
                     moreListener.onInvoicePayment(invoiceModel);
@@ -142,8 +142,8 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
                 break;
             }
             case 1: {
-                listener = this.mMoreListener;
-                invoice = this.mInvoice;
+                listener = this.moreListener;
+                invoice = this.invoice;
                 if (listener != null) {
                     if (invoice != null) {
                         listener.onShowUser(invoice.getUserObject());
@@ -162,8 +162,8 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        final Boolean selected = this.mSelected;
-        final UsersInvoice mInvoice = this.mInvoice;
+        final Boolean selected = this.selected;
+        final UsersInvoice mInvoice = this.invoice;
         int mSelectedBoxingAndroidDatabindingCollectionsDynamicUtilBoxBooleanAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         String mInvoiceDuration = null;
         String id = null;
@@ -195,8 +195,8 @@ public class InvoicePaymentBinding extends InvoiceMoreSheetBinding implements Cl
             this.text_pay.setOnClickListener(this.moreClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapter.setText(this.mboundViobject_userId, id);
-            TextBindingAdapter.setText(this.mboundViobject_duration, mInvoiceDuration);
+            TextViewBindingAdapter.setText(this.mboundViobject_userId, id);
+            TextViewBindingAdapter.setText(this.mboundViobject_duration, mInvoiceDuration);
         }
         if ((dirtyFlags & 9L) != 0) {
             this.mboundViobject_userId.setVisibility(mSelectedBoxingAndroidDatabindingCollectionsDynamicUtilBoxBooleanAndroidViewViewGONEAndroidViewViewVISIBLE);

@@ -23,8 +23,8 @@ public class IqInputBinding extends EditIqBinding {
         sViewsWithIds = new SparseIntArray();
         // editText and label_iq take slots 1 and 2 and the root takes slot 0, giving 3 slots in
         // total.
-        sViewsWithIds.put(R.ViewIds.editText, 1);
-        sViewsWithIds.put(R.ViewIds.label_iq, 2);
+        sViewsWithIds.put(R.id.editText, 1);
+        sViewsWithIds.put(R.id.label_iq, 2);
     }
 
     private final ConstraintLayout rootView;

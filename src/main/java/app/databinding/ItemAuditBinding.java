@@ -120,7 +120,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
   }
 
   public void setAudit(@Nullable com.elbetra.resellers.domain.responses.affiliate.Audit Audit) {
-    this.audit = Audit;
+    this.mAudit = Audit;
     synchronized(this) {
       // Flag 0x1 makes the 0x5 mask true, so every text view is rewritten on the next pass.
       mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
     java.lang.String auditReferenceRecord = null;
     java.lang.String auditUserIP = null;
     java.lang.String auditEventSubCategory = null;
-    com.elbetra.resellers.domain.responses.affiliate.Audit audit = this.audit;
+    com.elbetra.resellers.domain.responses.affiliate.Audit audit = this.mAudit;
 
     // 0x5 is audit (0x1) or invalidate-all (0x4).
     if ((dirtyFlags & 0x5L) != 0) {
@@ -180,13 +180,13 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
     // example, payerText shows userID).
     if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.payerText, auditUserID);
-            adapters.TextBindingAdapter.setText(this.payeeText, auditEventCategory);
-            adapters.TextBindingAdapter.setText(this.noteText, auditEventDate);
-            adapters.TextBindingAdapter.setText(this.descriptionText, auditEventDesc);
-            adapters.TextBindingAdapter.setText(this.totalText, auditReferenceRecord);
-            adapters.TextBindingAdapter.setText(this.balanceText, auditUserIP);
-            adapters.TextBindingAdapter.setText(this.referenceText, auditEventSubCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payerText, auditUserID);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payeeText, auditEventCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, auditEventDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, auditEventDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, auditReferenceRecord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, auditUserIP);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, auditEventSubCategory);
     }
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,7 @@ import com.elbetra.resellers.R;
  * Shows one NeededCard row and forwards clicks on accountCostText to the NeededCardClickListener
  * through ClickCallback id 1.
  */
-public class ItemNeededCardBinding extends NeededCardBinding  implements callback.ClickCallback.Listener {
+public class ItemNeededCardBinding extends NeededCardBinding  implements ClickCallback.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -89,7 +90,7 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
     this.cardAction.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new callback.ClickCallback(this, 1);
+    clickListener = new ClickCallback(this, 1);
     // Runs after clickListener is created, because the first executeBindings attaches it under
     // flag 0x4.
     invalidateAll();
@@ -133,7 +134,7 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
   }
 
   public void setViewModel(@Nullable prepaid.NeededCardClickListener ViewModel) {
-    this.cardPresenter = ViewModel;
+    this.mCardPresenter = ViewModel;
     synchronized(this) {
       // Flag 0x2 is outside both binding masks. A new presenter only affects later clicks, which
       // read the field directly.
@@ -143,7 +144,7 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
     super.requestRebind();
   }
   public void setCard(@Nullable com.elbetra.resellers.domain.responses.business.NeededCard Card) {
-    this.neededCard = Card;
+    this.mNeededCard = Card;
     synchronized(this) {
       // Flag 0x1 re-runs all text and icon bindings.
       mDirtyFlags |= 0x1L;
@@ -174,7 +175,7 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
     java.lang.String neededCardGetNeededJavaLangObjectNullJavaLangString = null;
     int neededCardGetAccountCostValue = 0;
     java.lang.Integer neededCardGetAvailable = null;
-    com.elbetra.resellers.domain.responses.business.NeededCard neededCard = this.neededCard;
+    com.elbetra.resellers.domain.responses.business.NeededCard neededCard = this.mNeededCard;
 
     // Every value below is derived from neededCard. With a null card, the counts show "0", the
     // cost shows "0", and the name is null.
@@ -224,12 +225,12 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
     if ((dirtyFlags & 0x5L) != 0) {
 
             app.ui.bindings.BindingAdaptersKt.setSubscriptionIcon(this.cardIcon, neededCardGetAccountName);
-            adapters.TextBindingAdapter.setText(this.cardType, neededCardGetAccountName);
-            adapters.TextBindingAdapter.setText(this.accountCostText, accountCostTextAndroidStringOrderSubscriptionCardsNeededCardGetAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardType, neededCardGetAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountCostText, accountCostTextAndroidStringOrderSubscriptionCardsNeededCardGetAccountName);
             app.ui.bindings.BindingAdaptersKt.setAmountText(this.cardCost, neededCardGetNeededJavaLangObjectNullNeededCardGetAccountCostValueJavaLangString);
-            adapters.TextBindingAdapter.setText(this.cardBalance, neededCardGetAvailableJavaLangObjectNullJavaLangString);
-            adapters.TextBindingAdapter.setText(this.cardFee, neededCardGetCountJavaLangObjectNullJavaLangString);
-            adapters.TextBindingAdapter.setText(this.cardNote, neededCardGetNeededJavaLangObjectNullJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardBalance, neededCardGetAvailableJavaLangObjectNullJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardFee, neededCardGetCountJavaLangObjectNullJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNote, neededCardGetNeededJavaLangObjectNullJavaLangString);
             app.ui.bindings.BindingAdaptersKt.setAmountText(this.cardAction, neededCardGetAccountCostValueJavaLangString);
     }
     // The click listener is attached once, on full invalidation. It does not change when the card
@@ -247,13 +248,13 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements callbac
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // cardPresenter
-    prepaid.NeededCardClickListener cardPresenter = this.cardPresenter;
+    prepaid.NeededCardClickListener cardPresenter = this.mCardPresenter;
     // cardPresenter != null
     boolean cardPresenterJavaLangObjectNull = false;
     // neededCard
-    com.elbetra.resellers.domain.responses.business.NeededCard neededCard = this.neededCard;
+    com.elbetra.resellers.domain.responses.business.NeededCard neededCard = this.mNeededCard;
 
 
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
  * Binds an UpdatedTicket header row. titleText clicks call the view model's onTicketClick through
  * callback id 1.
  */
-public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements callback.ClickCallback.Listener {
+public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements ClickCallback.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -74,7 +75,7 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
     this.countText.setTag(null);
     setRootTag(root);
     // listeners
-    clickListener = new callback.ClickCallback(this, 1);
+    clickListener = new ClickCallback(this, 1);
     // Must follow clickListener creation, because the 0x4 pass installs it.
     invalidateAll();
   }
@@ -116,7 +117,7 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
 
   @Override
   public void setViewModel(@Nullable app.tickets2.TicketViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x2 does not touch the 0x5 mask, so replacing the view model re-renders nothing. The click
       // reads the field live.
@@ -127,7 +128,7 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
   }
   @Override
   public void setTicket(@Nullable com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket Ticket) {
-    this.ticket = Ticket;
+    this.mTicket = Ticket;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -156,7 +157,7 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
     java.lang.String ticketBody = null;
     ArrayList<Attachment> ticketAttachments = null;
     java.lang.String categoryTextAndroidStringDashboardUpdatedRepliesTicketResponsesSizeTicketResponsesSize = null;
-    UpdatedTicket ticket = this.ticket;
+    UpdatedTicket ticket = this.mTicket;
 
     // When ticket is null, all texts are null, the id shows "0", and both plurals use the quantity
     // 0.
@@ -225,14 +226,14 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
     if ((dirtyFlags & 0x5L) != 0) {
 
             app.ui.bindings.BindingAdaptersKt.setTicketStatusBackground(this.subtitleText, ticketStatus);
-            adapters.TextBindingAdapter.setText(this.subtitleText, ticketStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, ticketStatus);
             // Shown only when attachments is non-null and has at least one item, or when it is
             // null, per the rule above.
             this.detailsGroup.setVisibility(detailsGroupAndroidViewViewGONEAndroidViewViewVISIBLE);
-            adapters.TextBindingAdapter.setText(this.dateText, dateTextAndroidStringTicketAttachmentsAttachmentsSize);
-            adapters.TextBindingAdapter.setText(this.idText, ticketCreateDate);
-            adapters.TextBindingAdapter.setText(this.ownerText, stringValueOfTicketId);
-            adapters.TextBindingAdapter.setText(this.categoryText, categoryTextAndroidStringDashboardUpdatedRepliesTicketResponsesSizeTicketResponsesSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateTextAndroidStringTicketAttachmentsAttachmentsSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, ticketCreateDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerText, stringValueOfTicketId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryTextAndroidStringDashboardUpdatedRepliesTicketResponsesSizeTicketResponsesSize);
             app.ui.bindings.BindingAdaptersKt.setHtmlText(this.countText, ticketBody);
     }
     // The listener is bound once. Later view-model changes are picked up at click time.
@@ -249,11 +250,11 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements cal
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    app.tickets2.TicketViewModel viewModel = this.viewModel;
+    app.tickets2.TicketViewModel viewModel = this.mViewModel;
 
 
     // A click with no view model set does nothing.

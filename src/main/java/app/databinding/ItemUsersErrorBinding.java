@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.elbetra.resellers.R;
 /**
  * Binds one UsersError row. Two click callbacks, ids 1 and 2, are sent to the UserErrorListener.
  */
-public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callback.ClickCallback.Listener {
+public class ItemUsersErrorBinding extends UsersErrorRowBinding implements ClickCallback.Listener {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,9 +55,9 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
     this.errorTime.setTag(null);
     setRootTag(root);
     // listeners
-    copyIdListener = new callback.ClickCallback(this, 2);
-    // Callback ids 2 and 1 select the switch branches in _internalCallbackOnClick.
-    copyMacListener = new callback.ClickCallback(this, 1);
+    copyIdListener = new ClickCallback(this, 2);
+    // Callback ids 2 and 1 select the switch branches in onClick.
+    copyMacListener = new ClickCallback(this, 1);
     invalidateAll();
   }
 
@@ -98,7 +99,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
 
   @Override
   public void setUsersError(@Nullable com.elbetra.resellers.domain.responses.users.UsersError UsersError) {
-    this.usersError = UsersError;
+    this.mUsersError = UsersError;
     synchronized(this) {
       // 0x2 is within the 0x6 mask, so a new error re-renders all four texts.
       mDirtyFlags |= 0x2L;
@@ -108,7 +109,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
   }
   @Override
   public void setListener(@Nullable com.elbetra.resellers.domain.interfaces.users.UserErrorListener Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
       // 0x1 is outside the 0x6 mask. Setting the listener requests a rebind but rewrites no text,
       // since clicks read the field live.
@@ -129,7 +130,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
     java.lang.String usersErrorGetErrorMessage = null;
     java.lang.String usersErrorGetErrorTime = null;
     java.lang.String usersErrorGetUserMAC = null;
-    com.elbetra.resellers.domain.responses.users.UsersError usersError = this.usersError;
+    com.elbetra.resellers.domain.responses.users.UsersError usersError = this.mUsersError;
 
     // 0x6 is usersError (0x2) or invalidate-all (0x4). A null usersError writes null to every
     // text.
@@ -151,10 +152,10 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
     // The text fields do not match the view names (for example, errorTitle shows errorTime).
     if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.errorCode, usersErrorGetErrorMessage);
-            adapters.TextBindingAdapter.setText(this.errorMessage, usersErrorGetUserMAC);
-            adapters.TextBindingAdapter.setText(this.errorTime, usersErrorGetUserName);
-            adapters.TextBindingAdapter.setText(this.errorTitle, usersErrorGetErrorTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorCode, usersErrorGetErrorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorMessage, usersErrorGetUserMAC);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorTime, usersErrorGetUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorTitle, usersErrorGetErrorTime);
     }
     // The listeners are attached once, on full invalidation only.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -171,13 +172,13 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
 
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // The sourceId comes from the ClickCallback id passed in the constructor. Unknown ids do
     // nothing.
     switch(sourceId) {
         case 1: {
             // listener
-            com.elbetra.resellers.domain.interfaces.users.UserErrorListener listener = this.listener;
+            com.elbetra.resellers.domain.interfaces.users.UserErrorListener listener = this.mListener;
             // usersError != null
             boolean usersErrorJavaLangObjectNull = false;
             // usersError.getUserName()
@@ -185,7 +186,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // usersError
-            com.elbetra.resellers.domain.responses.users.UsersError usersError = this.usersError;
+            com.elbetra.resellers.domain.responses.users.UsersError usersError = this.mUsersError;
 
 
 
@@ -209,7 +210,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
         }
         case 2: {
             // listener
-            com.elbetra.resellers.domain.interfaces.users.UserErrorListener listener = this.listener;
+            com.elbetra.resellers.domain.interfaces.users.UserErrorListener listener = this.mListener;
             // usersError != null
             boolean usersErrorJavaLangObjectNull = false;
             // usersError.getUserName()
@@ -217,7 +218,7 @@ public class ItemUsersErrorBinding extends UsersErrorRowBinding implements callb
             // listener != null
             boolean listenerJavaLangObjectNull = false;
             // usersError
-            com.elbetra.resellers.domain.responses.users.UsersError usersError = this.usersError;
+            com.elbetra.resellers.domain.responses.users.UsersError usersError = this.mUsersError;
 
 
 

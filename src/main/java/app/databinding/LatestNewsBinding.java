@@ -17,7 +17,7 @@ import app.ui.bindings.BindingAdaptersKt;
 public class LatestNewsBinding extends FragmentNewsDetailsBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -32,13 +32,13 @@ public class LatestNewsBinding extends FragmentNewsDetailsBinding {
 
     private long dirtyFlags = -1L;
 
-    public LatestNewsBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LatestNewsBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: root at 0, bound views at 1 to 5, divider at 6.
-        this(bindingComponent, root, E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -91,26 +91,26 @@ public class LatestNewsBinding extends FragmentNewsDetailsBinding {
             // The image goes to the cover, and the body is shown as HTML in the title view.
             BindingAdaptersKt.loadImage(this.imageCover, viewModelAnnouncementImage);
             BindingAdaptersKt.setHtmlText(this.textTitle, viewModelAnnouncementBody);
-            y2.e_2.c(this.textDate, viewModelPublishDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDate, viewModelPublishDate);
             // The link string goes into textBody, and its visibility follows the link test: a null
             // link gives GONE, so the view takes no space.
-            y2.e_2.c(this.textBody, viewModelAnnouncementLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBody, viewModelAnnouncementLink);
             this.textBody.setVisibility(textBodyAnnouncementLinkNullViewVISIBLEGONE);
             // The title lands in textSource.
-            y2.e_2.c(this.textSource, viewModelAnnouncementTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSource, viewModelAnnouncementTitle);
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class LatestNewsBinding extends FragmentNewsDetailsBinding {
     }
 
     @Override
-    public boolean S(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (24 == variableId) {
             setNews((com.elbetra.resellers.domain.responses.dashboard.LatestNews) variable);
@@ -137,16 +137,16 @@ public class LatestNewsBinding extends FragmentNewsDetailsBinding {
             // Sets bit 0; f(24) notifies observers of variable 24.
             dirtyFlags |= 1L;
         }
-        f(24);
-        super.J();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private LatestNewsBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private LatestNewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
@@ -163,8 +163,8 @@ public class LatestNewsBinding extends FragmentNewsDetailsBinding {
         this.textDate.setTag(null);
         this.textBody.setTag(null);
         this.textSource.setTag(null);
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     // flag mapping
     //   flag 0 (0x1L): news

@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.OnNewsListener;
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews;
@@ -28,8 +28,8 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
         // Maps views that carry no binding expression to their slots in the bindings array. Slots
         // 0 to 3 are the tagged views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line_left_red, 4);
-        sViewsWithIds.put(R.ViewIds.image_arrow, 5);
+        sViewsWithIds.put(R.id.line_left_red, 4);
+        sViewsWithIds.put(R.id.image_arrow, 5);
     }
 
     private final View.OnClickListener mCallback;
@@ -101,7 +101,7 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
 
     @Override
     public void setListener(OnNewsListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             // Bit 2 drives no view update in executeBindings because onClick reads the listener
             // field at click time.
@@ -113,7 +113,7 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
 
     @Override
     public void setNews(LatestNews news) {
-        this.news = news;
+        this.mNews = news;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -134,7 +134,7 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        LatestNews news = this.news;
+        LatestNews news = this.mNews;
         if ((dirtyFlags & 5) != 0) {
             if (news != null) {
                 newsTitle = news.getAnnouncementTitle();
@@ -165,9 +165,9 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
         }
         if ((dirtyFlags & 5) != 0) {
             this.cardNews.setVisibility(newsVisible);
-            TextBindingAdapter.setText(this.titleText, newsTime);
+            TextViewBindingAdapter.setText(this.titleText, newsTime);
             BindingAdaptersKt.setHtmlText(this.subtitleText, newsText);
-            TextBindingAdapter.setText(this.timeText, newsTitle);
+            TextViewBindingAdapter.setText(this.timeText, newsTitle);
         }
     }
 
@@ -179,8 +179,8 @@ public class LatestNewsItemBinding extends NewsRowBinding implements ClickCallba
     @Override
     public final void onClick(int _internalCallbackNum, View callbackArg_0) {
         // Fields are read when the click happens. The listener may receive a null news item.
-        LatestNews latestNews = this.news;
-        OnNewsListener nlistener = this.listener;
+        LatestNews latestNews = this.mNews;
+        OnNewsListener nlistener = this.mListener;
         boolean listenerListenerNotNull = nlistener != null ? true : false;
         if (listenerListenerNotNull) {
             nlistener.onNewsSelected(latestNews);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.linktest.LinkTestHistoryViewModel;
@@ -139,14 +139,14 @@ public class LinkDataHistoryBinding extends UserLinkTestHistoryBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeResourceLiveData((v_2<BaseResource<BaseResponse<ListResponse<UserLinkTest>>>>) object, fieldId);
+                return onChangeResourceLiveData((MutableLiveData<BaseResource<BaseResponse<ListResponse<UserLinkTest>>>>) object, fieldId);
             case 1:
                 return onChangeToolbarLayout((TowerItemBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeResourceLiveData(v_2<BaseResource<BaseResponse<ListResponse<UserLinkTest>>>> ResourceLiveData, int fieldId) {
+    private boolean onChangeResourceLiveData(MutableLiveData<BaseResource<BaseResponse<ListResponse<UserLinkTest>>>> ResourceLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

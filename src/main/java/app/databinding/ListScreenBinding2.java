@@ -96,13 +96,13 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onStatusChanged((androidx.lifecycle.t_2<Status>) object, fieldId);
+                return onStatusChanged((androidx.lifecycle.MediatorLiveData<Status>) object, fieldId);
             case 1 :
                 return onNetworkErrorChanged((EmptyStateBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onStatusChanged(androidx.lifecycle.t_2<Status> status,
+    private boolean onStatusChanged(androidx.lifecycle.MediatorLiveData<Status> status,
             int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,7 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
 
     @Override
     public void setDashboardState(HomeViewModel DashboardState) {
-        this.dashboardState = DashboardState;
+        this.mDashboardState = DashboardState;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel dashboardState = this.dashboardState;
+        HomeViewModel dashboardState = this.mDashboardState;
         LiveData<Status> dashboardStateStatusLiveData = null;
         Status dashboardStateStatusLiveDataE = null;
         // dashboardState.statusLiveData == Status.LOADING

@@ -7,23 +7,23 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.business.NeededCard;
 
 public class NeededCardBinding3 extends NeededCardBinding2 {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
 		// Ids listed here are views found by resource id rather than by tag; the number is the
 		// view's slot in the bindings array, and 5 to 7 follow the four bound views.
-		sViewsWithIds.put(R.ViewIds.guideline_40, 5);
-		sViewsWithIds.put(R.ViewIds.guideline_60, 6);
-		sViewsWithIds.put(R.ViewIds.guideline_80, 7);
+		sViewsWithIds.put(R.id.guideline_40, 5);
+		sViewsWithIds.put(R.id.guideline_60, 6);
+		sViewsWithIds.put(R.id.guideline_80, 7);
 	}
 	// views
 	private final TextView accountCostView;
@@ -35,13 +35,13 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 	// bit 1: card changed, bit 2: initial full binding
 	private long dirtyFlags = -1;
 
-	public NeededCardBinding3(e_2 bindingComponent, View root) {
+	public NeededCardBinding3(DataBindingComponent bindingComponent, View root) {
 		// The 8 is the size of the bindings array: root, four tagged text views and three
 		// guidelines.
-		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
-	private NeededCardBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+	private NeededCardBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (Guideline) bindings[5]
 						, (Guideline) bindings[6]
@@ -57,24 +57,24 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 		this.accountCostView.setTag(null);
 		this.totalView = (TextView) bindings[4];
 		this.totalView.setTag(null);
-		R(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// marks everything dirty and requests a rebind
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigns rather than ORs, so a pending card-change bit is dropped; the 0x2 bit alone
-			// still passes the 0x3 mask in o().
+			// still passes the 0x3 mask in executeBindings().
 			dirtyFlags = 0x2L;
 		}
-		J();
+		requestRebind();
 	}
 
 	// true while changes are waiting to be bound
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -85,7 +85,7 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 
 	// sets a binding variable by its id
 	@Override
-	public boolean S(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Id 20 is the only variable this layout takes; any other id returns false so the caller
 		// can report it.
@@ -103,19 +103,19 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		f(20);
-		// Bit 0x1 is raised before the rebind request so the next o() pass sees the new card.
-		super.J();
+		notifyPropertyChanged(20);
+		// Bit 0x1 is raised before the rebind request so the next executeBindings() pass sees the new card.
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean F(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	// writes the pending values into the views
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		// Flags are copied and cleared under the lock so a setter racing with this pass sets its
 		// bit again for the next pass instead of being lost.
 		long dirtyFlags = 0;
@@ -149,11 +149,11 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 
 
 			// A null card or null count becomes 0 here, so the text reads "0" rather than "null".
-			neededCardNeeded = ViewDataBinding.M(neededCardNeededJavaLangObjectNull);
+			neededCardNeeded = ViewDataBinding.safeUnbox(neededCardNeededJavaLangObjectNull);
 
 
 			neededCardNeededIntegerJavaLangObjectNull = neededCardNeeded;
-			neededCardAccountCostDouble = ViewDataBinding.K(neededCardAccountCost);
+			neededCardAccountCostDouble = ViewDataBinding.safeUnbox(neededCardAccountCost);
 			neededCardNeededOverflowValue = String.valueOf(neededCardNeededIntegerJavaLangObjectNull);
 			neededCardAccountCostOverflowValue = String.valueOf(neededCardAccountCostDouble);
 			// Total is count times cost as a double, for example 3 and 2.5 give "7.5"; a null cost
@@ -162,8 +162,8 @@ public class NeededCardBinding3 extends NeededCardBinding2 {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			TextBindingAdapter.setText(this.accountNameView, neededCardAccountName);
-			TextBindingAdapter.setText(this.neededView, neededCardNeededOverflowValue);
+			TextViewBindingAdapter.setText(this.accountNameView, neededCardAccountName);
+			TextViewBindingAdapter.setText(this.neededView, neededCardNeededOverflowValue);
 			BindingAdaptersKt.setAmountText(this.accountCostView, neededCardAccountCostOverflowValue);
 			BindingAdaptersKt.setAmountText(this.totalView, neededCardTotal);
 		}

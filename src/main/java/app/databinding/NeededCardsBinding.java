@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ch.Function0;
+import kotlin.jvm.functions.Function0;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.BaseResource;
 import com.elbetra.resellers.domain.Status;
@@ -27,10 +27,10 @@ import com.elbetra.resellers.domain.responses.BaseResponse;
 import com.elbetra.resellers.domain.responses.business.NeededCard;
 import prepaid.NeededViewModel;
 import app.ui.bindings.BindingAdaptersKt;
-import rg.Unit;
-import v6.AffiliateClickHandler;
-import v6.ClickCallback;
-import y2.TextBindingAdapter;
+import kotlin.Unit;
+import app.generated.callback.AffiliateClickHandler;
+import app.generated.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -201,7 +201,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
   
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Ids 0 to 6 are the registration slots passed to updateRegistration. An unknown id returns
+    // Ids 0 to 6 are the registration slots passed to updateLiveDataRegistration. An unknown id returns
     // false, so no rebind is scheduled.
     switch (localFieldId) {
       default:
@@ -234,7 +234,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
   
   @Override
   public void setPrepaidModel(NeededViewModel neededViewModel) {
-    this.prepaidModel = neededViewModel;
+    this.mPrepaidModel = neededViewModel;
     synchronized (this) {
       // 0x80 appears in every data mask (0x182, 0x188, 0x190, 0x1A0, 0x1C0), so a new model
       // re-reads and re-registers all of its LiveData.
@@ -246,23 +246,23 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
   }
   
   @Override
-  public final Unit createComponent(int sourceId) {
-    NeededViewModel neededViewModel = this.prepaidModel;
+  public final Unit _internalCallbackInvoke(int sourceId) {
+    NeededViewModel neededViewModel = this.mPrepaidModel;
     if (neededViewModel != null)
       neededViewModel.openPeriodDialog(); 
     return null;
   }
   
   @Override
-  public final void handleCallbackClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
     if (sourceId != 2) {
       if (sourceId == 3) {
-        NeededViewModel neededViewModel = this.prepaidModel;
+        NeededViewModel neededViewModel = this.mPrepaidModel;
         if (neededViewModel != null)
           neededViewModel.toggleSelectAll(); 
       } 
     } else {
-      NeededViewModel neededViewModel = this.prepaidModel;
+      NeededViewModel neededViewModel = this.mPrepaidModel;
       if (neededViewModel != null)
         neededViewModel.submitOrders(); 
     } 
@@ -277,7 +277,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    NeededViewModel neededViewModel = this.prepaidModel;
+    NeededViewModel neededViewModel = this.mPrepaidModel;
     Boolean loading = null;
     String totalCost = null;
     List<NeededCard> cards = null;
@@ -299,7 +299,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
         } 
         // This is called even with null so that a replaced or removed model drops the observer on
         // the old LiveData.
-        updateRegistration(1, loadingData);
+        updateLiveDataRegistration(1, loadingData);
         if (loadingData != null)
           loading = loadingData.getValue(); 
       } 
@@ -310,7 +310,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
         } else {
           costData = null;
         } 
-        updateRegistration(3, costData);
+        updateLiveDataRegistration(3, costData);
         // safeUnbox turns a null value into 0, so the footer shows "0" rather than "null" before
         // the cost arrives.
         totalCost = String.valueOf(ViewDataBinding.safeUnbox((costData != null) ? costData.getValue() : null));
@@ -322,7 +322,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
         } else {
           neededData = null;
         } 
-        updateRegistration(4, neededData);
+        updateLiveDataRegistration(4, neededData);
         BaseResource<BaseResponse<List<NeededCard>>> resource;
         if (neededData != null) {
           resource = neededData.getValue();
@@ -362,7 +362,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
         } else {
           periodData = null;
         } 
-        updateRegistration(5, periodData);
+        updateLiveDataRegistration(5, periodData);
         if (periodData != null)
           period = periodData.getValue(); 
       } 
@@ -373,7 +373,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
         } else {
           selectAllData = null;
         } 
-        updateRegistration(6, selectAllData);
+        updateLiveDataRegistration(6, selectAllData);
         if (selectAllData != null)
           selectAll = selectAllData.getValue(); 
       } 
@@ -408,7 +408,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
     if ((flags & 0x182L) != 0L)
       BindingAdaptersKt.setRefreshing(this.refreshLayout, loading); 
     if ((flags & 0x1A0L) != 0L)
-      TextBindingAdapter.setText(this.checkedText, period); 
+      TextViewBindingAdapter.setText(this.checkedText, period); 
     if ((flags & 0x188L) != 0L)
       BindingAdaptersKt.setAmountText(this.footerText, totalCost); 
     // Nested bindings run last, after this layout's own views.

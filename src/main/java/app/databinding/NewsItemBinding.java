@@ -13,9 +13,9 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.OnNewsListener;
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds one LatestNews card; a null news item shows the empty container instead of the card.
@@ -248,10 +248,10 @@ public class NewsItemBinding extends CardHomeNewsBinding implements ClickCallbac
     if ((dirtyFlags & 0x5L) != 0) {
       this.card.setVisibility(cardVisibility);
       this.container.setVisibility(containerVisibility);
-      TextBindingAdapter.setText(this.dateText, publishDate);
+      TextViewBindingAdapter.setText(this.dateText, publishDate);
       // The announcement body is shown as HTML, not plain text.
       BindingAdaptersKt.setHtmlText(this.sourceText, Message);
-      TextBindingAdapter.setText(this.title, announcementTitle);
+      TextViewBindingAdapter.setText(this.title, announcementTitle);
     }
   }
 }

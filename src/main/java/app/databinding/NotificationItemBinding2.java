@@ -13,13 +13,13 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.dashboard.Notification;
 
 import app.ui.bindings.BindingAdaptersKt;
-import v6.OnClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding for one notification row; clicks on the card and the type icon go to the listener with
  * the current notification.
  */
-public class NotificationItemBinding2 extends NotificationItemBindingImpl implements OnClickCallback.Listener {
+public class NotificationItemBinding2 extends NotificationItemBindingImpl implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +42,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
      * @param root             The root view to bind.
      */
     public NotificationItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 6, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
     private NotificationItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,25 +53,25 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
         this.messageText.setTag(null);
         this.timeText.setTag(null);
 
-        R(root);
+        setRootTag(root);
         // The source ids 1 and 2 choose the branch in onClick: 1 is an item tap, 2 a details tap.
-        itemClickListener = new OnClickCallback(this, 1);
-        detailsClickListener = new OnClickCallback(this, 2);
-        B();
+        itemClickListener = new ClickCallback(this, 1);
+        detailsClickListener = new ClickCallback(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the full rebind bit; the click listeners are only set when it is on.
             dirtyFlags = 0x4L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         // 25 is the notification variable and 21 the listener variable; any other id returns
         // false.
@@ -110,8 +110,8 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
             dirtyFlags |= 0x2L;
         }
 
-        f(21);
-        super.J();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     public void setNotification(com.elbetra.resellers.domain.responses.dashboard.Notification notification) {
@@ -121,8 +121,8 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
             dirtyFlags |= 0x1L;
         }
 
-        f(25);
-        super.J();
+        notifyPropertyChanged(25);
+        super.requestRebind();
     }
 
     /**
@@ -181,7 +181,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -266,7 +266,7 @@ public class NotificationItemBinding2 extends NotificationItemBindingImpl implem
             this.card.setVisibility(cardViewInt0x8);
             BindingAdaptersKt.setTimeText(this.titleText, time);
             BindingAdaptersKt.setHtmlText(this.messageText, message);
-            y2.TextBindingAdapter.setText(this.timeText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, title);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.OnValueListener;
 
@@ -25,7 +25,7 @@ public class OptionButtonBinding extends CompletedSessionRowBinding implements C
         sViewsWithIds = new SparseIntArray();
         // label_title has no expression and lands in slot 2. Slot 1 is the button and slot 0 the
         // root, giving 3 slots.
-        sViewsWithIds.put(R.ViewIds.label_title, 2);
+        sViewsWithIds.put(R.id.label_title, 2);
     }
 
     private final ConstraintLayout rootView;
@@ -88,7 +88,7 @@ public class OptionButtonBinding extends CompletedSessionRowBinding implements C
 
     @Override
     public void setListener(OnValueListener listener) {
-        this.listener = listener;
+        this.mListener = listener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class OptionButtonBinding extends CompletedSessionRowBinding implements C
 
     @Override
     public final void onClick(int _internalCallbackNum, View callbackArg_0) {
-        OnValueListener optListener = this.listener;
+        OnValueListener optListener = this.mListener;
         boolean listenerListenerNotNull = optListener != null ? true : false;
         if (listenerListenerNotNull) {
             // Always reports TRUE. A click with no listener set is dropped.

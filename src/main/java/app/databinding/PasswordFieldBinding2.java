@@ -14,7 +14,7 @@ import com.elbetra.resellers.R;
 /**
  * Binding for a password field layout with no variables; it only finds the views.
  */
-public class PasswordFieldBinding2 extends PasswordFieldBindingImpl {
+public class PasswordFieldBinding2 extends PasswordFieldBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -37,7 +37,7 @@ public class PasswordFieldBinding2 extends PasswordFieldBindingImpl {
      */
     public PasswordFieldBinding2(DataBindingComponent bindingComponent, View root) {
         // 4 is the size of the bindings array: root plus three children.
-        this(bindingComponent, root, E(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
     private PasswordFieldBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,22 +46,22 @@ public class PasswordFieldBinding2 extends PasswordFieldBindingImpl {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only dirty bit is the full rebind; no variable has its own bit.
             dirtyFlags = 0x1L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class PasswordFieldBinding2 extends PasswordFieldBindingImpl {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // There are no variables, yet every id is reported as handled.
         return true;
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so the pass only clears the flags.
             dirtyFlags = 0;

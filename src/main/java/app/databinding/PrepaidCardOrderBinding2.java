@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.business.orders.PrepaidCardOrder;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import prepaid.orders.CardsCallback;
 
 /**
@@ -217,10 +217,10 @@ public class PrepaidCardOrderBinding2 extends PrepaidCardOrderBinding implements
     if ((dirtyFlags & 0x5L) != 0) {
       BindingAdaptersKt.setVisibleIf(this.image, isDone);
       BindingAdaptersKt.setVisibleIf(this.mboundView2, isDone);
-      TextBindingAdapter.setText(this.footerText, batchText);
-      TextBindingAdapter.setText(this.totalText, createdAt);
+      TextViewBindingAdapter.setText(this.footerText, batchText);
+      TextViewBindingAdapter.setText(this.totalText, createdAt);
       BindingAdaptersKt.setAmountText(this.noteText, orderTotalText);
-      TextBindingAdapter.setText(this.statusBadge, Status);
+      TextViewBindingAdapter.setText(this.statusBadge, Status);
       // Status text and its background come from the same value, so a null status sets both at
       // once.
       BindingAdaptersKt.setStatusBackground(this.statusBadge, Status);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
 
 import com.elbetra.resellers.customViews.PrepaidText;
@@ -119,8 +119,8 @@ public class PrepaidNeedItemBinding extends PrepaidNeedRowBinding {
             // The account name feeds the badge letter, the label and its color, so all three
             // change together.
             BindingAdaptersKt.setPrepaidFirstLetter(prepaidText, prepaidAccountName);
-            TextBindingAdapter.setText(titleView, prepaidNeededFormatted);
-            TextBindingAdapter.setText(valueView, prepaidAccountName);
+            TextViewBindingAdapter.setText(titleView, prepaidNeededFormatted);
+            TextViewBindingAdapter.setText(valueView, prepaidAccountName);
             BindingAdaptersKt.setLetterColor(valueView, prepaidAccountName);
         }
 

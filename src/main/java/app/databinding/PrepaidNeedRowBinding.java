@@ -40,14 +40,14 @@ public abstract class PrepaidNeedRowBinding extends ViewDataBinding {
 
   public static PrepaidNeedRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Uses the process-wide default component.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.f_2.d());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static PrepaidNeedRowBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
     // The cast holds only if row_prepaid_need is a data binding layout for this class.
-    return (PrepaidNeedRowBinding) A(inflater, R.layout.row_prepaid_need, parent, attachToParent, component);
+    return (PrepaidNeedRowBinding) inflateInternal(inflater, R.layout.row_prepaid_need, parent, attachToParent, component);
   }
 
   public abstract void setNeed(PrepaidNeed variable);

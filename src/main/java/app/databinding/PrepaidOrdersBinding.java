@@ -17,9 +17,9 @@ import com.elbetra.resellers.domain.responses.business.orders.PrepaidCardOrder;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callbacks.ClickCallback;
+import app.generated.callback.ClickCallback;
 import prepaid.orders.PrepaidOrdersViewModel;
 
 /**
@@ -134,7 +134,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
 
     @Override
     public void setViewModel(@Nullable PrepaidOrdersViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is included in every group mask (0xc1, 0xc2, 0xc4, 0xe0/0xe7), so swapping the
             // view model re-reads and re-registers all four LiveData sources.
@@ -156,9 +156,9 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSearchFlag((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSearchFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelFilterFlag((androidx.lifecycle.v_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFilterFlag((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelRangeText((LiveData<String>) object, fieldId);
             case 3 :
@@ -174,7 +174,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
      * Each handler sets its own bit only when fieldId is 0, meaning the whole value changed.
      * Returning true asks for a rebind.
      */
-    private boolean onChangeViewModelSearchFlag(androidx.lifecycle.v_2<java.lang.Boolean> ViewModelSearchFlag, int fieldId) {
+    private boolean onChangeViewModelSearchFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSearchFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -183,7 +183,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelFilterFlag(androidx.lifecycle.v_2<java.lang.Boolean> ViewModelFilterFlag, int fieldId) {
+    private boolean onChangeViewModelFilterFlag(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFilterFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,14 +235,14 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         // check and the call cannot cause a NullPointerException.
         if (sourceId == 1) {
             // verify viewmodel not null
-            PrepaidOrdersViewModel ViewModel = this.viewModel;
+            PrepaidOrdersViewModel ViewModel = this.mViewModel;
             if (ViewModel != null) {
                 ViewModel.toggleSort();
             }
         }
         else if ( sourceId == 2 ){
             // verify viewmodel not null
-            PrepaidOrdersViewModel ViewModel = this.viewModel;
+            PrepaidOrdersViewModel ViewModel = this.mViewModel;
             if (ViewModel != null) {
                 ViewModel.refreshView();
             }
@@ -256,7 +256,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrepaidOrdersViewModel viewmodel = this.viewModel;
+        PrepaidOrdersViewModel viewmodel = this.mViewModel;
         boolean ordersSucceeded = true;
         boolean viewModelSearchFlagValue;
         java.lang.Boolean viewModelFilterFlagValue;
@@ -394,7 +394,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         }
         if (rangeTextDirty != 0) {
             this.textDateRange.setChecked(viewModelRangeTextNotNull);
-            TextBindingAdapter.setText(this.textDateRange, viewModelRangeText);
+            TextViewBindingAdapter.setText(this.textDateRange, viewModelRangeText);
         }
         // The included layouts are bound last so their views refresh after the visibility changes
         // made above.

@@ -28,7 +28,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import app.createuser.CreateUserViewModel;
 import app.ui.bindings.BindingAdaptersKt;
 import prepaid.user.CreatePrepaidUserFragment;
-import v6.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implements ClickCallback.Listener {
 
@@ -65,7 +65,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         @Override
         public void onChange() {
             String viewModelLastNameGetValue = TextViewBindingAdapter.getTextString(nameInput);
-            CreateUserViewModel viewModel = mViewModel;
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelLastName = viewModel.getLastName();
@@ -79,8 +79,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener lastName2inputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelNameFilterGetValue = BindingAdaptersKt.getText(cardName);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelNameFilterGetValue = BindingAdaptersKt.getEditTextValue(cardName);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelNameFilter = viewModel.getNameFilter();
@@ -95,7 +95,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         @Override
         public void onChange() {
             String viewModelFirstNameGetValue = TextViewBindingAdapter.getTextString(emailInput);
-            CreateUserViewModel viewModel = mViewModel;
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelFirstName = viewModel.getFirstName();
@@ -109,8 +109,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener phoneinputaccountIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelIdentifierGetValue = BindingAdaptersKt.getText(cardEmail);
-            CreatePrepaidUserFragment viewModel = mViewModel;
+            String viewModelIdentifierGetValue = BindingAdaptersKt.getEditTextValue(cardEmail);
+            CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelIdentifier = viewModel.getIdentifier();
@@ -124,8 +124,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener password2inputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelPinGetValue = BindingAdaptersKt.getText(cardPhone);
-            CreatePrepaidUserFragment viewModel = mViewModel;
+            String viewModelPinGetValue = BindingAdaptersKt.getEditTextValue(cardPhone);
+            CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelPin = viewModel.getPin();
@@ -139,8 +139,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener streetinputstreetAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelPhoneGetValue = BindingAdaptersKt.getText(cardAddress);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelPhoneGetValue = BindingAdaptersKt.getEditTextValue(cardAddress);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelPhone = viewModel.getPhone();
@@ -154,8 +154,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener cityinputaccountPhoneAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelEmailGetValue = BindingAdaptersKt.getText(cardCity);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelEmailGetValue = BindingAdaptersKt.getEditTextValue(cardCity);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelEmail = viewModel.getEmail();
@@ -169,8 +169,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener stateinputAccountIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelUserIdGetValue = BindingAdaptersKt.getText(cardState);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelUserIdGetValue = BindingAdaptersKt.getEditTextValue(cardState);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelUserId = viewModel.getUserId();
@@ -184,8 +184,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener zipinputzipAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelAddressGetValue = BindingAdaptersKt.getText(cardZip);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelAddressGetValue = BindingAdaptersKt.getEditTextValue(cardZip);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelAddress = viewModel.getAddress();
@@ -199,8 +199,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     private InverseBindingListener countryinputnoteAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String viewModelZipCodeGetValue = BindingAdaptersKt.getText(cardCountry);
-            CreateUserViewModel viewModel = mViewModel;
+            String viewModelZipCodeGetValue = BindingAdaptersKt.getEditTextValue(cardCountry);
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelZipCode = viewModel.getZipCode();
@@ -217,7 +217,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         @Override
         public void onChange() {
             boolean activeSwitchChecked = activeSwitch.isChecked();
-            CreateUserViewModel viewModel = mViewModel;
+            CreateUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<Boolean> viewModelShowFirst = viewModel.getShowFirst();
@@ -648,7 +648,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
     @Override
     public void setViewModel(CreatePrepaidUserFragment ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1000000 makes every block in executeBindings recompute from the new view model and
             // re-register its LiveData.
@@ -669,7 +669,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        CreatePrepaidUserFragment viewModel = mViewModel;
+        CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
         Boolean viewModelLoadingValue;
         boolean viewModelShowFirstUnboxed;
         String viewModelCityTextValue;
@@ -968,21 +968,21 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         if ((dirtyFlagsLocal & 0x2000000L) != 0) {
             // Listeners and the fixed input type are attached only on a full rebind, which the
             // constructor always triggers, and not on every view model change. The inverse
-            // listeners read mViewModel each time they fire, so they follow a later setViewModel
+            // listeners read PrepayCardBinding.this.viewModel each time they fire, so they follow a later setViewModel
             // without being attached again.
             this.saveButton.setOnClickListener(mCallback9);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, lastNameInputandroidTextAttrChanged);
             // 1 equals InputType.TYPE_CLASS_TEXT.
-            BindingAdaptersKt.setInputType(this.cardName, 1);
-            BindingAdaptersKt.setTextAttrChanged(this.cardName, lastName2inputandroidTextAttrChanged);
+            BindingAdaptersKt.setMinLengthValidator(this.cardName, 1);
+            BindingAdaptersKt.addTextChangeListener(this.cardName, lastName2inputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstNameinputandroidTextAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardEmail, phoneinputaccountIdAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardPhone, password2inputandroidTextAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardAddress, streetinputstreetAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardCity, cityinputaccountPhoneAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardState, stateinputAccountIdAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardZip, zipinputzipAttrChanged);
-            BindingAdaptersKt.setTextAttrChanged(this.cardCountry, countryinputnoteAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardEmail, phoneinputaccountIdAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardPhone, password2inputandroidTextAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardAddress, streetinputstreetAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardCity, cityinputaccountPhoneAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardState, stateinputAccountIdAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardZip, zipinputzipAttrChanged);
+            BindingAdaptersKt.addTextChangeListener(this.cardCountry, countryinputnoteAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.activeSwitch, null, switchcheckedAllowAttrChanged);
             this.labelReference.setOnClickListener(mCallback11);
             this.labelOwner.setOnClickListener(mCallback5);
@@ -1001,76 +1001,76 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             // These listeners are applied only under the same view-model-or-full-rebind mask that
             // computed them above. Several views receive the view model itself instead of a
             // dedicated listener getter.
-            BindingAdaptersKt.setEditTextChangeListener(this.nameInput, viewModel);
-            BindingAdaptersKt.setChangeListener(this.cardName, viewModel);
-            BindingAdaptersKt.setEditTextChangeListener(this.emailInput, viewModel);
-            BindingAdaptersKt.setChangeListener(this.cardEmail, viewModelIdentifierChangeListener);
-            BindingAdaptersKt.setLostFocusListener(this.cardEmail, viewModelIdentifierFocusListener);
-            BindingAdaptersKt.setChangeListener(this.cardPhone, viewModelPinChangeListener);
-            BindingAdaptersKt.setChangeListener(this.cardAddress, viewModel);
-            BindingAdaptersKt.setChangeListener(this.cardCity, viewModel);
-            BindingAdaptersKt.setLostFocusListener(this.cardState, viewModel);
-            BindingAdaptersKt.setChangeListener(this.cardZip, viewModel);
-            BindingAdaptersKt.setChangeListener(this.cardCountry, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.nameInput, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardName, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.emailInput, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardEmail, viewModelIdentifierChangeListener);
+            BindingAdaptersKt.setInputLostFocusListener(this.cardEmail, viewModelIdentifierFocusListener);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardPhone, viewModelPinChangeListener);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardAddress, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardCity, viewModel);
+            BindingAdaptersKt.setInputLostFocusListener(this.cardState, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardZip, viewModel);
+            BindingAdaptersKt.setCardInputChangeListener(this.cardCountry, viewModel);
             // labelReference is driven from several masks: the hint here, its text from
             // getCityText() (0x20), and its visibility from showFirstAndAccepted (0x802). A click
             // on it also calls showProgress().
             this.labelReference.setHint(dateHint);
         }
         if ((dirtyFlagsLocal & 0x3040000L) != 0) {
-            BindingAdaptersKt.setText(this.cardName, viewModelNameFilterValue);
+            BindingAdaptersKt.setCardText(this.cardName, viewModelNameFilterValue);
         }
         if ((dirtyFlagsLocal & 0x3000001L) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, viewModelFirstNameValue);
         }
         if ((dirtyFlagsLocal & 0x3000010L) != 0) {
-            BindingAdaptersKt.setText(this.cardEmail, viewModelIdentifierValue);
+            BindingAdaptersKt.setCardText(this.cardEmail, viewModelIdentifierValue);
         }
         if ((dirtyFlagsLocal & 0x3100000L) != 0) {
-            BindingAdaptersKt.setLoading(this.cardEmail, viewModelBusyValue);
-            BindingAdaptersKt.setReadOnly(this.cardPhone, viewModelBusyValue);
+            BindingAdaptersKt.setCardState(this.cardEmail, viewModelBusyValue);
+            BindingAdaptersKt.setCardCheckState(this.cardPhone, viewModelBusyValue);
             this.avatar.setVisibility(avatarVisibility);
             this.labelAmount.setVisibility(labelAmountVisibility);
         }
         if ((dirtyFlagsLocal & 0x3000100L) != 0) {
-            BindingAdaptersKt.setText(this.cardPhone, viewModelPinValue);
+            BindingAdaptersKt.setCardText(this.cardPhone, viewModelPinValue);
         }
         if ((dirtyFlagsLocal & 0x3004000L) != 0) {
             // One flag shows or hides this whole group of fields and detail labels together. The
             // Boolean, null included, is passed to setVisible as it is.
-            BindingAdaptersKt.setVisible(this.cardAddress, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.cardCity, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.cardZip, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.cardCountry, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelCardFront, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelZip, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelCountry, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelBalance, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelLimit, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelStatus, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelDate, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelPlan, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelCreated, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelUpdated, viewModelShowDetailsValue);
-            BindingAdaptersKt.setVisible(this.labelFooter, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.cardAddress, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.cardCity, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.cardZip, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.cardCountry, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelCardFront, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelZip, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelCountry, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelBalance, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelLimit, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelStatus, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelDate, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelPlan, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelCreated, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelUpdated, viewModelShowDetailsValue);
+            BindingAdaptersKt.setVisibleIf(this.labelFooter, viewModelShowDetailsValue);
         }
         if ((dirtyFlagsLocal & 0x3020000L) != 0) {
-            BindingAdaptersKt.setText(this.cardAddress, viewModelPhoneValue);
+            BindingAdaptersKt.setCardText(this.cardAddress, viewModelPhoneValue);
         }
         if ((dirtyFlagsLocal & 0x3800000L) != 0) {
-            BindingAdaptersKt.setText(this.cardCity, viewModelEmailValue);
+            BindingAdaptersKt.setCardText(this.cardCity, viewModelEmailValue);
         }
         if ((dirtyFlagsLocal & 0x3008000L) != 0) {
-            BindingAdaptersKt.setReadOnly(this.cardState, viewModelAllowedValue);
+            BindingAdaptersKt.setCardCheckState(this.cardState, viewModelAllowedValue);
         }
         if ((dirtyFlagsLocal & 0x3400000L) != 0) {
-            BindingAdaptersKt.setText(this.cardState, viewModelUserIdValue);
+            BindingAdaptersKt.setCardText(this.cardState, viewModelUserIdValue);
         }
         if ((dirtyFlagsLocal & 0x3000400L) != 0) {
-            BindingAdaptersKt.setText(this.cardZip, viewModelAddressValue);
+            BindingAdaptersKt.setCardText(this.cardZip, viewModelAddressValue);
         }
         if ((dirtyFlagsLocal & 0x3010000L) != 0) {
-            BindingAdaptersKt.setText(this.cardCountry, viewModelZipCodeValue);
+            BindingAdaptersKt.setCardText(this.cardCountry, viewModelZipCodeValue);
         }
         if ((dirtyFlagsLocal & 0x3000200L) != 0) {
             // Runs only when the image bit (0x200) or a control bit is set, so unrelated updates
@@ -1081,23 +1081,23 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             TextViewBindingAdapter.setText(this.labelSubtitle, viewModelNameTextValue);
         }
         if ((dirtyFlagsLocal & 0x3000802L) != 0) {
-            BindingAdaptersKt.setVisible(this.labelCity, showFirstAndAccepted);
-            BindingAdaptersKt.setVisible(this.labelReference, showFirstAndAccepted);
+            BindingAdaptersKt.setVisibleIf(this.labelCity, showFirstAndAccepted);
+            BindingAdaptersKt.setVisibleIf(this.labelReference, showFirstAndAccepted);
         }
         if ((dirtyFlagsLocal & 0x3000002L) != 0) {
             // labelState and labelOwner follow showFirst alone. labelCity and labelReference also
             // need accepted.
-            BindingAdaptersKt.setVisible(this.labelState, viewModelShowFirstValue);
+            BindingAdaptersKt.setVisibleIf(this.labelState, viewModelShowFirstValue);
             // This is two-way with switchcheckedAllowAttrChanged, which writes the switch state
             // back into getShowFirst(). CompoundButtonBindingAdapter.setChecked does nothing when
             // the switch already has that state, so the round trip does not loop.
             CompoundButtonBindingAdapter.setChecked(this.activeSwitch, viewModelShowFirstUnboxed);
-            BindingAdaptersKt.setVisible(this.labelOwner, viewModelShowFirstValue);
+            BindingAdaptersKt.setVisibleIf(this.labelOwner, viewModelShowFirstValue);
         }
         if ((dirtyFlagsLocal & 0x3000004L) != 0) {
             // The progress bar follows getLoading() (bit 0x4), which is separate from the busy
             // value driving avatar and labelAmount.
-            BindingAdaptersKt.setVisible(this.progressBar, viewModelLoadingValue);
+            BindingAdaptersKt.setVisibleIf(this.progressBar, viewModelLoadingValue);
         }
         if ((dirtyFlagsLocal & 0x3000020L) != 0) {
             TextViewBindingAdapter.setText(this.labelReference, viewModelCityTextValue);
@@ -1117,18 +1117,18 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // Source ids come from the ClickCallback instances built in the constructor. 1 is
         // labelUpdated and calls navigateBack; 2 is labelFooter and calls hideProgress; 3 is
         // labelCreated and calls goToLogin. 4 is labelOwner and calls showError; 5 is
         // labelReference and calls showProgress; 6 is saveButton and calls createPrepaidUser.
-        // mViewModel is read at click time, and a click while it is null does nothing.
+        // PrepayCardBinding.this.viewModel is read at click time, and a click while it is null does nothing.
         switch(sourceId) {
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1145,7 +1145,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1162,7 +1162,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1179,7 +1179,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1196,7 +1196,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1213,7 +1213,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = mViewModel;
+                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

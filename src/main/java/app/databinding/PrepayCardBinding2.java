@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import affiliate.AffiliateData;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text line built from a string resource with the affiliate name filled in.
@@ -135,7 +135,7 @@ public class PrepayCardBinding2 extends BusinessAffiliateBinding {
                     stringFormatTextAffiliateGetResourcesGetStringRStringPrepayAffiliateUserViewModelBAffiliate = textAffiliateGetResources.getString(com.elbetra.resellers.R.string.prepay_affiliate_user, viewModelBAffiliate);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.textAffiliate, stringFormatTextAffiliateGetResourcesGetStringRStringPrepayAffiliateUserViewModelBAffiliate);
+            TextViewBindingAdapter.setText(this.textAffiliate, stringFormatTextAffiliateGetResourcesGetStringRStringPrepayAffiliateUserViewModelBAffiliate);
         }
     }
 }

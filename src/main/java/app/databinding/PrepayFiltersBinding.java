@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elbetra.resellers.domain.requests.business.PrepayRequest;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the three filter inputs of the prepay search dialog to a PrepayRequest. Edits flow one way
@@ -109,7 +109,7 @@ public class PrepayFiltersBinding extends DialogFilterSearchBusinessBinding  {
 
     @Override
     public void setPrepayRequest(@Nullable com.elbetra.resellers.domain.requests.business.PrepayRequest PrepayRequest) {
-        this.prepayRequest = PrepayRequest;
+        this.mPrepayRequest = PrepayRequest;
         synchronized(this) {
             // The write to the field happens before the lock. Only the flag update is guarded, so
             // a concurrent executeBindings may see either the old or the new request.
@@ -135,7 +135,7 @@ public class PrepayFiltersBinding extends DialogFilterSearchBusinessBinding  {
             // sets a fresh bit and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        PrepayRequest prepayRequest = this.prepayRequest;
+        PrepayRequest prepayRequest = this.mPrepayRequest;
         java.lang.String prepayRequestUserId = null;
         java.lang.String prepayRequestStartSerial = null;
         java.lang.String prepayRequestEndSerial = null;
@@ -150,9 +150,9 @@ public class PrepayFiltersBinding extends DialogFilterSearchBusinessBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.inputEndSerial, prepayRequestEndSerial);
-            TextBindingAdapter.setText(this.inputStartSerial, prepayRequestStartSerial);
-            TextBindingAdapter.setText(this.inputUserId, prepayRequestUserId);
+            TextViewBindingAdapter.setText(this.inputEndSerial, prepayRequestEndSerial);
+            TextViewBindingAdapter.setText(this.inputStartSerial, prepayRequestStartSerial);
+            TextViewBindingAdapter.setText(this.inputUserId, prepayRequestUserId);
         }
     }
     /* flag mapping

@@ -75,7 +75,7 @@ public class PrepayItemBinding extends RowBusinessPrepayBinding  {
                 // rebinds everything even if no response was ever set.
                 mDirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class PrepayItemBinding extends RowBusinessPrepayBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
@@ -174,9 +174,9 @@ public class PrepayItemBinding extends RowBusinessPrepayBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdaptersKt.loadImage(this.imageDevice, responseGetAccountImagePath);
-            y2.e_2.c(this.textCode, responseGetAccountName);
-            y2.e_2.c(this.textPin, responseGetAffiliateName);
-            y2.e_2.c(this.textValue, serialNumberString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, responseGetAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPin, responseGetAffiliateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, serialNumberString);
             BindingAdaptersKt.setCartStatus(this.textLabel, responseGetStatus, responseGetDateOfUse);
             BindingAdaptersKt.setEmptyTireHint(this.textNote, responseGetUserId);
         }

@@ -50,7 +50,7 @@ public class PriceItemBinding extends RowPriceForUserHeaderBinding  {
                 // to evaluate.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.callback.OnClickListener;
-import app.selection.SelectableItem;
-import app.selection.SelectionListener;
+import app.generated.callback.ClickCallback;
+import app.dialogs.SelectableItem;
+import app.dialogs.SelectionListener;
 
 import com.elbetra.resellers.R;
 
@@ -16,8 +16,8 @@ import com.elbetra.resellers.R;
  * Bits: 0x1 filterItem, 0x2 filterCallback, 0x4 the one-time wiring. Only view id R.id.line is
  * stored without expressions.
  */
-public class RadioOptionBinding extends UserListFilterRowBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i_2 includes = null;
+public class RadioOptionBinding extends UserListFilterRowBinding implements ClickCallback.Listener {
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds;
   static {
@@ -29,10 +29,10 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements OnCl
   // dirty flag
   private  long pendingFlags = -1L;
 
-  public RadioOptionBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewIds));
+  public RadioOptionBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIds));
   }
-  private RadioOptionBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private RadioOptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (android.view.View) bindings[2]
@@ -40,28 +40,28 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements OnCl
         );
     this.rootLayout.setTag(null);
     this.radioButton.setTag(null);
-    R(root);
+    setRootTag(root);
     // listeners
-    this.clickListener = new OnClickListener(this, 1);
-    B();
+    this.clickListener = new ClickCallback(this, 1);
+    invalidateAll();
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 4 is the wiring bit alone. The item bits are set by setFilterItem.
         pendingFlags = 4;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean S(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     if (20 == variableId) {
       setFilterItem((SelectableItem) object);
@@ -77,34 +77,34 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements OnCl
 
   @Override
   public void setFilterItem(SelectableItem FilterItem) {
-    this.filterItem = FilterItem;
+    this.mFilterItem = FilterItem;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    f(20);
-    super.J();
+    notifyPropertyChanged(20);
+    super.requestRebind();
   }
 
   @Override
   public void setFilterCallback(SelectionListener FilterCallback) {
-    this.filterCallback = FilterCallback;
+    this.mFilterCallback = FilterCallback;
     synchronized(this) {
-      // Bit 0x2 triggers no view update in o(). The callback is read only when a click happens.
+      // Bit 0x2 triggers no view update in executeBindings(). The callback is read only when a click happens.
       pendingFlags |= 0x2L;
     }
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // filterCallback
-    SelectionListener filterCallback = this.filterCallback;
+    SelectionListener filterCallback = this.mFilterCallback;
     // filterCallback != null
     boolean filterCallbackJavaLangObjectNull = false;
     // filterItem
-    SelectableItem filterItem = this.filterItem;
+    SelectableItem filterItem = this.mFilterItem;
     // filterItem != null
     boolean filterItemJavaLangObjectNull = false;
 
@@ -118,14 +118,14 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements OnCl
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long pendingFlags = 0;
     synchronized(this) {
       pendingFlags = this.pendingFlags;
       this.pendingFlags = 0;
     }
     boolean filterItemSelected = false;
-    SelectableItem filterItem = this.filterItem;
+    SelectableItem filterItem = this.mFilterItem;
     String filterItemName = null;
 
     // 0x5 covers filterItem and the first pass. A null item shows a null label and an unchecked
@@ -143,12 +143,12 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements OnCl
         this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((pendingFlags & 0x5L) != 0) {
-        y2.a_2.a(this.radioButton, filterItemSelected);
-        y2.e_2.c(this.radioButton, filterItemName);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton, filterItemSelected);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioButton, filterItemName);
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return pendingFlags != 0;
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.ChangeAccountViewModel;
+import ui.accounts.ChangeAccountViewModel;
 import com.elbetra.resellers.R;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class RecyclerToolbarBinding extends ChangeAccountBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,41 +35,41 @@ public class RecyclerToolbarBinding extends ChangeAccountBinding {
 
     private long dirtyFlags;
 
-    public RecyclerToolbarBinding(e_2 _bindingComponent, View _root) {
+    public RecyclerToolbarBinding(DataBindingComponent _bindingComponent, View _root) {
         // Six slots cover the root at index 0 plus the five views with ids, indexes 1 to 5.
-        this(_bindingComponent, _root, E(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 6, sIncludes, sViewsWithIds));
     }
-    private RecyclerToolbarBinding(e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private RecyclerToolbarBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0 ,(AppBarLayout) _bindings[1], (CoordinatorLayout) _bindings[0], (ProgressBar) _bindings[5], (RecyclerView) _bindings[4], (TextView) _bindings[3], (Toolbar) _bindings[2]);
         this.dirtyFlags = -1L;
         this.coordinator.setTag(null);
-        R(_root);
-        B();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the only bit this binding uses; it marks the first bind and is cleared on the
             // first pass.
             this.dirtyFlags = 0x2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object _a, int _d) {
+    protected boolean onFieldChange(int localFieldId, Object _a, int _d) {
         return false;
     }
 
     public void setViewModel(ChangeAccountViewModel ViewModel) {
         // The variable is only stored; no dirty bit is set and no rebind is asked for, so no view
         // shows a later change.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // 41 is the variable id for viewModel.
         if (41 == variableId) {
             setViewModel((ChangeAccountViewModel) variable);
@@ -81,7 +81,7 @@ public class RecyclerToolbarBinding extends ChangeAccountBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public class RecyclerToolbarBinding extends ChangeAccountBinding {
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }

@@ -15,8 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.CheckedBindingAdapter;
-import app.callback.RefillCardListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.generated.callback.CheckedChangeCallback;
 import app.prepaid.ui.CreatePrepaidCardViewModel;
 import app.ui.bindings.BindingAdaptersKt;
 import com.elbetra.resellers.R;
@@ -26,7 +26,7 @@ import com.elbetra.resellers.customViews.CardEditView;
  * Binds the refill card layout to a CreatePrepaidCardViewModel and forwards the card switch's
  * checked changes back to it.
  */
-public class RefillCardBinding extends CardPrepayBindingBase implements RefillCardListener.Listener {
+public class RefillCardBinding extends CardPrepayBindingBase implements CheckedChangeCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -69,7 +69,7 @@ public class RefillCardBinding extends CardPrepayBindingBase implements RefillCa
      * Local field 0 is the card number LiveData. Only field id 0, a change of the whole value,
      * marks it dirty.
      */
-    private boolean onChangeCardNumber(androidx.lifecycle.v_2<String> data, int fieldId) {
+    private boolean onChangeCardNumber(androidx.lifecycle.MutableLiveData<String> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -79,7 +79,7 @@ public class RefillCardBinding extends CardPrepayBindingBase implements RefillCa
         return false;
     }
 
-    private boolean onChangeRefillEnabled(androidx.lifecycle.v_2<Boolean> data, int fieldId) {
+    private boolean onChangeRefillEnabled(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -115,9 +115,9 @@ public class RefillCardBinding extends CardPrepayBindingBase implements RefillCa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCardNumber((androidx.lifecycle.v_2<String>) object, fieldId);
+                return onChangeCardNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeRefillEnabled((androidx.lifecycle.v_2<Boolean>) object, fieldId);
+                return onChangeRefillEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -217,7 +217,7 @@ public class RefillCardBinding extends CardPrepayBindingBase implements RefillCa
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full rebind, so it is installed once rather than
             // on every change.
-            CheckedBindingAdapter.setCheckedListener(this.cardSwitch, (CompoundButton.OnCheckedChangeListener) mCheckedChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.cardSwitch, (CompoundButton.OnCheckedChangeListener) mCheckedChangeListener, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             BindingAdaptersKt.setOnlineStatusBackground(this.statusView, cardNumber);
@@ -253,7 +253,7 @@ public class RefillCardBinding extends CardPrepayBindingBase implements RefillCa
         this.statusView.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back as sourceId in onCheckedChanged.
-        mCheckedChangeListener = new RefillCardListener(this, 1);
+        mCheckedChangeListener = new CheckedChangeCallback(this, 1);
         // The binding starts fully dirty so the first executeBindings sets every view.
         invalidateAll();
     }

@@ -14,8 +14,8 @@ import com.elbetra.resellers.customViews.TextSheetView;
 import com.elbetra.resellers.domain.interfaces.OnRefillListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.ClickCallback;
 import app.deposit2.DepositViewModel;
 
 /**
@@ -243,7 +243,7 @@ public class RefillSheetBinding extends RefillDialogBinding implements ClickCall
             }
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.userIdText, currentUserUserId);
+            TextViewBindingAdapter.setText(this.userIdText, currentUserUserId);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.prepaidView.setOnClickListener(this.prepaidClickListener);

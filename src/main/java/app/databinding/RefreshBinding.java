@@ -102,7 +102,7 @@ public class RefreshBinding extends SwipeRefreshBinding {
      * setVariable.
      */
     public void setRefreshViewModel(TestUsageViewModel RefreshViewModel) {
-        this.refreshViewModel = RefreshViewModel;
+        this.mRefreshViewModel = RefreshViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class RefreshBinding extends SwipeRefreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TestUsageViewModel refreshViewModel = this.refreshViewModel;
+        TestUsageViewModel refreshViewModel = this.mRefreshViewModel;
         LiveData<java.lang.Boolean> refreshViewModelLoading = null;
         java.lang.Boolean refreshViewModelLoadingE = null;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elbetra.resellers.R;
-import report.ReportViewModel;
+import app.ui.reports.ReportViewModel;
 
 /**
  * Binding for fragment_report_my_account, with six cards, twelve labels, a refresh layout and a

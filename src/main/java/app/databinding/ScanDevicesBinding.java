@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the scan-devices screen. Dirty bit 0x1 is the caption and 0x2 is a full
@@ -31,16 +31,16 @@ public class ScanDevicesBinding
         // The link label at slot 1 is absent from this map because it is located through its
         // binding tag, not an id.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.layout_scan_wireless, 2);
-        viewsWithIds.put(R.ViewIds.image_scan_wireless, 3);
-        viewsWithIds.put(R.ViewIds.text_scan_wireless, 4);
-        viewsWithIds.put(R.ViewIds.layout_scan_network, 5);
-        viewsWithIds.put(R.ViewIds.image_scan_network, 6);
-        viewsWithIds.put(R.ViewIds.text_scan_network, 7);
-        viewsWithIds.put(R.ViewIds.layout_important, 8);
-        viewsWithIds.put(R.ViewIds.image_important, 9);
-        viewsWithIds.put(R.ViewIds.label_important, 10);
-        viewsWithIds.put(R.ViewIds.label_instructions, 11);
+        viewsWithIds.put(R.id.layout_scan_wireless, 2);
+        viewsWithIds.put(R.id.image_scan_wireless, 3);
+        viewsWithIds.put(R.id.text_scan_wireless, 4);
+        viewsWithIds.put(R.id.layout_scan_network, 5);
+        viewsWithIds.put(R.id.image_scan_network, 6);
+        viewsWithIds.put(R.id.text_scan_network, 7);
+        viewsWithIds.put(R.id.layout_important, 8);
+        viewsWithIds.put(R.id.image_important, 9);
+        viewsWithIds.put(R.id.label_important, 10);
+        viewsWithIds.put(R.id.label_instructions, 11);
     }
 
     public ScanDevicesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -102,7 +102,7 @@ public class ScanDevicesBinding
     @Override
     public void setCaption(String Caption) {
         // The caption may be null. It is passed straight into the format string when it is bound.
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -121,14 +121,14 @@ public class ScanDevicesBinding
             this.dirtyFlags = 0;
         }
         String stringValue = null;
-        java.lang.String caption = this.caption;
+        java.lang.String caption = this.mCaption;
         if ((dirtyFlags & 0x3L) != 0) {
             // The caption fills the formatted link label. For example, the caption "Acme" fills
             // the argument of link_label_affiliate.
             stringValue = this.labelLink.getResources().getString(R.string.link_label_affiliate, caption);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelLink, stringValue);
+            TextViewBindingAdapter.setText(this.labelLink, stringValue);
         }
     }
 

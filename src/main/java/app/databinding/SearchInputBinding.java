@@ -12,9 +12,9 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 
@@ -45,11 +45,11 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
     @Override
     public void onChange() {
       // Writes the edited text back into viewModel.message
-      java.lang.String callbackArg_0 = TextBindingAdapter.getText(ticketEditText);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(ticketEditText);
       // viewModel
-      TicketViewModel viewModel = mViewModel;
+      TicketViewModel viewModel = SearchInputBinding.this.viewModel;
       // viewModel.message
-      androidx.lifecycle.v_2<java.lang.String> viewModelMessage = null;
+      androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessage = null;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.message != null
@@ -69,7 +69,7 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
 
 
 
-          viewModelMessage.o((callbackArg_0));
+          viewModelMessage.setValue((callbackArg_0));
         }
       }
     }
@@ -131,7 +131,7 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
 
   @Override
   public void setViewModel(TicketViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -143,14 +143,14 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeData((androidx.lifecycle.v_2<java.lang.String>) object, fieldId);
+        return onChangeData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
   /**
    * Only fieldId 0, a change of the whole value, marks the view dirty.
    */
-  private boolean onChangeData(androidx.lifecycle.v_2<java.lang.String> ViewModelData, int fieldId) {
+  private boolean onChangeData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -167,9 +167,9 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
    * addComment.
    */
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // viewModel
-    TicketViewModel viewModel = mViewModel;
+    TicketViewModel viewModel = SearchInputBinding.this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.message
@@ -190,7 +190,7 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
 
 
 
-        viewModel.addComment((java.lang.String) viewModelMessage.e());
+        viewModel.addComment((java.lang.String) viewModelMessage.getValue());
       }
     }
   }
@@ -202,8 +202,8 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    androidx.lifecycle.v_2<java.lang.String> viewModelMessageValue = null;
-    TicketViewModel viewModel = mViewModel;
+    androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMessageValue = null;
+    TicketViewModel viewModel = SearchInputBinding.this.viewModel;
     java.lang.String viewModelMessageValueJavaLangObjectNull = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -220,7 +220,7 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
 
         if (viewModelMessageValue != null) {
           // read viewModel.message.value
-          viewModelMessageValueJavaLangObjectNull = viewModelMessageValue.e();
+          viewModelMessageValueJavaLangObjectNull = viewModelMessageValue.getValue();
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -228,13 +228,13 @@ public class SearchInputBinding extends TicketAddRowBinding implements ClickCall
       this.submitButton.setOnClickListener(this.clickListener);
       // The text watcher is attached once per full invalidate, with only the after-change inverse
       // callback set.
-      TextBindingAdapter.setTextWatcher(this.ticketEditText, null, null, null, titleInverseListener);
+      TextViewBindingAdapter.setTextWatcher(this.ticketEditText, null, null, null, titleInverseListener);
     }
     // Setting the text back from the model could echo the watcher; the text adapter is relied on
     // to skip equal text.
     if ((dirtyFlags & 0x7L) != 0) {
 
-      TextBindingAdapter.setText(this.ticketEditText, viewModelMessageValueJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.ticketEditText, viewModelMessageValueJavaLangObjectNull);
     }
   }
 }

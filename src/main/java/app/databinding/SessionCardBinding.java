@@ -18,10 +18,10 @@ import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 import com.elbetra.resellers.domain.responses.users.traffic.Session;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
-import compat.ContextCompatUtil;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for one traffic session row. Dirty bit 1 is the session, bit 2 is the listener, and bit
@@ -121,8 +121,8 @@ public class SessionCardBinding extends SessionItemBindingBase implements ClickC
 		super.requestRebind();
 	}
 
-	@Override // callback.ClickCallback.Listener
-	public final void onClickInternal(int sourceId, View callbackArg_0) {
+	@Override // ClickCallback.Listener
+	public final void onClick(int sourceId, View callbackArg_0) {
 		switch (sourceId) {
 			case 1:
 				// A click on the avatar (source 1) opens the user. The other five sources all open
@@ -286,8 +286,8 @@ public class SessionCardBinding extends SessionItemBindingBase implements ClickC
 			if ((5 & dirtyFlags) != 0) {
 				dirtyFlags |= downloadActive ? 256L : 128L;
 			}
-			uploadDrawable = ContextCompatUtil.drawableFromCompat(this.mboundView5.getContext(), uploadActive ? R.drawable.ic_upload_active : R.drawable.ic_upload_inactive);
-			downloadDrawable = ContextCompatUtil.drawableFromCompat(this.mboundView2.getContext(), downloadActive ? R.drawable.ic_download_active : R.drawable.ic_download_inactive);
+			uploadDrawable = AppCompatResources.getDrawable(this.mboundView5.getContext(), uploadActive ? R.drawable.ic_upload_active : R.drawable.ic_upload_inactive);
+			downloadDrawable = AppCompatResources.getDrawable(this.mboundView2.getContext(), downloadActive ? R.drawable.ic_download_active : R.drawable.ic_download_inactive);
 		} else {
 			// These defaults are never applied, because the view-setting block needs the same
 			// bits.
@@ -331,19 +331,19 @@ public class SessionCardBinding extends SessionItemBindingBase implements ClickC
 			this.uploadText.setOnClickListener(this.mCallback6);
 		}
 		if (bindDirty != 0L) {
-			TextBindingAdapter.setText(this.avatar, initial);
+			TextViewBindingAdapter.setText(this.avatar, initial);
 			this.avatar.setOnlineStatus(online);
 			this.avatar.setCircleColor(colorHex);
-			ImageBindingAdapter.setImageDrawable(this.mboundView2, downloadDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.mboundView2, downloadDrawable);
 			this.mboundView3.setVisibility(noInternetVisibility);
 			this.mboundView4.setVisibility(issueVisibility);
-			ImageBindingAdapter.setImageDrawable(this.mboundView5, uploadDrawable);
-			TextBindingAdapter.setText(this.usageTimeText, usageTime);
-			TextBindingAdapter.setText(this.userIdText, id);
-			TextBindingAdapter.setText(this.mboundView8, download);
+			ImageViewBindingAdapter.setImageDrawable(this.mboundView5, uploadDrawable);
+			TextViewBindingAdapter.setText(this.usageTimeText, usageTime);
+			TextViewBindingAdapter.setText(this.userIdText, id);
+			TextViewBindingAdapter.setText(this.mboundView8, download);
 			this.mboundView8.setTextColor(downloadColor);
-			TextBindingAdapter.setText(this.nameText, fullName);
-			TextBindingAdapter.setText(this.uploadText, upload);
+			TextViewBindingAdapter.setText(this.nameText, fullName);
+			TextViewBindingAdapter.setText(this.uploadText, upload);
 			this.uploadText.setTextColor(uploadColor);
 		}
 	}

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.ui.userdetails.UserDetailsViewModel;
 
 import com.elbetra.resellers.domain.enums.DetailAction;
@@ -20,7 +20,7 @@ import com.elbetra.resellers.domain.responses.users.UserOnlineSession;
  * Binds a user's online-session details from UserDetailsViewModel and routes the disconnect
  * label's click back to the view model as a DetailAction.
  */
-public class SessionDetailBinding extends SessionDetailBindingBase implements ClickCallback.Listener {
+public class SessionDetailBinding extends FragmentUserSessionsBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.generated.callback.ClickCallback;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import ui.settings.SettingsViewModel;
  * MutableLiveData<Boolean>.
  */
 @SuppressWarnings("unchecked")
-public class SettingsBinding extends ToolbarLayoutBinding implements callback.ClickCallback.Listener {
+public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallback.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -105,10 +106,10 @@ public class SettingsBinding extends ToolbarLayoutBinding implements callback.Cl
     this.secondSwitch.setTag(null);
     setRootTag(root);
     // listeners
-    this.closeClickListener = new callback.ClickCallback(this, 3);
-    this.restartClickListener = new callback.ClickCallback(this, 1);
-    this.languageDialogClickListener = new callback.ClickCallback(this, 4);
-    this.themeDialogClickListener = new callback.ClickCallback(this, 2);
+    this.closeClickListener = new ClickCallback(this, 3);
+    this.restartClickListener = new ClickCallback(this, 1);
+    this.languageDialogClickListener = new ClickCallback(this, 4);
+    this.themeDialogClickListener = new ClickCallback(this, 2);
     invalidateAll();
   }
 
@@ -304,17 +305,17 @@ public class SettingsBinding extends ToolbarLayoutBinding implements callback.Cl
       this.titleText.setOnClickListener(this.languageDialogClickListener);
       this.logoImage.setOnClickListener(this.restartClickListener);
       this.firstSwitch.setOnClickListener(this.themeDialogClickListener);
-      adapters.CheckedBindingAdapter.setListeners(this.firstSwitch, null, languageListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, languageListener);
       this.secondSwitch.setOnClickListener(this.closeClickListener);
-      adapters.CheckedBindingAdapter.setListeners(this.secondSwitch, null, themeListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, themeListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      adapters.CheckedBindingAdapter.setChecked(this.firstSwitch, booleanFirstSwitchChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstSwitch, booleanFirstSwitchChecked);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      adapters.CheckedBindingAdapter.setChecked(this.secondSwitch, booleanSecondSwitchChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondSwitch, booleanSecondSwitchChecked);
     }
   }
 }

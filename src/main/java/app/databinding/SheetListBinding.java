@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.resellers.R;
 
-import items.ServiceItem;
+import app.dialogs.ServiceItem;
 
 /**
  * Base binding for the sheet_list layout; concrete subclasses supply the setters and the rebinding

@@ -6,43 +6,43 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one string to one TextView. It has no observed fields, so only setText or a full rebind
  * triggers work.
  */
 public class SingleTextBinding extends SimpleTextBinding {
-  private static final ViewDataBinding.i_2 INCLUDES = null;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
   
   private static final SparseIntArray SPARSE_VIEW_IDS = null;
   
   // 0x1 text, 0x2 full rebind
   private long dirtyFlags = -1L;
   
-  public SingleTextBinding(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.E(component, root, 1, INCLUDES, SPARSE_VIEW_IDS));
+  public SingleTextBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 1, INCLUDES, SPARSE_VIEW_IDS));
   }
   
-  private SingleTextBinding(androidx.databinding.e_2 component, View root, Object[] views) {
+  private SingleTextBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (TextView)views[0]);
     this.titleView.setTag(null);
-    R(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Bit 2 is the full rebind flag; o() tests 0x3, so either a new text value or a full rebind
+      // Bit 2 is the full rebind flag; executeBindings() tests 0x3, so either a new text value or a full rebind
       // reapplies the text.
       this.dirtyFlags = 2L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
@@ -52,12 +52,12 @@ public class SingleTextBinding extends SimpleTextBinding {
       this.dirtyFlags |= 0x1L;
     } 
     // 13 is this variable's id, also matched in S().
-    f(13);
-    super.J();
+    notifyPropertyChanged(13);
+    super.requestRebind();
   }
   
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -66,11 +66,11 @@ public class SingleTextBinding extends SimpleTextBinding {
     String str = this.title;
     // A null title is still passed to the adapter, so setting null clears the view.
     if ((l & 0x3L) != 0L)
-      TextBindingAdapter.setText(this.titleView, str); 
+      TextViewBindingAdapter.setText(this.titleView, str); 
   }
   
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
@@ -79,7 +79,7 @@ public class SingleTextBinding extends SimpleTextBinding {
   }
   
   @Override
-  public boolean S(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean bool;
     if (13 == variableId) {
       setText((String)variable);

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.SublistModel;
@@ -117,8 +117,8 @@ public class SublistItemBinding extends UserStatusRowBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The title and the checked state go onto the same RadioButton.
-      TextBindingAdapter.setText(this.selectionRadio, modelTitle);
-      CheckedBindingAdapter.setChecked(this.selectionRadio, modelSelected);
+      TextViewBindingAdapter.setText(this.selectionRadio, modelTitle);
+      CompoundButtonBindingAdapter.setChecked(this.selectionRadio, modelSelected);
     }
   }
 }

@@ -108,8 +108,8 @@ public class SublistItemBindingImpl extends SublistRowBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapter.TextBindingAdapter.setText(this.radioSelect, sublistTitle);
-            bindingadapter.CheckedBindingAdapter.setChecked(this.radioSelect, selected);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioSelect, sublistTitle);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioSelect, selected);
         }
     }
 

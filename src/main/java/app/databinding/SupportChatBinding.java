@@ -50,14 +50,14 @@ public abstract class SupportChatBinding extends ViewDataBinding {
    */
   public static SupportChatBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static SupportChatBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on fragment_support_chat being bound to a subclass of this type.
-    return (SupportChatBinding) ViewDataBinding.A(inflater, R.layout.fragment_support_chat, root, attachToRoot, component);
+    return (SupportChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_support_chat, root, attachToRoot, component);
   }
 
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.bindings.BindingAdaptersKt;
 import app.ui.bindings.CombinedLiveData;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.support.RateQuestion;
 import com.elbetra.resellers.domain.responses.support.TicketReplay;
@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class SupportTicketBinding extends TicketRateDialogBinding implements ClickCallback.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Indexes 13 and 14 are views that have ids but no bindings, so the binding array must hold 15
@@ -60,32 +60,32 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
 
     private final View.OnClickListener moreClickListener;
 
-    private g_2 viewModelCallback;
+    private InverseBindingListener viewModelCallback;
 
     private long dirtyFlags;
 
-    public SupportTicketBinding(e_2 _bindingComponent, View _root) {
+    public SupportTicketBinding(DataBindingComponent _bindingComponent, View _root) {
         // 15 is the size of the binding array; it must cover the highest index used, 14.
-        this(_bindingComponent, _root, E(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 15, sIncludes, sViewsWithIds));
     }
-    private SupportTicketBinding(e_2 _bindingComponent, View _root, Object[] _bindings) {
+    private SupportTicketBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // 6 is the number of observed live fields, matching cases 0 to 5 in F and the ids passed
         // to U in o.
         super(_bindingComponent, _root, 6 ,(TextView) _bindings[12], (TextView) _bindings[11], (EditText) _bindings[9], (ImageView) _bindings[2], (ImageView) _bindings[3], (ImageView) _bindings[4], (ImageView) _bindings[5], (ImageView) _bindings[6], (TextView) _bindings[7], (TextView) _bindings[1], (TextView) _bindings[13], (View) _bindings[14], (View) _bindings[10], (RecyclerView) _bindings[8]);
         // writes the edited comment back into the view model (two-way binding)
-        this.viewModelCallback = new g_2() {
+        this.viewModelCallback = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 // Does nothing if the view model or its comment LiveData is null, so typing before
                 // setRate is simply dropped.
-                String comment = y2.e_2.a(commentInput);
-                RateViewModel rate = SupportTicketBinding.this.rate;
+                String comment = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(commentInput);
+                RateViewModel rate = SupportTicketBinding.this.mRate;
                 boolean hasRate = (rate != null) ? true : false;
                 if (hasRate) {
-                    v_2<String> viewModelComment = rate.getComment();
+                    MutableLiveData<String> viewModelComment = rate.getComment();
                     boolean hasComment = (viewModelComment != null) ? true : false;
                     if (hasComment) {
-                        viewModelComment.o(comment);
+                        viewModelComment.setValue(comment);
                     }
                 }
             }
@@ -108,7 +108,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
         this.commentList.setTag(null);
-        R(_root);
+        setRootTag(_root);
         // The source ids do not follow field order: 1 to 5 are star ratings, 6 moves to the next
         // question and 7 skips. onCallbackClick switches on these ids.
         this.star5ClickListener = new ClickCallback(this, 5);
@@ -118,39 +118,39 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         this.star4ClickListener = new ClickCallback(this, 4);
         this.imageClickListener = new ClickCallback(this, 2);
         this.moreClickListener = new ClickCallback(this, 6);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x80 is the first-bind bit. It is the only bit set here, so click listeners and the
             // comment watcher are attached once, not on every change.
             this.dirtyFlags = 0x80L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object _a, int _d) {
+    protected boolean onFieldChange(int localFieldId, Object _a, int _d) {
         switch (localFieldId) {
             case 0 :
-                return onQuestionChanged((androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.support.RateQuestion>) _a, _d);
+                return onQuestionChanged((androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.support.RateQuestion>) _a, _d);
             case 1 :
-                return onCountChanged((androidx.lifecycle.v_2<java.lang.Integer>) _a, _d);
+                return onCountChanged((androidx.lifecycle.MutableLiveData<java.lang.Integer>) _a, _d);
             case 2 :
-                return onTitleChanged((androidx.lifecycle.v_2<java.lang.String>) _a, _d);
+                return onTitleChanged((androidx.lifecycle.MutableLiveData<java.lang.String>) _a, _d);
             case 3 :
-                return onRepliesChanged((androidx.lifecycle.v_2<java.util.List<com.elbetra.resellers.domain.responses.support.TicketReplay>>) _a, _d);
+                return onRepliesChanged((androidx.lifecycle.MutableLiveData<java.util.List<com.elbetra.resellers.domain.responses.support.TicketReplay>>) _a, _d);
             case 4 :
-                return onReplayChanged((androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.support.TicketReplay>) _a, _d);
+                return onReplayChanged((androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.support.TicketReplay>) _a, _d);
             case 5 :
                 return onFlagChanged((CombinedLiveData<java.lang.Integer, com.elbetra.resellers.domain.responses.support.TicketReplay, java.lang.Boolean>) _a, _d);
         }
         return false;
     }
 
-    private boolean onQuestionChanged(v_2<RateQuestion> _a, int _d) {
+    private boolean onQuestionChanged(MutableLiveData<RateQuestion> _a, int _d) {
         switch (_d) {
             case 0 :
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         return false;
     }
 
-    private boolean onCountChanged(v_2<Integer> _a, int _d) {
+    private boolean onCountChanged(MutableLiveData<Integer> _a, int _d) {
         switch (_d) {
             case 0 :
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         return false;
     }
 
-    private boolean onTitleChanged(v_2<String> _a, int _d) {
+    private boolean onTitleChanged(MutableLiveData<String> _a, int _d) {
         switch (_d) {
             case 0 :
                 synchronized(this) {
@@ -183,7 +183,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         return false;
     }
 
-    private boolean onRepliesChanged(v_2<List<TicketReplay>> _a, int _d) {
+    private boolean onRepliesChanged(MutableLiveData<List<TicketReplay>> _a, int _d) {
         switch (_d) {
             case 0 :
                 synchronized(this) {
@@ -194,7 +194,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         return false;
     }
 
-    private boolean onReplayChanged(v_2<TicketReplay> _a, int _d) {
+    private boolean onReplayChanged(MutableLiveData<TicketReplay> _a, int _d) {
         switch (_d) {
             case 0 :
                 synchronized(this) {
@@ -218,19 +218,19 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
 
     @Override
     public void setRate(RateViewModel Rate) {
-        this.rate = Rate;
+        this.mRate = Rate;
         synchronized(this) {
             // Replacing the view model makes every field stale; 0x40 sits in every section mask
             // (0xc1 to 0xe0), so each LiveData is re-read and re-observed.
             this.dirtyFlags |= 0x40L;
         }
         // 40 is the variable id that S accepts for rate; both places must stay in step.
-        f(40);
-        super.J();
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any other variable id returns false, so callers know the variable was not taken.
         if (40 == variableId) {
             setRate((RateViewModel) variable);
@@ -242,7 +242,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits and triggers another pass.
         long dirtyFlags = 0;
@@ -256,15 +256,15 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         java.lang.Boolean replayGetHasDescription = null;
         androidx.lifecycle.LiveData<java.util.List<com.elbetra.resellers.domain.responses.support.TicketReplay>> rateRepliesLiveData = null;
         java.util.List<com.elbetra.resellers.domain.responses.support.TicketReplay> rateRepliesGetValue = null;
-        androidx.lifecycle.v_2<java.lang.Integer> rateRatingLiveData = null;
-        RateViewModel rate = this.rate;
-        androidx.lifecycle.v_2<java.lang.String> rateCommentLiveData = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> rateRatingLiveData = null;
+        RateViewModel rate = this.mRate;
+        androidx.lifecycle.MutableLiveData<java.lang.String> rateCommentLiveData = null;
         java.lang.String questionName = null;
         java.lang.String rateCommentGetValue = null;
-        androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.support.TicketReplay> rateSelectedReplayLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.support.TicketReplay> rateSelectedReplayLiveData = null;
         java.lang.Boolean booleanCanSubmitGetValue = null;
         com.elbetra.resellers.domain.responses.support.RateQuestion questionGetValue = null;
-        androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.support.RateQuestion> rateCurrentQuestionLiveData = null;
+        androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.support.RateQuestion> rateCurrentQuestionLiveData = null;
         boolean canSend = false;
 
         // 0xff covers all eight bits; each inner mask is one field bit plus 0xc0 (variable or
@@ -280,12 +280,12 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                         }
                         // Re-registers field 0 even when null, which drops the observer on a
                         // LiveData that is no longer used.
-                        U(0, rateCurrentQuestionLiveData);
+                        updateLiveDataRegistration(0, rateCurrentQuestionLiveData);
 
 
                         if (rateCurrentQuestionLiveData != null) {
                             // read rate.getCurrentQuestion().getValue()
-                            questionGetValue = rateCurrentQuestionLiveData.e();
+                            questionGetValue = rateCurrentQuestionLiveData.getValue();
                         }
 
                         if (questionGetValue != null) {
@@ -299,12 +299,12 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                             // read rate.getRating()
                             rateRatingLiveData = rate.getRating();
                         }
-                        U(1, rateRatingLiveData);
+                        updateLiveDataRegistration(1, rateRatingLiveData);
 
 
                         if (rateRatingLiveData != null) {
                             // read rate.getRating().getValue()
-                            rateRatingGetValue = rateRatingLiveData.e();
+                            rateRatingGetValue = rateRatingLiveData.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc4L) != 0) {
@@ -313,12 +313,12 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                             // read rate.getComment()
                             rateCommentLiveData = rate.getComment();
                         }
-                        U(2, rateCommentLiveData);
+                        updateLiveDataRegistration(2, rateCommentLiveData);
 
 
                         if (rateCommentLiveData != null) {
                             // read rate.getComment().getValue()
-                            rateCommentGetValue = rateCommentLiveData.e();
+                            rateCommentGetValue = rateCommentLiveData.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc8L) != 0) {
@@ -327,12 +327,12 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                             // read rate.getReplays()
                             rateRepliesLiveData = rate.getReplays();
                         }
-                        U(3, rateRepliesLiveData);
+                        updateLiveDataRegistration(3, rateRepliesLiveData);
 
 
                         if (rateRepliesLiveData != null) {
                             // read rate.getReplays().getValue()
-                            rateRepliesGetValue = rateRepliesLiveData.e();
+                            rateRepliesGetValue = rateRepliesLiveData.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
@@ -341,12 +341,12 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                             // read rate.getSelectedReplay()
                             rateSelectedReplayLiveData = rate.getSelectedReplay();
                         }
-                        U(4, rateSelectedReplayLiveData);
+                        updateLiveDataRegistration(4, rateSelectedReplayLiveData);
 
 
                         if (rateSelectedReplayLiveData != null) {
                             // read rate.getSelectedReplay().getValue()
-                            replayGetValue = rateSelectedReplayLiveData.e();
+                            replayGetValue = rateSelectedReplayLiveData.getValue();
                         }
 
                         if (replayGetValue != null) {
@@ -360,16 +360,16 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                             // read rate.getCanSubmit()
                             rateCanSubmitLiveData = rate.getCanSubmit();
                         }
-                        U(5, rateCanSubmitLiveData);
+                        updateLiveDataRegistration(5, rateCanSubmitLiveData);
 
 
                         if (rateCanSubmitLiveData != null) {
                             // read rate.getCanSubmit().getValue()
-                            booleanCanSubmitGetValue = rateCanSubmitLiveData.e();
+                            booleanCanSubmitGetValue = rateCanSubmitLiveData.getValue();
                         }
 
                     // read !(rate.getCanSubmit().getValue())
-                    canSend = !ViewDataBinding.O(booleanCanSubmitGetValue);
+                    canSend = !ViewDataBinding.safeUnbox(booleanCanSubmitGetValue);
                 }
         }
         if ((dirtyFlags & 0x80L) != 0) {
@@ -378,7 +378,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
             this.subtitleText.setOnClickListener(this.moreClickListener);
             // Attaches the two-way watcher so edits in the comment box flow back to the view
             // model.
-            y2.e_2.d(this.commentInput, null, null, null, viewModelCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.commentInput, null, null, null, viewModelCallback);
             this.star1.setOnClickListener(this.firstImageClickListener);
             this.star2.setOnClickListener(this.imageClickListener);
             this.star3.setOnClickListener(this.cardClickListener);
@@ -398,7 +398,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
 
             // Runs for the comment bit, which also fires when the user types; the setter is
             // expected to skip equal text so the cursor is not reset.
-            y2.e_2.c(this.commentInput, rateCommentGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentInput, rateCommentGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -414,7 +414,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            y2.e_2.c(this.cancelText, questionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, questionName);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -423,17 +423,17 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 5: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -449,7 +449,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 3: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -465,7 +465,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 1: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -481,7 +481,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 7: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -497,7 +497,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 4: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -513,7 +513,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 2: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 
@@ -529,7 +529,7 @@ public class SupportTicketBinding extends TicketRateDialogBinding implements Cli
                 break;
             }
             case 6: {
-                RateViewModel rate = this.rate;
+                RateViewModel rate = this.mRate;
                 boolean rateViewModelJavaLangObjectNull = false;
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a row made of a single date label; the root view is the label itself.
  */
-public class TextBinding extends RowUsersDateBindingImpl {
+public class TextBinding extends RowUsersDateBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -25,29 +25,29 @@ public class TextBinding extends RowUsersDateBindingImpl {
      */
     public TextBinding(DataBindingComponent bindingComponent, View root) {
         // 1 is the size of the bindings array: just the root label.
-        this(bindingComponent, root, E(bindingComponent, root, 1, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, sViewsWithIds));
     }
 
     private TextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
         this.dateLabel.setTag(null);
 
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the full rebind bit; it is covered by the 0x3 mask in o().
+            // 0x2 is the full rebind bit; it is covered by the 0x3 mask in executeBindings().
             dirtyFlags = 0x2L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class TextBinding extends RowUsersDateBindingImpl {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         // 13 is the date variable; any other id returns false.
         if (13 == variableId) {
@@ -83,12 +83,12 @@ public class TextBinding extends RowUsersDateBindingImpl {
             dirtyFlags |= 0x1L;
         }
 
-        f(13);
-        super.J();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -103,7 +103,7 @@ public class TextBinding extends RowUsersDateBindingImpl {
         long dateFlags = dirtyFlags & 0x3L;
 
         if (dateFlags != 0) {
-            y2.TextBindingAdapter.setText(this.dateLabel, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateLabel, date);
         }
     }
 }

@@ -36,25 +36,25 @@ public final class TextSheetItemBinding {
     // Each lookup updates id, so on a break id names the first view that was missing.
     missingId: {
       id = R.id.image_icon;
-      ImageView iconView = (ImageView) f4.a_2.a(view, id);
+      ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = R.id.image_next;
-      ImageView nextView = (ImageView) f4.a_2.a(view, id);
+      ImageView nextView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (nextView == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleView = (TextView) f4.a_2.a(view, id);
+      TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.text_value;
-      TextView valueView = (TextView) f4.a_2.a(view, id);
+      TextView valueView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (valueView == null) {
         break missingId;
       }

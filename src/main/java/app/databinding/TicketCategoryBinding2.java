@@ -40,7 +40,7 @@ public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
      */
     public TicketCategoryBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the bindings array: root plus five children.
-        this(bindingComponent, root, E(bindingComponent, root, 6, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, sViewsWithIds));
     }
 
     private TicketCategoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,22 +50,22 @@ public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
 
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full rebind bit; with the 0x3 mask it refreshes the name and the list.
             dirtyFlags = 0x2L;
         }
 
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         boolean result = true;
         // 20 is the category variable; any other id returns false.
         if (20 == variableId) {
@@ -100,12 +100,12 @@ public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
             dirtyFlags |= 0x1L;
         }
 
-        f(20);
-        super.J();
+        notifyPropertyChanged(20);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -130,7 +130,7 @@ public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
         }
 
         if (categoryFlags != 0) {
-            y2.TextBindingAdapter.setText(this.categoryName, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryName, name);
             BindingAdaptersKt.setAdapterItems(this.recyclerView, items);
         }
     }

@@ -51,14 +51,14 @@ public abstract class TicketCommentBinding extends ViewDataBinding {
 
   public static TicketCommentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Passes the default binding component.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.f_2.d());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static TicketCommentBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
     // Inflates row_ticket_comment; the result is this type only if that layout declares it.
-    return (TicketCommentBinding) A(inflater, R.layout.row_ticket_comment, parent, attachToParent, component);
+    return (TicketCommentBinding) inflateInternal(inflater, R.layout.row_ticket_comment, parent, attachToParent, component);
   }
 
   public abstract void setIsSelf(Boolean isSelf);

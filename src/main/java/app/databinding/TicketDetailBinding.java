@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.AffiliateClickHandler;
-import callback.ClickCallback;
+import app.generated.callback.AffiliateClickHandler;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket;
 import com.elbetra.resellers.domain.responses.support.TicketResponse;
@@ -36,9 +36,9 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
         // Views with no expression map to slots 11 to 13. Slots 0 to 10 are tagged views, giving
         // 14 in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.line_top2, 11);
-        sViewsWithIds.put(R.ViewIds.line_top, 12);
-        sViewsWithIds.put(R.ViewIds.imageView, 13);
+        sViewsWithIds.put(R.id.line_top2, 11);
+        sViewsWithIds.put(R.id.line_top, 12);
+        sViewsWithIds.put(R.id.imageView, 13);
     }
 
     /**
@@ -141,7 +141,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
 
     public void setCanRate(Boolean canRate) {
         // canRate is stored in the superclass field named selected.
-        this.selected = canRate;
+        this.mSelected = canRate;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -150,7 +150,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
     }
 
     public void setActionHandler(TicketFilterListener actionHandler) {
-        this.presenter = actionHandler;
+        this.mPresenter = actionHandler;
         synchronized (this) {
             // Bit 4 drives no view update. The click handlers read the presenter field when
             // clicked.
@@ -161,7 +161,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
     }
 
     public void setTicket(UpdatedTicket ticket) {
-        this.ticket = ticket;
+        this.mTicket = ticket;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -190,8 +190,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        sel = this.selected;
-        upTicket = this.ticket;
+        sel = this.mSelected;
+        upTicket = this.mTicket;
         if ((9 & dirtyFlags) != 0) {
             // safeUnbox turns a null Boolean into false, so a null canRate hides the title.
             boolean selectedTicketJavaLangBooleanFalse = ViewDataBinding.safeUnbox(sel);
@@ -255,16 +255,16 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
         if ((10 & dirtyFlags) != 0) {
             // The status background and the status text both come from the same string.
             BindingAdaptersKt.setTicketStatusBackground(this.subtitle, statusString);
-            TextBindingAdapter.setText(this.subtitle, statusString);
+            TextViewBindingAdapter.setText(this.subtitle, statusString);
             // The rate icon and rate text take visibility from the ticket's own canRate, not from
             // the bound canRate variable.
             BindingAdaptersKt.setVisibleIf(this.iconOne, canRate);
             BindingAdaptersKt.setTicketRateIcon(this.iconTwo, ratingNum);
             BindingAdaptersKt.setVisibleIf(this.ticketRateText, canRate);
             BindingAdaptersKt.setTicketRateText(this.ticketRateValue, ratingNum);
-            TextBindingAdapter.setText(this.labelOne, dateCreate);
-            TextBindingAdapter.setText(this.labelTwo, ticketIdString);
-            TextBindingAdapter.setText(this.labelThree, labelDashboardUpdatedReplies);
+            TextViewBindingAdapter.setText(this.labelOne, dateCreate);
+            TextViewBindingAdapter.setText(this.labelTwo, ticketIdString);
+            TextViewBindingAdapter.setText(this.labelThree, labelDashboardUpdatedReplies);
             BindingAdaptersKt.setHtmlText(this.labelFour, descMessage);
         }
     }
@@ -284,8 +284,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
         // does nothing.
         switch (_internalCallbackNum) {
             case 1:
-                actionHandler = this.presenter;
-                upTicket = this.ticket;
+                actionHandler = this.mPresenter;
+                upTicket = this.mTicket;
                 isValidRateMethod = actionHandler != null ? true : false;
                 isValidTicket = upTicket != null ? true : false;
                 if (isValidRateMethod) {
@@ -295,8 +295,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
                 }
                 break;
             case 4:
-                actionHandler = this.presenter;
-                upTicket = this.ticket;
+                actionHandler = this.mPresenter;
+                upTicket = this.mTicket;
                 isValidRateMethod = actionHandler != null ? true : false;
                 isValidTicket = upTicket != null ? true : false;
                 if (isValidRateMethod) {
@@ -306,8 +306,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
                 }
                 break;
             case 5:
-                actionHandler = this.presenter;
-                upTicket = this.ticket;
+                actionHandler = this.mPresenter;
+                upTicket = this.mTicket;
                 isValidRateMethod = actionHandler != null ? true : false;
                 isValidTicket = upTicket != null ? true : false;
                 if (isValidRateMethod) {
@@ -317,8 +317,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
                 }
                 break;
             case 6:
-                actionHandler = this.presenter;
-                upTicket = this.ticket;
+                actionHandler = this.mPresenter;
+                upTicket = this.mTicket;
                 isValidRateMethod = actionHandler != null ? true : false;
                 isValidTicket = upTicket != null ? true : false;
                 if (isValidRateMethod) {
@@ -328,8 +328,8 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
                 }
                 break;
             case 2:
-                actionHandler = this.presenter;
-                upTicket = this.ticket;
+                actionHandler = this.mPresenter;
+                upTicket = this.mTicket;
                 isValidRateMethod = actionHandler != null ? true : false;
                 isValidTicket = upTicket != null ? true : false;
                 if (isValidRateMethod) {
@@ -344,9 +344,9 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
     }
 
     @Override
-    public Unit onRequestAction(int _internalCallbackNum) {
-        TicketFilterListener actionHandler = this.presenter;
-        UpdatedTicket upTicket = this.ticket;
+    public Unit _internalCallbackInvoke(int _internalCallbackNum) {
+        TicketFilterListener actionHandler = this.mPresenter;
+        UpdatedTicket upTicket = this.mTicket;
         boolean isValidRateMethod = actionHandler != null ? true : false;
         boolean isValidTicket = upTicket != null ? true : false;
         if (isValidRateMethod) {

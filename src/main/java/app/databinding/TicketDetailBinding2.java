@@ -15,7 +15,7 @@ import com.elbetra.resellers.R;
 public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -41,13 +41,13 @@ public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
      */
     private long dirtyFlags = -1L;
 
-    public TicketDetailBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public TicketDetailBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the slot count: root at 0, edit texts at 1 and 2, and ids 3 through 10.
-        this(bindingComponent, root, E(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means a set arriving mid-pass marks the next pass
         // instead of being lost.
@@ -72,22 +72,22 @@ public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
         if ((dirtyFlags & 3L) != 0) {
             // The query goes to the first edit text and the ticket id to the second; swapping them
             // swaps what the user sees.
-            y2.e_2.c(this.editTextFirst, viewModelQueryGet);
-            y2.e_2.c(this.editTextSecond, viewModelTickedIdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextFirst, viewModelQueryGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editTextSecond, viewModelTickedIdGet);
         }
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone forces a full rebind because it falls inside mask 3 in o().
+            // Bit 1 alone forces a full rebind because it falls inside mask 3 in executeBindings().
             dirtyFlags = 2L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
     }
 
     @Override
-    public boolean S(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (29 == variableId) {
             setTicketRequest((com.elbetra.resellers.domain.requests.support.TicketRequest) variable);
@@ -111,22 +111,22 @@ public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
     public void setTicketRequest(@Nullable com.elbetra.resellers.domain.requests.support.TicketRequest ticketRequest) {
         this.ticketRequest = ticketRequest;
         synchronized (this) {
-            // Marks only bit 0; f(29) then notifies observers of variable 29 and J() schedules a
+            // Marks only bit 0; f(29) then notifies observers of variable 29 and requestRebind() schedules a
             // pass.
             dirtyFlags |= 1L;
         }
-        f(29);
-        super.J();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private TicketDetailBinding2(androidx.databinding.e_2 bindingComponent, View root,
+    private TicketDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
-        // Local field count is 0: nothing is observed, so F() never has anything to handle.
+        // Local field count is 0: nothing is observed, so onFieldChange() never has anything to handle.
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
                 , (android.widget.EditText) bindings[2]
@@ -145,8 +145,8 @@ public class TicketDetailBinding2 extends DialogFilterTicketSupportBinding {
         this.editTextSecond.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     // flag mapping
     //   flag 0 (0x1L): ticketRequest

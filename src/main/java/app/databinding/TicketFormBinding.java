@@ -26,8 +26,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 
 import app.ui.bindings.BindingAdaptersKt;
-import callback.AffiliateClickHandler;
-import callback.ClickCallback;
+import app.generated.callback.AffiliateClickHandler;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds the ticket form. Five LiveData values from TicketsViewModel are observed, and two-way text
@@ -36,7 +36,7 @@ import callback.ClickCallback;
 public class TicketFormBinding extends TicketFormBaseBinding implements ClickCallback.Listener, AffiliateClickHandler.ChipHandler {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includesMap;
+    private static final ViewDataBinding.IncludedLayouts includesMap;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -60,19 +60,19 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
     @NonNull
     private final View.OnClickListener sendClickListener;
     @NonNull
-    private final ch.a_2 chipListener;
+    private final kotlin.jvm.functions.Function0 chipListener;
     @NonNull
     private final View.OnClickListener attachClickListener;
     private long pendingFlags;
 
-    public TicketFormBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
+    public TicketFormBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
         // 18 slots. The ids listed above use slots 8 to 17, and slots 0 to 7 are the bound views.
-        this(component, root, ViewDataBinding.E(component, root, 18, includesMap, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 18, includesMap, viewsWithIds));
     }
 
-    private TicketFormBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root, @NonNull Object[] bindings) {
+    private TicketFormBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root, @NonNull Object[] bindings) {
         // A local field count of 5 must equal the number of LiveData values observed through
-        // U(0..4) in o() and dispatched by F().
+        // updateLiveDataRegistration(0..4) in executeBindings() and dispatched by onFieldChange().
         super(component, root, 5,
                 (AppBarLayout) bindings[8],
                 (AppCompatButton) bindings[4],
@@ -101,51 +101,51 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
         titleInput.setTag(null);
         progressBar.setTag(null);
         selectedStatusText.setTag(null);
-        R(root);
+        setRootTag(root);
         backClickListener = new ClickCallback(this, 1);
         sendClickListener = new ClickCallback(this, 3);
         chipListener = new AffiliateClickHandler(this, 4);
         attachClickListener = new ClickCallback(this, 2);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // 64 is the full-rebind bit, above the five LiveData bits (1 to 16) and the view-model
             // bit (32).
             this.pendingFlags = 64L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int branchId) {
-        // Each index matches the U(index, ...) call in o() for the same LiveData. Renumbering one
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
+        // Each index matches the updateLiveDataRegistration(index, ...) call in executeBindings() for the same LiveData. Renumbering one
         // side without the other routes changes to the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((androidx.lifecycle.v_2<Boolean>) object, branchId);
+                return onEnabledChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, branchId);
             case 1:
-                return onSubjectChanged((androidx.lifecycle.v_2<String>) object, branchId);
+                return onSubjectChanged((androidx.lifecycle.MutableLiveData<String>) object, branchId);
             case 2:
-                return onStatusChanged((androidx.lifecycle.v_2<BaseResource<BaseResponse<Integer>>>) object, branchId);
+                return onStatusChanged((androidx.lifecycle.MutableLiveData<BaseResource<BaseResponse<Integer>>>) object, branchId);
             case 3:
-                return onDetailChanged((androidx.lifecycle.v_2<String>) object, branchId);
+                return onDetailChanged((androidx.lifecycle.MutableLiveData<String>) object, branchId);
             case 4:
-                return onButtonTextChanged((androidx.lifecycle.v_2<String>) object, branchId);
+                return onButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, branchId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.v_2<Boolean> enabledLiveData, int branchId) {
+    private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 1L;
@@ -155,7 +155,7 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
         return false;
     }
 
-    private boolean onSubjectChanged(androidx.lifecycle.v_2<String> subjectLiveData, int branchId) {
+    private boolean onSubjectChanged(androidx.lifecycle.MutableLiveData<String> subjectLiveData, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 2L;
@@ -165,7 +165,7 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
         return false;
     }
 
-    private boolean onStatusChanged(androidx.lifecycle.v_2<BaseResource<BaseResponse<Integer>>> statusLiveData, int branchId) {
+    private boolean onStatusChanged(androidx.lifecycle.MutableLiveData<BaseResource<BaseResponse<Integer>>> statusLiveData, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 4L;
@@ -175,7 +175,7 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
         return false;
     }
 
-    private boolean onDetailChanged(androidx.lifecycle.v_2<String> detailLiveData, int branchId) {
+    private boolean onDetailChanged(androidx.lifecycle.MutableLiveData<String> detailLiveData, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 8L;
@@ -185,7 +185,7 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
         return false;
     }
 
-    private boolean onButtonTextChanged(androidx.lifecycle.v_2<String> buttonTextLiveData, int branchId) {
+    private boolean onButtonTextChanged(androidx.lifecycle.MutableLiveData<String> buttonTextLiveData, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 16L;
@@ -196,7 +196,7 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
     }
 
     @Override
-    public boolean S(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 41 is the view-model variable id. The same id is passed to f() in setViewModel.
         if (41 == variableId) {
             setViewModel((TicketsViewModel) value);
@@ -209,17 +209,17 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
     public void setViewModel(@Nullable TicketsViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) {
-            // Bit 32 forces every LiveData block in o() to run again, because each of their masks
+            // Bit 32 forces every LiveData block in executeBindings() to run again, because each of their masks
             // includes 32.
             this.pendingFlags |= 32L;
         }
-        f(41);
-        super.J();
+        notifyPropertyChanged(41);
+        super.requestRebind();
     }
 
     @Nullable
     @Override
-    public final rg.y_2 onSpecialAction(int position) {
+    public final kotlin.Unit _internalCallbackInvoke(int position) {
         TicketsViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.submitForm();
@@ -256,18 +256,18 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
 
-        androidx.lifecycle.v_2<String> buttonTextLiveData = null;
-        androidx.lifecycle.v_2<String> detailLiveData = null;
-        androidx.lifecycle.v_2<Boolean> enabledLiveData = null;
-        androidx.lifecycle.v_2<String> subjectLiveData = null;
-        androidx.lifecycle.v_2<BaseResource<BaseResponse<Integer>>> statusResource = null;
+        androidx.lifecycle.MutableLiveData<String> buttonTextLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> detailLiveData = null;
+        androidx.lifecycle.MutableLiveData<Boolean> enabledLiveData = null;
+        androidx.lifecycle.MutableLiveData<String> subjectLiveData = null;
+        androidx.lifecycle.MutableLiveData<BaseResource<BaseResponse<Integer>>> statusResource = null;
 
         boolean enabledValue = false;
         boolean loadingValue = false;
@@ -284,24 +284,24 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
             }
             // Rebinding with null when there is no view model means a previous view model's
             // LiveData is no longer paired with index 0.
-            U(0, enabledLiveData);
-            enabledValue = ViewDataBinding.O(enabledLiveData != null ? enabledLiveData.e() : null);
+            updateLiveDataRegistration(0, enabledLiveData);
+            enabledValue = ViewDataBinding.safeUnbox(enabledLiveData != null ? enabledLiveData.getValue() : null);
         }
         if ((98L & flags) != 0L) {
             if (viewModel != null) {
                 subjectLiveData = viewModel.getDescription();
             }
-            U(1, subjectLiveData);
+            updateLiveDataRegistration(1, subjectLiveData);
             if (subjectLiveData != null) {
-                subjectValue = (String) subjectLiveData.e();
+                subjectValue = (String) subjectLiveData.getValue();
             }
         }
         if ((100L & flags) != 0L) {
             if (viewModel != null) {
                 statusResource = viewModel.getRateResult();
             }
-            U(2, statusResource);
-            BaseResource<BaseResponse<Integer>> resource = statusResource != null ? (BaseResource<BaseResponse<Integer>>) statusResource.e() : null;
+            updateLiveDataRegistration(2, statusResource);
+            BaseResource<BaseResponse<Integer>> resource = statusResource != null ? (BaseResource<BaseResponse<Integer>>) statusResource.getValue() : null;
             // A null LiveData, null resource or null status all leave the progress bar hidden.
             // Only LOADING shows it.
             if ((resource != null ? resource.getStatus() : null) == Status.LOADING) {
@@ -312,18 +312,18 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
             if (viewModel != null) {
                 detailLiveData = viewModel.getTitle();
             }
-            U(3, detailLiveData);
+            updateLiveDataRegistration(3, detailLiveData);
             if (detailLiveData != null) {
-                detailValue = (String) detailLiveData.e();
+                detailValue = (String) detailLiveData.getValue();
             }
         }
         if ((112L & flags) != 0L) {
             if (viewModel != null) {
                 buttonTextLiveData = viewModel.getSelectedStatus();
             }
-            U(4, buttonTextLiveData);
+            updateLiveDataRegistration(4, buttonTextLiveData);
             if (buttonTextLiveData != null) {
-                buttonTextValue = (String) buttonTextLiveData.e();
+                buttonTextValue = (String) buttonTextLiveData.getValue();
             }
         }
 
@@ -335,8 +335,8 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
             BindingAdaptersKt.setSafeClickListener(submitButton, chipListener);
             // Attached once on a full rebind. Repeating this would not be needed, because the
             // watchers are final fields of this binding.
-            y2.e_2.d(descriptionInput, null, null, null, subjectWatcher);
-            y2.e_2.d(titleInput, null, null, null, messageWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(descriptionInput, null, null, null, subjectWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, messageWatcher);
             selectedStatusText.setOnClickListener(backClickListener);
         }
         if ((97L & flags) != 0L) {
@@ -349,33 +349,33 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
             BindingAdaptersKt.setInputChangeListener(titleInput, viewModel);
         }
         if ((flags & 98L) != 0L) {
-            y2.e_2.c(descriptionInput, subjectValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(descriptionInput, subjectValue);
         }
         if ((104L & flags) != 0L) {
-            y2.e_2.c(titleInput, detailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleInput, detailValue);
         }
         if ((flags & 100L) != 0L) {
             BindingAdaptersKt.setVisibleIf(progressBar, loadingValue);
         }
         if ((flags & 112L) != 0L) {
-            y2.e_2.c(selectedStatusText, buttonTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(selectedStatusText, buttonTextValue);
         }
     }
 
     /**
      * Field initializers run right after the super constructor and before the body, so both
-     * watchers exist by the time B() leads to the first o(). Edits in titleInput are written back
+     * watchers exist by the time invalidateAll() leads to the first executeBindings(). Edits in titleInput are written back
      * to getTitle().
      */
-    private androidx.databinding.g_2 messageWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener messageWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = y2.e_2.a(titleInput);
+        public void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleInput);
             TicketsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.v_2<String> liveData = viewModel.getTitle();
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getTitle();
                 if (liveData != null) {
-                    liveData.o(newValue);
+                    liveData.setValue(newValue);
                 }
             }
         }
@@ -385,15 +385,15 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
      * Writes descriptionInput edits back to getDescription(). Nothing is written when the view
      * model or the LiveData is null.
      */
-    private androidx.databinding.g_2 subjectWatcher = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener subjectWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
-            String newValue = y2.e_2.a(descriptionInput);
+        public void onChange() {
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
             TicketsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.v_2<String> liveData = viewModel.getDescription();
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getDescription();
                 if (liveData != null) {
-                    liveData.o(newValue);
+                    liveData.setValue(newValue);
                 }
             }
         }

@@ -19,7 +19,7 @@ import com.elbetra.resellers.domain.responses.support.TicketResponse;
 import java.util.ArrayList;
 
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds one ticket card. Clicks on four of its views go to one OnTicketListener, through
@@ -28,7 +28,7 @@ import callback.ClickCallback;
 public class TicketItemBinding extends TicketItemBaseBinding implements ClickCallback.Listener {
 
     @Nullable
-    private static final ViewDataBinding.i_2 includesMap;
+    private static final ViewDataBinding.IncludedLayouts includesMap;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -56,11 +56,11 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
     private final View.OnClickListener actionClickListener;
     private long pendingFlags;
 
-    public TicketItemBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root) {
-        this(component, root, ViewDataBinding.E(component, root, 14, includesMap, viewsWithIds));
+    public TicketItemBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, includesMap, viewsWithIds));
     }
 
-    private TicketItemBinding(@NonNull androidx.databinding.e_2 component, @NonNull View root, @NonNull Object[] bindings) {
+    private TicketItemBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull View root, @NonNull Object[] bindings) {
         // The cast order must match the superclass parameter order. Slot 9 holds the included
         // empty-state view and is only bound when it is present, so the field can be null.
         super(component, root, 0,
@@ -77,7 +77,7 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
                 (TextView) bindings[4],
                 (TextView) bindings[7],
                 (TextView) bindings[6]);
-        // All bits set, so nothing counts as clean until B() below replaces this with its own
+        // All bits set, so nothing counts as clean until invalidateAll() below replaces this with its own
         // mask.
         pendingFlags = -1L;
         // Clears the tags the generated layout uses, so the views carry no stale tag after
@@ -93,44 +93,44 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
         idText.setTag(null);
         repliesText.setTag(null);
         bodyText.setTag(null);
-        R(root);
+        setRootTag(root);
         // Each id passed to ClickCallback selects a case in onClick. Changing an id here without
         // changing onClick sends the click to a different branch.
         ticketClickListener = new ClickCallback(this, 3);
         allTicketsListener = new ClickCallback(this, 1);
         detailClickListener = new ClickCallback(this, 4);
         actionClickListener = new ClickCallback(this, 2);
-        B();
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 alone requests the full rebind. Because the dirty mask in o() is 6, this one
+            // Bit 4 alone requests the full rebind. Because the dirty mask in executeBindings() is 6, this one
             // bit also refreshes every ticket field, not just the listeners.
             this.pendingFlags = 4L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Nonzero means some bit set by B(), setListener or setTicket has not yet been
-            // consumed by o().
+            // Nonzero means some bit set by invalidateAll(), setListener or setTicket has not yet been
+            // consumed by executeBindings().
             return this.pendingFlags != 0L;
         }
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int branchId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int branchId) {
         // The constructor passes 0 as the local field count, so there is nothing observed whose
         // change could mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 21 and 32 are the binding variable ids for the listener and the ticket. The same ids are
         // passed to f() in the setters.
         if (21 == variableId) {
@@ -146,14 +146,14 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
 
     @Override
     public void setListener(@Nullable OnTicketListener listener) {
-        // The value is stored before the dirty bit is raised, so the next o() pass reads the new
+        // The value is stored before the dirty bit is raised, so the next executeBindings() pass reads the new
         // listener.
         mListener = listener;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
-        f(21);
-        super.J();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
@@ -162,8 +162,8 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
         synchronized (this) {
             this.pendingFlags |= 2L;
         }
-        f(32);
-        super.J();
+        notifyPropertyChanged(32);
+        super.requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.pendingFlags;
@@ -247,7 +247,7 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
             }
             int replyCount = responses != null ? responses.size() : 0;
             // Runs even when the ticket is null, so the id arrives here as null.
-            ticketId = Integer.toString(ViewDataBinding.M(id));
+            ticketId = Integer.toString(ViewDataBinding.safeUnbox(id));
             // 0 and 8 are View.VISIBLE and View.GONE, so the card collapses when there is no
             // ticket.
             visibility = hasTicket ? 0 : 8;
@@ -266,13 +266,13 @@ public class TicketItemBinding extends TicketItemBaseBinding implements ClickCal
             allTicketsImage.setOnClickListener(allTicketsListener);
         }
         if ((dirtyFlags) != 0L) {
-            BindingAdaptersKt.setTicketStatus(statusText, status);
-            y2.e_2.c(statusText, status);
+            BindingAdaptersKt.setTicketStatusBackground(statusText, status);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, status);
             ticketCard.setVisibility(visibility);
-            y2.e_2.c(dateText, createDate);
-            y2.e_2.c(idText, ticketId);
-            y2.e_2.c(repliesText, repliesLabel);
-            BindingAdaptersKt.setFormattedText(bodyText, ticketBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, createDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(idText, ticketId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(repliesText, repliesLabel);
+            BindingAdaptersKt.setHtmlText(bodyText, ticketBody);
         }
     }
 }

@@ -29,7 +29,7 @@ import app.tickets.TicketsViewModel;
  * layouts) drive the empty, error, progress and list views.
  */
 public class TicketListBinding extends ListScreenBinding {
-  private static final ViewDataBinding.i_2 INCLUDES;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray SPARSE_VIEW_IDS;
   
@@ -38,27 +38,27 @@ public class TicketListBinding extends ListScreenBinding {
   
   private final ConstraintLayout rootLayout;
   
-  public TicketListBinding(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.E(component, root, 7, INCLUDES, SPARSE_VIEW_IDS));
+  public TicketListBinding(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, INCLUDES, SPARSE_VIEW_IDS));
   }
   
-  private TicketListBinding(androidx.databinding.e_2 component, View root, Object[] views) {
+  private TicketListBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     // Slot 4 is the included empty layout and slot 5 the included error layout, matching the
     // INCLUDES table in the static block.
     super(component, root, 4, (EmptyStateBinding4)views[4], (TowerItemBinding)views[5], (ProgressBar)views[3], (RecyclerView)views[2], (SwipeRefreshLayout)views[1], (Toolbar)views[6]);
-    P(this.usersEmptyLayout);
-    P(this.networkErrorLayout);
+    setContainedBinding(this.usersEmptyLayout);
+    setContainedBinding(this.networkErrorLayout);
     this.rootLayout = (ConstraintLayout)views[0];
     this.rootLayout.setTag(null);
     this.progressBar.setTag(null);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    R(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
   
   /**
-   * Any field change in the included error layout marks bit 0x8, but o() never tests 0x8 alone; it
+   * Any field change in the included error layout marks bit 0x8, but executeBindings() never tests 0x8 alone; it
    * only forces a pass so the include is executed too.
    */
   private boolean onChangeNetworkError(TowerItemBinding binding, int fieldId) {
@@ -71,7 +71,7 @@ public class TicketListBinding extends ListScreenBinding {
     } 
   }
   
-  private boolean onChangeTickets(androidx.lifecycle.v_2<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>> tickets, int fieldId) {
+  private boolean onChangeTickets(androidx.lifecycle.MutableLiveData<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>> tickets, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -91,7 +91,7 @@ public class TicketListBinding extends ListScreenBinding {
     } 
   }
   
-  private boolean onChangeLoading(androidx.lifecycle.v_2<Boolean> loading, int fieldId) {
+  private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> loading, int fieldId) {
     if (fieldId != 0) {
       return false;
     }
@@ -106,17 +106,17 @@ public class TicketListBinding extends ListScreenBinding {
    * recomputes both the ticket and the loading branches.
    */
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 32L;
     } 
-    this.usersEmptyLayout.B();
-    this.networkErrorLayout.B();
-    J();
+    this.usersEmptyLayout.invalidateAll();
+    this.networkErrorLayout.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids: 0 tickets, 1 loading, 2 empty include, 3 error include. Unknown ids report
     // no change.
     switch (localFieldId) {
@@ -127,18 +127,18 @@ public class TicketListBinding extends ListScreenBinding {
       case 2:
         return onChangeUsersEmpty((EmptyStateBinding4)object, fieldId);
       case 1:
-        return onChangeLoading((androidx.lifecycle.v_2<Boolean>)object, fieldId);
+        return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeTickets((androidx.lifecycle.v_2<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>>)object, fieldId);
+    return onChangeTickets((androidx.lifecycle.MutableLiveData<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>>)object, fieldId);
   }
   
   @Override
-  public void Q(androidx.lifecycle.o_2 owner) {
-    super.Q(owner);
-    this.usersEmptyLayout.Q(owner);
-    this.networkErrorLayout.Q(owner);
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.usersEmptyLayout.setLifecycleOwner(owner);
+    this.networkErrorLayout.setLifecycleOwner(owner);
   }
   
   @Override
@@ -148,12 +148,12 @@ public class TicketListBinding extends ListScreenBinding {
       // 0x10 is in both masks 0x31 and 0x32, so a new view model rereads both LiveData sources.
       this.dirtyFlags |= 0x10L;
     } 
-    f(41);
-    super.J();
+    notifyPropertyChanged(41);
+    super.requestRebind();
   }
   
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirty;
     synchronized (this) {
       dirty = this.dirtyFlags;
@@ -176,10 +176,10 @@ public class TicketListBinding extends ListScreenBinding {
         } 
         // Registering slot 0 (even with null) replaces any previous tickets LiveData, so an old
         // view model's data stops triggering updates.
-        U(0, tickets);
+        updateLiveDataRegistration(0, tickets);
         BaseResource resource;
         if (tickets != null) {
-          resource = (BaseResource)tickets.e();
+          resource = (BaseResource)tickets.getValue();
         } else {
           resource = null;
         } 
@@ -222,9 +222,9 @@ public class TicketListBinding extends ListScreenBinding {
           loading = null;
         } 
         // Registers slot 1 for the loading LiveData, replacing any earlier observation.
-        U(1, loading);
+        updateLiveDataRegistration(1, loading);
         if (loading != null) {
-          refreshing = (Boolean)loading.e();
+          refreshing = (Boolean)loading.getValue();
         } else {
           refreshing = null;
         } 
@@ -239,8 +239,8 @@ public class TicketListBinding extends ListScreenBinding {
       isLoading = false;
     } 
     if ((dirty & 0x31L) != 0L) {
-      BindingAdaptersKt.setVisibleIf(this.usersEmptyLayout.x(), isEmpty);
-      BindingAdaptersKt.setVisibleIf(this.networkErrorLayout.x(), isError);
+      BindingAdaptersKt.setVisibleIf(this.usersEmptyLayout.getRoot(), isEmpty);
+      BindingAdaptersKt.setVisibleIf(this.networkErrorLayout.getRoot(), isError);
       BindingAdaptersKt.setVisibleIf(this.progressBar, isLoading);
       BindingAdaptersKt.setAdapterItems(this.recyclerView, items);
     } 
@@ -248,33 +248,33 @@ public class TicketListBinding extends ListScreenBinding {
       BindingAdaptersKt.setRefreshing(this.refreshLayout, refreshing);
     }
     // Included bindings must run their own pending bindings after this one sets their visibility.
-    ViewDataBinding.q(this.usersEmptyLayout);
-    ViewDataBinding.q(this.networkErrorLayout);
+    ViewDataBinding.executeBindingsOn(this.usersEmptyLayout);
+    ViewDataBinding.executeBindingsOn(this.networkErrorLayout);
   }
   
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.usersEmptyLayout.z())
+    if (this.usersEmptyLayout.hasPendingBindings())
       return true; 
-    if (this.networkErrorLayout.z())
+    if (this.networkErrorLayout.hasPendingBindings())
       return true; 
     return false;
   }
   
   static {
-    INCLUDES = new ViewDataBinding.i_2(7);
+    INCLUDES = new ViewDataBinding.IncludedLayouts(7);
     // Includes in root view 0: the empty layout at index 4 and the error layout at index 5.
-    INCLUDES.a(0, new String[] { "layout_users_empty", "layout_network_error" }, new int[] { 4, 5 }, new int[] { R.layout.layout_users_empty, R.layout.layout_network_error });
+    INCLUDES.setIncludes(0, new String[] { "layout_users_empty", "layout_network_error" }, new int[] { 4, 5 }, new int[] { R.layout.layout_users_empty, R.layout.layout_network_error });
     SPARSE_VIEW_IDS = new SparseIntArray();
     SPARSE_VIEW_IDS.put(R.id.toolbar, 6);
   }
   
   @Override
-  public boolean S(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean bool;
     // 41 is the view model's variable id; any other id is not handled here.
     if (41 == variableId) {

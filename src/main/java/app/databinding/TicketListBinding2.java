@@ -14,11 +14,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ch.Function0;
+import kotlin.jvm.functions.Function0;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.BaseResource;
 import com.elbetra.resellers.domain.Status;
@@ -28,8 +28,8 @@ import com.elbetra.resellers.domain.responses.ListResponse;
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket;
 import app.tickets.TicketsViewModel;
 import app.ui.bindings.BindingAdaptersKt;
-import rg.Unit;
-import y2.TextBindingAdapter;
+import kotlin.Unit;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -182,21 +182,21 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         // included layout slot; fieldId 0 means the whole observed value changed.
         switch (localFieldId) {
             case 0 :
-                return onChangeTickets((v_2<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>>) object, fieldId);
+                return onChangeTickets((MutableLiveData<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>>) object, fieldId);
             case 1 :
-                return onChangeLoading((v_2<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeNetworkErrorLayout((EmptyStateBinding4) object, fieldId);
             case 3 :
                 return onChangeUsersEmptyLayout((TowerItemBinding) object, fieldId);
             case 4 :
-                return onChangeSublist((v_2<SublistModel>) object, fieldId);
+                return onChangeSublist((MutableLiveData<SublistModel>) object, fieldId);
             case 5 :
-                return onChangeNoResult((v_2<Boolean>) object, fieldId);
+                return onChangeNoResult((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTickets(v_2<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>> TicketsViewModelTickets2, int fieldId) {
+    private boolean onChangeTickets(MutableLiveData<BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>> TicketsViewModelTickets2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -205,7 +205,7 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(v_2<Boolean> TicketsViewModelLoading, int fieldId) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> TicketsViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         }
         return false;
     }
-    private boolean onChangeSublist(v_2<SublistModel> TicketsViewModelSelectedSublist, int fieldId) {
+    private boolean onChangeSublist(MutableLiveData<SublistModel> TicketsViewModelSelectedSublist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         }
         return false;
     }
-    private boolean onChangeNoResult(v_2<Boolean> TicketsViewModelNoResult, int fieldId) {
+    private boolean onChangeNoResult(MutableLiveData<Boolean> TicketsViewModelNoResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -408,7 +408,7 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.openFilter.setChecked(sublistModelIsNotNullJavaLangObjectNull);
-            TextBindingAdapter.setText(this.openFilter, sublistModelIsNotNullJavaLangObjectNullOpenFilterGetResourcesGetStringRString);
+            TextViewBindingAdapter.setText(this.openFilter, sublistModelIsNotNullJavaLangObjectNullOpenFilterGetResourcesGetStringRString);
         }
         // Included bindings run after this one so their own dirty state is flushed in the same
         // frame.

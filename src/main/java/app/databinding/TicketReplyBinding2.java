@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
-import callbacks.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.support.TicketReplay;
 import ticket.rating.ReplyListener;
@@ -17,10 +17,10 @@ import ticket.rating.ReplyListener;
 public class TicketReplyBinding2 extends TicketReplyBinding implements
 		ClickCallback.Listener {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(R.ViewIds.divider, 2);
+		sViewsWithIds.put(R.id.divider, 2);
 	}
 	// views
 	private final ConstraintLayout root;
@@ -30,12 +30,12 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 	// bit 1: reply changed, bit 2: listener changed, bit 4: initial full binding
 	private long dirtyFlags = -1;
 
-	public TicketReplyBinding2(e_2 bindingComponent, View root) {
+	public TicketReplyBinding2(DataBindingComponent bindingComponent, View root) {
 		// 3 slots: root, the message text and the divider found by id.
-		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private TicketReplyBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+	private TicketReplyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (TextView) bindings[1]
 						, (View) bindings[2]
@@ -43,26 +43,26 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 		this.messageText.setTag(null);
 		this.root = (ConstraintLayout) bindings[0];
 		this.root.setTag(null);
-		R(root);
+		setRootTag(root);
 		// listeners
 		callback = new ClickCallback(this, 1);
-		B();
+		invalidateAll();
 	}
 
 	// marks everything dirty and requests a rebind
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// 0x4 passes both the 0x5 and 0x4 masks, so a full rebind sets the text and attaches
 			// the click listener.
 			dirtyFlags = 0x4L;
 		}
-		J();
+		requestRebind();
 	}
 
 	// true while changes are waiting to be bound
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -73,7 +73,7 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 
 	// sets a binding variable by its id
 	@Override
-	public boolean S(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (20 == variableId) {
 			setReplay((TicketReplay) variable);
@@ -92,25 +92,25 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		f(20);
-		super.J();
+		notifyPropertyChanged(20);
+		super.requestRebind();
 	}
 	public void setListener(ReplyListener Listener) {
 		this.replyAuthor = Listener;
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		f(21);
-		super.J();
+		notifyPropertyChanged(21);
+		super.requestRebind();
 	}
 
 	@Override
-	protected boolean F(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+	public final void onClick(int sourceId, View callbackArg_0) {
 		// ticketReply
 		TicketReplay Replay = this.ticketReply;
 		// replyAuthor
@@ -132,7 +132,7 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 
 	// writes the pending values into the views
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -160,7 +160,7 @@ public class TicketReplyBinding2 extends TicketReplyBinding implements
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			TextBindingAdapter.setText(this.messageText, ticketReplyReplay);
+			TextViewBindingAdapter.setText(this.messageText, ticketReplyReplay);
 		}
 	}
 }

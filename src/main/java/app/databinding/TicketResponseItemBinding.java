@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.ImageBindingAdapter;
-import app.adapters.TextBindingAdapter;
-import app.content.ContextCompatUtil;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.bindings.BindingAdaptersKt;
 
 import com.elbetra.resellers.R;
@@ -184,9 +184,9 @@ public class TicketResponseItemBinding extends TicketCommentBinding {
             }
 
             if (isSelfValue) {
-                avatar = ContextCompatUtil.getDrawable(avatarView.getContext(), R.drawable.ic_comment_user);
+                avatar = AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_comment_user);
             } else {
-                avatar = ContextCompatUtil.getDrawable(avatarView.getContext(), R.drawable.ic_comment_support);
+                avatar = AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.ic_comment_support);
             }
 
             if (isSelfValue) {
@@ -215,7 +215,7 @@ public class TicketResponseItemBinding extends TicketCommentBinding {
         }
 
         if (dirtyFlagsForIsSelf != 0L) {
-            ImageBindingAdapter.setImageDrawable(avatarView, avatar);
+            ImageViewBindingAdapter.setImageDrawable(avatarView, avatar);
 
             // setLayoutDirection and setTextDirection exist from API 17; older builds keep
             // left-to-right.
@@ -230,8 +230,8 @@ public class TicketResponseItemBinding extends TicketCommentBinding {
             // nameView gets the body as HTML and bodyView gets the display name; the view names do
             // not match the content.
             BindingAdaptersKt.setHtmlText(nameView, ticketResponseBody);
-            TextBindingAdapter.setText(dateView, ticketResponseTime);
-            TextBindingAdapter.setText(bodyView, displayName);
+            TextViewBindingAdapter.setText(dateView, ticketResponseTime);
+            TextViewBindingAdapter.setText(bodyView, displayName);
         }
 
     }

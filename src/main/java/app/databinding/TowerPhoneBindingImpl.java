@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.elbetra.resellers.R;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binds a phone row and forwards clicks on the title to the listener with the phone number.
@@ -127,7 +127,7 @@ public class TowerPhoneBindingImpl extends PhoneRowBinding implements ClickCallb
             this.textTitle.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            bindingadapter.TextBindingAdapter.setText(this.textDetail, number);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetail, number);
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.LiveData;
 import app.ui.bindings.BindingAdaptersKt;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.users.traffic.TrafficList;
-import textadapters.TextBindingAdapter;
-import viewmodels.TrafficDetailsViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.traffic.TrafficDetailsViewModel;
 
 /**
  * Binds the traffic session layout: the seven legend labels show fields of the view model's
@@ -155,11 +155,11 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
             case 0 :
                 // Local field 0 is trafficData, registered through updateLiveDataRegistration(0,
                 // ...) in executeBindings.
-                return onChangeTrafficData((androidx.lifecycle.v_2<TrafficList>) object, fieldId);
+                return onChangeTrafficData((androidx.lifecycle.MutableLiveData<TrafficList>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTrafficData(androidx.lifecycle.v_2<TrafficList> TrafficData, int fieldId) {
+    private boolean onChangeTrafficData(androidx.lifecycle.MutableLiveData<TrafficList> TrafficData, int fieldId) {
         // field id 0 stands for any property change
         if (fieldId == 0) {
             synchronized(this) {
@@ -187,7 +187,7 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
 
     @Override
     public void setViewModel(@Nullable TrafficDetailsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // A new view model makes every label stale, because trafficData is read through it.
             mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
         java.lang.String ViewModelTrafficDataUserMac = null;
         java.lang.String ViewModelTrafficDataGetUsageTime = null;
         java.lang.String ViewModelTrafficDataUserIp = null;
-        TrafficDetailsViewModel viewModel = this.viewModel;
+        TrafficDetailsViewModel viewModel = this.mViewModel;
 
         // 0x7 covers trafficData (0x1), viewModel (0x2) and invalidate-all (0x4). All three lead
         // to reading the full chain again.
@@ -261,13 +261,13 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Download and upload go through bindTextOrPlaceholder, while the other five labels
-            // use TextBindingAdapter.setText. Keep that split if labels are moved around.
+            // use TextViewBindingAdapter.setText. Keep that split if labels are moved around.
             BindingAdaptersKt.bindTextOrPlaceholder(this.legendLabel1, ViewModelTrafficDataGetTotalDownload);
-            TextBindingAdapter.setText(this.legendLabel2, ViewModelTrafficDataGetUsageTime);
-            TextBindingAdapter.setText(this.legendLabel3, ViewModelTrafficDataGetSessionEndTime);
-            TextBindingAdapter.setText(this.legendLabel4, ViewModelTrafficDataUserIp);
-            TextBindingAdapter.setText(this.legendLabel5, ViewModelTrafficDataUserMac);
-            TextBindingAdapter.setText(this.legendLabel6, ViewModelTrafficDataGetLoginTime);
+            TextViewBindingAdapter.setText(this.legendLabel2, ViewModelTrafficDataGetUsageTime);
+            TextViewBindingAdapter.setText(this.legendLabel3, ViewModelTrafficDataGetSessionEndTime);
+            TextViewBindingAdapter.setText(this.legendLabel4, ViewModelTrafficDataUserIp);
+            TextViewBindingAdapter.setText(this.legendLabel5, ViewModelTrafficDataUserMac);
+            TextViewBindingAdapter.setText(this.legendLabel6, ViewModelTrafficDataGetLoginTime);
             BindingAdaptersKt.bindTextOrPlaceholder(this.legendLabel8, ViewModelTrafficDataTotalUpload);
         }
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.bindings.BindingAdaptersKt;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.business.Transaction;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for a transaction row; it has one variable, the Transaction, and tracks changes
@@ -235,20 +235,20 @@ public class TransactionItemBinding extends BusinessStatementRowBinding  {
             expandedVisibility = isTransactionExpanded ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdaptersKt.bindOperationIcon(this.typeIcon, operation);
+            BindingAdaptersKt.setTransactionIcon(this.typeIcon, operation);
             this.rootLayout.setVisibility(expandedVisibility);
             this.actionIcon.setVisibility(collapsedVisibility);
-            BindingAdaptersKt.bindText(this.batchNoView, batchNoText);
-            BindingAdaptersKt.bindBalance(this.balanceView, balanceText);
-            BindingAdaptersKt.bindDate(this.dateView, date);
-            BindingAdaptersKt.bindText(this.descriptionView, description);
-            BindingAdaptersKt.bindText(this.itemCountView, itemCountText);
-            BindingAdaptersKt.bindText(this.notesView, notes);
-            BindingAdaptersKt.bindText(this.userIdView, userId);
-            BindingAdaptersKt.bindText(this.resellerUserView, resellerUser);
-            TextBindingAdapter.setText(this.transactionIdView, transactionIdText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.batchNoView, batchNoText);
+            BindingAdaptersKt.setAmountText(this.balanceView, balanceText);
+            BindingAdaptersKt.setFullDateText(this.dateView, date);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.descriptionView, description);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.itemCountView, itemCountText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.notesView, notes);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.userIdView, userId);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.resellerUserView, resellerUser);
+            TextViewBindingAdapter.setText(this.transactionIdView, transactionIdText);
             // Receives the whole transaction, which may be null, rather than a derived string.
-            BindingAdaptersKt.bindTransactionAmount(this.amountView, transaction);
+            BindingAdaptersKt.setTransactionAmount(this.amountView, transaction);
         }
     }
 }

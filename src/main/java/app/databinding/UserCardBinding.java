@@ -18,9 +18,9 @@ import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
 import com.elbetra.resellers.domain.responses.users.User;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 /**
  * Binding for one user card row. Dirty bit 1 is the listener, bit 2 is the user, and bit 4 is a
@@ -152,8 +152,8 @@ public class UserCardBinding extends RowUserCardBinding implements ClickCallback
 		super.requestRebind();
 	}
 
-	@Override // callback.ClickCallback.Listener
-	public final void onClickInternal(int sourceId, View callbackArg_0) {
+	@Override // ClickCallback.Listener
+	public final void onClick(int sourceId, View callbackArg_0) {
 		switch (sourceId) {
 			case 1:
 				// Listener and user are read when the click happens, not when the listener is
@@ -368,29 +368,29 @@ public class UserCardBinding extends RowUserCardBinding implements ClickCallback
 		// Views are set in one pass from locals computed outside the lock, so a setter racing with
 		// this pass just marks the binding dirty again.
 		if ((dirtyFlags & 6L) != 0L) {
-			TextBindingAdapter.setText(this.avatar, initials);
+			TextViewBindingAdapter.setText(this.avatar, initials);
 			this.avatar.setCircleColor(circleColor);
 			this.avatar.setOnlineStatus(isOnline);
 			this.rootLayout.setVisibility(expandedVisibility);
 			this.filterIcon.setVisibility(collapsedVisibility);
 			BindingAdaptersKt.setCardColor(this.mCardContainer, statusColorHex);
-			TextBindingAdapter.setText(this.footerText, status);
+			TextViewBindingAdapter.setText(this.footerText, status);
 			BindingAdaptersKt.setStatusKeywordColor(this.footerText, statusColor);
 			BindingAdaptersKt.setPrepaidText(this.prepaidBalance, accountName);
-			TextBindingAdapter.setText(this.prepaidLabel, daysLeftText);
-			TextBindingAdapter.setText(this.expiryText, affiliateName);
-			TextBindingAdapter.setText(this.statusText, userId);
+			TextViewBindingAdapter.setText(this.prepaidLabel, daysLeftText);
+			TextViewBindingAdapter.setText(this.expiryText, affiliateName);
+			TextViewBindingAdapter.setText(this.statusText, userId);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.roleText, expirationDate);
-			TextBindingAdapter.setText(this.detailText, invoiceText);
+			TextViewBindingAdapter.setText(this.detailText, invoiceText);
 			BindingAdaptersKt.setBalanceTextColor(this.detailText, unpaidInvoices);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.tagText, userIp);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.countText, lastPayment);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.limitText, lastRefill);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.priceText, mobileNumber);
 			BindingAdaptersKt.bindTextOrPlaceholder(this.discountText, notes);
-			TextBindingAdapter.setText(this.totalText, overdueText);
+			TextViewBindingAdapter.setText(this.totalText, overdueText);
 			this.totalText.setVisibility(overdueVisibility);
-			TextBindingAdapter.setText(this.noteText, displayName);
+			TextViewBindingAdapter.setText(this.noteText, displayName);
 		}
 	}
 

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.customViews.AvatarView;
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
@@ -17,11 +17,11 @@ import com.elbetra.resellers.domain.responses.users.UsersTest;
 
 public class UserCardBinding2 extends UsersTestRowBinding {
 
-	private static final ViewDataBinding.i_2 sIncludes = null;
+	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(R.ViewIds.view, 5);
-		sViewsWithIds.put(R.ViewIds.label_expiration, 6);
+		sViewsWithIds.put(R.id.view, 5);
+		sViewsWithIds.put(R.id.label_expiration, 6);
 	}
 	// views
 	private final CardView root;
@@ -29,12 +29,12 @@ public class UserCardBinding2 extends UsersTestRowBinding {
 	// bit 1: item changed, bit 4: initial full binding
 	private long dirtyFlags = -1;
 
-	public UserCardBinding2(e_2 bindingComponent, View root) {
+	public UserCardBinding2(DataBindingComponent bindingComponent, View root) {
 		// 7 slots: root, avatar, three text views, and the two views found by id at 5 and 6.
-		this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	private UserCardBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+	private UserCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (AvatarView) bindings[1]
 						, (TextView) bindings[6]
@@ -49,22 +49,22 @@ public class UserCardBinding2 extends UsersTestRowBinding {
 		this.emailText.setTag(null);
 		this.phoneText.setTag(null);
 		this.statusText.setTag(null);
-		R(root);
-		B();
+		setRootTag(root);
+		invalidateAll();
 	}
 
 	// marks everything dirty and requests a rebind
 	@Override
-	public void B() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 0x4L;
 		}
-		J();
+		requestRebind();
 	}
 
 	// true while changes are waiting to be bound
 	@Override
-	public boolean z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -75,7 +75,7 @@ public class UserCardBinding2 extends UsersTestRowBinding {
 
 	// sets a binding variable by its id
 	@Override
-	public boolean S(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Id 39 is the row item and 21 the listener; other ids return false.
 		if (39 == variableId) {
@@ -96,24 +96,24 @@ public class UserCardBinding2 extends UsersTestRowBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		f(39);
-		super.J();
+		notifyPropertyChanged(39);
+		super.requestRebind();
 	}
 	@Override
 	public void setListener(OnUsersListener Listener) {
-		// Only stored: no dirty bit and no rebind request, since nothing in o() reads the
+		// Only stored: no dirty bit and no rebind request, since nothing in executeBindings() reads the
 		// listener.
 		this.usersListener = Listener;
 	}
 
 	@Override
-	protected boolean F(int localFieldId, Object object, int fieldId) {
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 
 	// writes the pending values into the views
 	@Override
-	protected void o() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = this.dirtyFlags;
@@ -154,13 +154,13 @@ public class UserCardBinding2 extends UsersTestRowBinding {
 		}
 		if ((dirtyFlags & 0x5L) != 0) {
 
-			TextBindingAdapter.setText(this.avatarView, userObjectInitials);
+			TextViewBindingAdapter.setText(this.avatarView, userObjectInitials);
 			// A null colour is passed on when the user object is missing; how the view handles it
 			// is its own concern.
 			this.avatarView.setCircleColor(itemUserUserColor);
-			TextBindingAdapter.setText(this.emailText, itemUserUserId);
-			TextBindingAdapter.setText(this.phoneText, itemUserLastDateUsed);
-			TextBindingAdapter.setText(this.statusText, userObjectDisplayName);
+			TextViewBindingAdapter.setText(this.emailText, itemUserUserId);
+			TextViewBindingAdapter.setText(this.phoneText, itemUserLastDateUsed);
+			TextViewBindingAdapter.setText(this.statusText, userObjectDisplayName);
 		}
 	}
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.enums.DetailAction;
 import com.elbetra.resellers.domain.responses.users.User;
@@ -29,15 +29,15 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.label_last, 7);
-        sViewsWithIds.put(R.ViewIds.label_unpaid, 8);
-        sViewsWithIds.put(R.ViewIds.label_overdue, 9);
-        sViewsWithIds.put(R.ViewIds.label_payments, 10);
-        sViewsWithIds.put(R.ViewIds.line_last, 11);
-        sViewsWithIds.put(R.ViewIds.line_unpaid, 12);
-        sViewsWithIds.put(R.ViewIds.line_overdue, 13);
-        sViewsWithIds.put(R.ViewIds.line_prepaid, 14);
-        sViewsWithIds.put(R.ViewIds.line_extend, 15);
+        sViewsWithIds.put(R.id.label_last, 7);
+        sViewsWithIds.put(R.id.label_unpaid, 8);
+        sViewsWithIds.put(R.id.label_overdue, 9);
+        sViewsWithIds.put(R.id.label_payments, 10);
+        sViewsWithIds.put(R.id.line_last, 11);
+        sViewsWithIds.put(R.id.line_unpaid, 12);
+        sViewsWithIds.put(R.id.line_overdue, 13);
+        sViewsWithIds.put(R.id.line_prepaid, 14);
+        sViewsWithIds.put(R.id.line_extend, 15);
     }
 
     private long mDirtyFlags = -1L;
@@ -118,7 +118,7 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
     @Override
     public void setPaymentsModel(UserDetailsViewModel paymentsModel) {
 
-        this.paymentsModel = paymentsModel;
+        this.mPaymentsModel = paymentsModel;
         synchronized(this) {
             // 0x2 marks a new model; it is part of the 0x7 mask, so the user LiveData is
             // registered again from that model.
@@ -227,7 +227,7 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
     }
     // callback impl
     @Override
-    public final void _internalCallbackOnClick(int callbackId_0, View callbackArg_0) {
+    public final void onClick(int callbackId_0, View callbackArg_0) {
         switch(callbackId_0) {
             case 2: {
                 // localize variables for thread safety

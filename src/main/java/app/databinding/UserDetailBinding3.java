@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 import com.elbetra.resellers.domain.enums.DetailAction;
 import com.elbetra.resellers.domain.responses.users.User;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callbacks.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.ui.userdetails.UserDetailsViewModel;
 
 /**
@@ -41,20 +41,20 @@ public class UserDetailBinding3
         viewsWithIds = new SparseIntArray();
         // Slots 14 to 27 are found by id. Slots 1 to 13 are found by binding tag, and their tags
         // are cleared below.
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_last, 14);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_unpaid, 15);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_overdue, 16);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_expiry_date, 17);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_refill_date, 18);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_user_active, 19);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.label_payments, 20);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_last, 21);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_unpaid, 22);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_overdue, 23);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_expiry, 24);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_refill_date, 25);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_user_active, 26);
-        viewsWithIds.put(com.elbetra.resellers.R.ViewIds.line_prepaid, 27);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_last, 14);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_unpaid, 15);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_overdue, 16);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_expiry_date, 17);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_refill_date, 18);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_user_active, 19);
+        viewsWithIds.put(com.elbetra.resellers.R.id.label_payments, 20);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_last, 21);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_unpaid, 22);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_overdue, 23);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_expiry, 24);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_refill_date, 25);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_user_active, 26);
+        viewsWithIds.put(com.elbetra.resellers.R.id.line_prepaid, 27);
     }
 
     public UserDetailBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -273,7 +273,7 @@ public class UserDetailBinding3
             this.lineExtend.setVisibility(extendVisibility);
             this.lineRefill.setVisibility(refillVisibility);
             this.switchUserActive.setEnabled(userActive);
-            CheckedBindingAdapter.setChecked(this.switchUserActive, userActiveManage);
+            CompoundButtonBindingAdapter.setChecked(this.switchUserActive, userActiveManage);
             this.textChangeAccount.setVisibility(changeAccountVisibility);
             BindingAdaptersKt.bindTextOrPlaceholder(this.textAccountName, accountName);
             BindingAdaptersKt.bindTextOrPlaceholder(this.textExpiryDate, expiryText);

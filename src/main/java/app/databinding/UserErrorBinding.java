@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.users.UserErrorListener;
 import com.elbetra.resellers.domain.responses.users.UsersError;
@@ -104,7 +104,7 @@ public class UserErrorBinding extends UsersErrorCardBinding implements ClickCall
     }
 
     @Override
-    public final void handleClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
+    public final void onClick(int _internalCallbackViewIndex, android.view.View _internalCallbackView) {
         switch(_internalCallbackViewIndex) {
             // Both click indices run the same action, so a tap on either target copies the user
             // name; nothing happens unless a listener and an error are both set.
@@ -205,13 +205,13 @@ public class UserErrorBinding extends UsersErrorCardBinding implements ClickCall
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.actionView, usersErrorGetAffiliateName);
-            TextBindingAdapter.setText(this.timeView, usersErrorGetUserMAC);
+            TextViewBindingAdapter.setText(this.actionView, usersErrorGetAffiliateName);
+            TextViewBindingAdapter.setText(this.timeView, usersErrorGetUserMAC);
             // Each view here gets the value its name does not suggest, such as the time view
             // showing the MAC; change the pairing only together with the layout.
-            TextBindingAdapter.setText(this.userView, usersErrorGetErrorTime);
-            TextBindingAdapter.setText(this.helpView, usersErrorGetErrorMessage);
-            TextBindingAdapter.setText(this.retryView, usersErrorGetUserName);
+            TextViewBindingAdapter.setText(this.userView, usersErrorGetErrorTime);
+            TextViewBindingAdapter.setText(this.helpView, usersErrorGetErrorMessage);
+            TextViewBindingAdapter.setText(this.retryView, usersErrorGetUserName);
         }
     }
     @Override

@@ -15,14 +15,14 @@ import com.elbetra.resellers.R;
 public class UserFilterBinding extends FragmentUsersAllBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root, with the includes at slots 1 and 2.
-        sIncludes = new ViewDataBinding.i_2(12);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
                 0
                 , new String[]{"layout_users_empty", "layout_network_error"}
                 , new int[]{1, 2}
@@ -41,49 +41,49 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
 
     private long dirtyFlags = -1L;
 
-    public UserFilterBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public UserFilterBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        q(includeHeader);
-        q(includeEmptyState);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeEmptyState);
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind here, since bits 0 and 1 belong to the includes.
             dirtyFlags = 4L;
         }
         // Invalidates the includes together with this binding.
-        includeHeader.B();
-        includeEmptyState.B();
-        J();
+        includeHeader.invalidateAll();
+        includeEmptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includeHeader.z()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeEmptyState.z()) {
+        if (includeEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean S(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
         // Returns true even though nothing was stored, so callers will believe any variable was
@@ -92,7 +92,7 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0 is the empty state include and 1 the network error include, in line with local field
         // count 2.
         switch (localFieldId) {
@@ -124,7 +124,7 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
         return false;
     }
 
-    private UserFilterBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private UserFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // The root is passed up as layout; its tag is cleared below.
         super(bindingComponent, root, 2
@@ -142,10 +142,10 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
                 , (android.widget.CheckedTextView) bindings[6]
         );
         this.layout.setTag(null);
-        P(includeHeader);
-        P(includeEmptyState);
-        R(root);
-        B();
+        setContainedBinding(includeHeader);
+        setContainedBinding(includeEmptyState);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

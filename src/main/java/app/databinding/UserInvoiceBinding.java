@@ -12,11 +12,11 @@ import com.elbetra.resellers.domain.interfaces.users.OnUserMoreListener;
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 import com.elbetra.resellers.domain.responses.users.UsersInvoice;
-import compat.ContextCompatUtil;
-import callbacks.ClickCallback;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
-import app.ui.bindings.BindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.generated.callback.ClickCallback;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.bindings.BindingAdaptersKt;
 
 /**
  * Binds one invoice row: an invoice and a listener drive the avatar, user id, display name, price
@@ -120,7 +120,7 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
 
     @Override
     public void setInvoice(UsersInvoice Invoice) {
-        this.invoice = Invoice;
+        this.mInvoice = Invoice;
         synchronized(this) {
             // Setting only 0x2 rebinds the invoice-driven views; click listeners stay as they are,
             // since they read the fields only when clicked.
@@ -132,9 +132,9 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
 
     @Override
     public void setListener(OnUsersListener Listener) {
-        this.listener = Listener;
+        this.mListener = Listener;
         synchronized(this) {
-            // Listener changes need no view update, because the click handlers read this.listener
+            // Listener changes need no view update, because the click handlers read this.mListener
             // when a click arrives.
             mDirtyFlags |= 0x1L;
         }
@@ -148,13 +148,13 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
     }
 
     @Override
-    public final void onClickCallback(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Cases 1 to 3 all open the user and need both a listener and an invoice; case 4 passes
         // the invoice on even when it is null.
         switch(sourceId) {
             case 1: {
-                OnUserMoreListener listener = this.listener;
-                UsersInvoice invoice = this.invoice;
+                OnUserMoreListener listener = this.mListener;
+                UsersInvoice invoice = this.mInvoice;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -165,8 +165,8 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
                 break;
             }
             case 2: {
-                OnUserMoreListener listener = this.listener;
-                UsersInvoice invoice = this.invoice;
+                OnUserMoreListener listener = this.mListener;
+                UsersInvoice invoice = this.mInvoice;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -177,8 +177,8 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
                 break;
             }
             case 3: {
-                OnUserMoreListener listener = this.listener;
-                UsersInvoice invoice = this.invoice;
+                OnUserMoreListener listener = this.mListener;
+                UsersInvoice invoice = this.mInvoice;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -189,8 +189,8 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
                 break;
             }
             case 4: {
-                OnUsersListener listener = this.listener;
-                UsersInvoice invoice = this.invoice;
+                OnUsersListener listener = this.mListener;
+                UsersInvoice invoice = this.mInvoice;
                 // listener != null
                 boolean listenerJavaLangObjectNull = false;
 
@@ -212,7 +212,7 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UsersInvoice invoice = this.invoice;
+        UsersInvoice invoice = this.mInvoice;
 
         boolean invoiceBooleanValueOfInvoiceStatusPaidInvoiceStatusCom = false;
         Drawable iconRContextRightIcon = null;
@@ -262,7 +262,7 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
                         }
             }
 
-                        iconRContextRightIcon = invoiceBooleanValueOfInvoiceStatusPaidInvoiceStatusCom ? ContextCompatUtil.getDrawable(rightIcon.getContext(), com.elbetra.resellers.R.drawable.ic_user_type_paid) : ContextCompatUtil.getDrawable(rightIcon.getContext(), com.elbetra.resellers.R.drawable.ic_user_tab_subscriptions);
+                        iconRContextRightIcon = invoiceBooleanValueOfInvoiceStatusPaidInvoiceStatusCom ? AppCompatResources.getDrawable(rightIcon.getContext(), com.elbetra.resellers.R.drawable.ic_user_type_paid) : AppCompatResources.getDrawable(rightIcon.getContext(), com.elbetra.resellers.R.drawable.ic_user_tab_subscriptions);
                         textStatusJavaLangObjectNullTextStatusViewColorColorStatus = invoiceBooleanValueOfInvoiceStatusPaidInvoiceStatusCom ? ViewDataBinding.getColorFromResource(textStatus, com.elbetra.resellers.R.color.colorStatusActive) : ViewDataBinding.getColorFromResource(textStatus, com.elbetra.resellers.R.color.red);
             }
         // Listeners are attached only on a full rebind, as they never change after construction.
@@ -273,14 +273,14 @@ public class UserInvoiceBinding extends RowUserInvoiceBinding implements ClickCa
             this.dateText.setOnClickListener(this.showUserListener);
         }
         if((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.avatar, initialsAvatar);
+            TextViewBindingAdapter.setText(this.avatar, initialsAvatar);
             this.avatar.setCircleColor(colorAvatar);
-            ImageBindingAdapter.setImageDrawable(this.rightIcon, iconRContextRightIcon);
-            BindingAdapters.setIntegerText(this.textPrice, invoiceRetailPrice);
-            TextBindingAdapter.setText(this.textStatus, invoiceInvoiceStatus);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, iconRContextRightIcon);
+            BindingAdaptersKt.setIntegerText(this.textPrice, invoiceRetailPrice);
+            TextViewBindingAdapter.setText(this.textStatus, invoiceInvoiceStatus);
             this.textStatus.setTextColor(textStatusJavaLangObjectNullTextStatusViewColorColorStatus);
-            TextBindingAdapter.setText(this.titleText, invoiceUserId);
-            TextBindingAdapter.setText(this.dateText, invoiceUserObjectDisplayName);
+            TextViewBindingAdapter.setText(this.titleText, invoiceUserId);
+            TextViewBindingAdapter.setText(this.dateText, invoiceUserObjectDisplayName);
         }
     }
 }

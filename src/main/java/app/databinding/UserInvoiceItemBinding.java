@@ -19,11 +19,11 @@ import com.elbetra.resellers.domain.interfaces.users.OnUserMoreListener;
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 import com.elbetra.resellers.domain.responses.users.UsersInvoice;
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
-import resources.ContextCompatUtil;
+import app.generated.callback.ClickCallback;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements ClickCallback.Listener {
 
@@ -172,7 +172,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
 
     @Override
     public void setInvoice(UsersInvoice invoice) {
-        this.mInvoice = invoice;
+        this.invoice = invoice;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -182,7 +182,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
 
     @Override
     public void setUsersListener(OnUsersListener usersListener) {
-        this.mUsersListener = usersListener;
+        this.usersListener = usersListener;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -192,7 +192,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -206,8 +206,8 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
         final UsersInvoice invoice;
         switch (sourceId) {
             case 1: {
-                listener = this.mUsersListener;
-                invoice = this.mInvoice;
+                listener = this.usersListener;
+                invoice = this.invoice;
                 if (listener != null) {
                     if (invoice != null) {
                         listener.onShowUser(invoice.getUserObject());
@@ -216,8 +216,8 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 break;
             }
             case 2: {
-                listener = this.mUsersListener;
-                invoice = this.mInvoice;
+                listener = this.usersListener;
+                invoice = this.invoice;
                 if (listener != null) {
                     if (invoice != null) {
                         listener.onShowUser(invoice.getUserObject());
@@ -226,8 +226,8 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 break;
             }
             case 3: {
-                listener = this.mUsersListener;
-                invoice = this.mInvoice;
+                listener = this.usersListener;
+                invoice = this.invoice;
                 if (listener != null) {
                     if (invoice != null) {
                         listener.onShowUser(invoice.getUserObject());
@@ -236,8 +236,8 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 break;
             }
             case 4: {
-                OnUsersListener usersListener = this.mUsersListener;
-                UsersInvoice invoiceModel = this.mInvoice;
+                OnUsersListener usersListener = this.usersListener;
+                UsersInvoice invoiceModel = this.invoice;
                 boolean usersListenerJavaLangObjectNull = (usersListener) != (null);
                 if (usersListenerJavaLangObjectNull) {
                     usersListener.onMoreInvoice(invoiceModel);
@@ -245,7 +245,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 break;
             }
             case 5: {
-                View.OnClickListener listener1 = this.mClickListener;
+                View.OnClickListener listener1 = this.clickListener;
                 boolean onClickListener = (listener1) != (null);
                 if (onClickListener) {
                     listener1.onClick(callbackArg_0);
@@ -253,7 +253,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 break;
             }
             case 6: {
-                View.OnClickListener clickListener = this.mClickListener;
+                View.OnClickListener clickListener = this.clickListener;
                 boolean onClickListener1 = (clickListener) != (null);
                 if (onClickListener1) {
                     clickListener.onClick(callbackArg_0);
@@ -271,7 +271,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
             this.mDirtyFlags = 0;
         }
 
-        final UsersInvoice invoice = this.mInvoice;
+        final UsersInvoice invoice = this.invoice;
         UserObject userObject = null;
         String displayName = null;
         String accountName = null;
@@ -318,7 +318,7 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                     dirtyFlags |= 0x40L;
                 }
             }
-            paymentTypeIcon = (checkPayment != 0) ? ContextCompatUtil.getDrawable(image_type.getContext(), R.drawable.ic_user_type_paid) : ContextCompatUtil.getDrawable(image_type.getContext(), R.drawable.ic_user_tab_subscriptions);
+            paymentTypeIcon = (checkPayment != 0) ? AppCompatResources.getDrawable(image_type.getContext(), R.drawable.ic_user_type_paid) : AppCompatResources.getDrawable(image_type.getContext(), R.drawable.ic_user_tab_subscriptions);
             statusTextColor = (checkPayment != 0) ? ViewDataBinding.getColorFromResource(text_status, R.color.colorStatusActive) : ViewDataBinding.getColorFromResource(text_status, R.color.red);
         }
         if ((dirtyFlags & 8L) != 0) {
@@ -332,22 +332,22 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // text set
-            TextBindingAdapter.setText(this.aviarInitials, accountInitials);
+            TextViewBindingAdapter.setText(this.aviarInitials, accountInitials);
             // color
             this.aviarInitials.setCircleColor(accountColor);
             // image view
-            ImageBindingAdapter.setImage(this.image_type, paymentTypeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.image_type, paymentTypeIcon);
             // text
             BindingAdaptersKt.setPrepaidText(this.mboundViobject_account_prepaid, accountName);
-            TextBindingAdapter.setText(this.mboundViobject_duration, duration);
-            TextBindingAdapter.setText(this.mboundViobject_enterDate, recordDate);
+            TextViewBindingAdapter.setText(this.mboundViobject_duration, duration);
+            TextViewBindingAdapter.setText(this.mboundViobject_enterDate, recordDate);
             BindingAdaptersKt.setIntegerText(this.price_amount, retailPrice);
             BindingAdaptersKt.bindTextOrPlaceholder(this.text_affiliate, affiliateName);
-            TextBindingAdapter.setText(this.text_user, userId);
+            TextViewBindingAdapter.setText(this.text_user, userId);
             this.text_status.setTextColor(statusTextColor);
             BindingAdaptersKt.bindTextOrPlaceholder(this.text_status, invoiceStatus);
             BindingAdaptersKt.bindTextOrPlaceholder(this.text_notes, notes);
-            TextBindingAdapter.setText(this.userName, displayName);
+            TextViewBindingAdapter.setText(this.userName, displayName);
         }
     }
 

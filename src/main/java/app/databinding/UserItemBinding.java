@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.customViews.AvatarView;
 import com.elbetra.resellers.domain.interfaces.OnDashboardListener;
 import com.elbetra.resellers.domain.responses.users.UserObject;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.filter.TextViewUtilsKt;
 
 /**
@@ -114,7 +114,7 @@ public class UserItemBinding extends SingleUserRowBinding implements ClickCallba
     }
 
     @Override
-    public final void onItemClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         // user
         UserObject user = this.user;
         // dashboardListener
@@ -151,7 +151,7 @@ public class UserItemBinding extends SingleUserRowBinding implements ClickCallba
             }
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(this.avatar, initials);
+            TextViewBindingAdapter.setText(this.avatar, initials);
             this.avatar.setCircleColor(color);
             // Passes both userId and displayName, so that call chooses between them.
             TextViewUtilsKt.setTextWithFallback(this.nameText, userId, displayName);

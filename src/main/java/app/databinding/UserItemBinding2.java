@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.BindingAdaptersKt;
 
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.customViews.AvatarView;
@@ -21,14 +21,14 @@ import com.elbetra.resellers.domain.interfaces.users.OnUsersListener;
 import com.elbetra.resellers.domain.responses.users.User;
 import com.elbetra.resellers.domain.responses.users.UserObject;
 
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one user card. Five click callbacks route avatar, name, id, more and refill taps to
  * the listener.
  */
 public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Listener {
-  private static final ViewDataBinding.i_2 INCLUDES;
+  private static final ViewDataBinding.IncludedLayouts INCLUDES;
   
   private static final SparseIntArray SPARSE_VIEW_IDS;
   
@@ -47,11 +47,11 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
   
   private final View.OnClickListener showUserMainListener;
   
-  public UserItemBinding2(androidx.databinding.e_2 component, View root) {
-    this(component, root, ViewDataBinding.E(component, root, 8, INCLUDES, SPARSE_VIEW_IDS));
+  public UserItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 8, INCLUDES, SPARSE_VIEW_IDS));
   }
   
-  private UserItemBinding2(androidx.databinding.e_2 component, View root, Object[] views) {
+  private UserItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AvatarView)views[1], (ConstraintLayout)views[7], (ImageView)views[6], (PrepaidText)views[4], (ImageView)views[5], (TextView)views[2], (TextView)views[3]);
     this.avatarView.setTag(null);
     this.refillButton.setTag(null);
@@ -61,7 +61,7 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
     this.cardView.setTag(null);
     this.userIdText.setTag(null);
     this.nameText.setTag(null);
-    R(root);
+    setRootTag(root);
     // Ids 1, 2 and 3 (avatar, id text and name) all open the user; id 4 is "more" and id 5 is
     // refill.
     this.refillListener = new ClickCallback(this, 5);
@@ -69,24 +69,24 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
     this.showUserAltListener = new ClickCallback(this, 2);
     this.moreListener = new ClickCallback(this, 4);
     this.showUserMainListener = new ClickCallback(this, 1);
-    B();
+    invalidateAll();
   }
   
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 4L;
     } 
-    J();
+    requestRebind();
   }
   
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   
   @Override
-  public final void onCallbackClick(int callbackId, View view) {
+  public final void onClick(int callbackId, View view) {
     // Show-user callbacks need a non-null user because they dereference it; onMore and onRefill
     // pass the user through even when it is null.
     if (callbackId != 1) {
@@ -126,7 +126,7 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
   }
   
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long l;
     synchronized (this) {
       l = this.dirtyFlags;
@@ -185,7 +185,7 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
         l |= online ? 0x10L : 0x8L; 
       // ViewDataBinding.O unboxes the Boolean, so a null canRefill is treated as false and hides
       // the refill button.
-      boolean refillable = ViewDataBinding.O(canRefill);
+      boolean refillable = ViewDataBinding.safeUnbox(canRefill);
       if ((l & 0x6L) != 0L)
         l |= refillable ? 0x40L : 0x20L; 
       // 0 is View.VISIBLE and 8 is View.GONE, so the hidden button takes no layout space.
@@ -208,19 +208,19 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
       this.nameText.setOnClickListener(this.showUserListener);
     } 
     if ((l & 0x6L) != 0L) {
-      TextBindingAdapter.setText(this.avatarView, initials);
+      TextViewBindingAdapter.setText(this.avatarView, initials);
       this.avatarView.setCircleColor(color);
       this.avatarView.setOnlineStatus(online);
       this.refillButton.setVisibility(refillVisibility);
       BindingAdaptersKt.setPrepaidFirstLetter(this.prepaidText, accountName);
       BindingAdaptersKt.setCardColor(this.cardView, serviceStatusColorHex);
-      TextBindingAdapter.setText(this.userIdText, userId);
-      TextBindingAdapter.setText(this.nameText, displayName);
+      TextViewBindingAdapter.setText(this.userIdText, userId);
+      TextViewBindingAdapter.setText(this.nameText, displayName);
     } 
   }
   
   @Override
-  public boolean S(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Variable ids: 21 listener, 35 user.
     if (21 == variableId) {
       setListener((OnUsersListener)variable);
@@ -238,8 +238,8 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     } 
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
   
   @Override
@@ -248,12 +248,12 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 
-    f(35);
-    super.J();
+    notifyPropertyChanged(35);
+    super.requestRebind();
   }
   
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.generated.callback.ClickCallback;
 
 import com.elbetra.resellers.customViews.AvatarView;
 import com.elbetra.resellers.domain.interfaces.OnValueListener;
@@ -139,12 +139,12 @@ public class UserItemBinding3 extends AutocompleteItemBinding implements ClickCa
         // Runs even when user is null, so all four views are cleared rather than keeping stale
         // text from a recycled row.
         if (dirtyFlagsForUser != 0L) {
-            TextBindingAdapter.setText(this.avatar, userInitials);
+            TextViewBindingAdapter.setText(this.avatar, userInitials);
             this.avatar.setCircleColor(userColor);
             // textName shows the user id and textEmail the display name; these pairings are what
             // the code does, whatever the view names suggest.
-            TextBindingAdapter.setText(this.textName, userId);
-            TextBindingAdapter.setText(this.textEmail, userDisplayName);
+            TextViewBindingAdapter.setText(this.textName, userId);
+            TextViewBindingAdapter.setText(this.textEmail, userDisplayName);
         }
 
         // The listener is set only on a full rebind, because mCallback is final and never changes.

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import app.ui.bindings.BindingAdaptersKt;
-import callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import app.ui.userdetails.UserDetailsViewModel;
 
 /**
@@ -201,14 +201,14 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.users.UserLinkTest>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.users.UserLinkTest>) object, fieldId);
         }
         return false;
     }
     /**
      * A field id of 0 means the whole value changed. It sets bit 0x1 so the data block reruns.
      */
-    private boolean onChangeLiveData(androidx.lifecycle.v_2<com.elbetra.resellers.domain.responses.users.UserLinkTest> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.MutableLiveData<com.elbetra.resellers.domain.responses.users.UserLinkTest> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -331,7 +331,7 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
      * click do nothing.
      */
     @Override
-    public final void onClickInternal(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel.onStopClick()

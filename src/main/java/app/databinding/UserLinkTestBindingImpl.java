@@ -151,10 +151,10 @@ public class UserLinkTestBindingImpl extends UserLinkTestBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             app.ui.bindings.BindingAdaptersKt.setDeviceSummary(this.textTitle, linkTest);
             app.ui.bindings.BindingAdaptersKt.setConnectionQualityBackground(this.textSubtitle, connectionQuality);
-            bindingadapter.TextBindingAdapter.setText(this.textDetail, formattedDate);
-            bindingadapter.TextBindingAdapter.setText(this.textValue, dateString);
-            bindingadapter.TextBindingAdapter.setText(this.textStatus, routerUsageDown);
-            bindingadapter.TextBindingAdapter.setText(this.textAction, routerUsageUp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDetail, formattedDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, dateString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textStatus, routerUsageDown);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAction, routerUsageUp);
         }
     }
 

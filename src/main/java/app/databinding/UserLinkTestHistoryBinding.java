@@ -41,18 +41,18 @@ public abstract class UserLinkTestHistoryBinding extends ViewDataBinding {
   public abstract void setHistoryItem(LinkTestHistoryViewModel historyItem);
 
   /**
-   * Inflates with the default binding component from androidx.databinding.f_2.d().
+   * Inflates with the default binding component from androidx.databinding.DataBindingUtil.getDefaultComponent().
    */
   public static UserLinkTestHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.f_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static UserLinkTestHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on fragment_user_link_test_history producing a subclass of this binding.
-    return (UserLinkTestHistoryBinding) ViewDataBinding.A(inflater, R.layout.fragment_user_link_test_history, root, attachToRoot, component);
+    return (UserLinkTestHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_link_test_history, root, attachToRoot, component);
   }
 
 }

@@ -11,13 +11,13 @@ import com.elbetra.resellers.R;
 import app.prepay.ui.PrepayViewModel;
 
 /**
- * Hosts two included layouts; the view model is stored but not read by o(), so nothing here is
+ * Hosts two included layouts; the view model is stored but not read by executeBindings(), so nothing here is
  * bound from it.
  */
 public class UserListBinding extends FragmentBusinessSearchBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -26,8 +26,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
 
     static {
         // 12 slots; entry 0 is the root, whose includes sit at slots 1 and 2.
-        sIncludes = new ViewDataBinding.i_2(12);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(
                 0
                 , new String[]{"layout_users_empty", "layout_network_error"}
                 , new int[]{1, 2}
@@ -49,51 +49,51 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
      */
     private long dirtyFlags = -1L;
 
-    public UserListBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, E(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public UserListBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Only runs the included bindings' own passes; this binding writes no views itself.
-        q(includeHeader);
-        q(includeEmptyState);
+        executeBindingsOn(includeHeader);
+        executeBindingsOn(includeEmptyState);
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 3 (0x8) marks a full rebind; bits 0 and 1 come from the includes.
             dirtyFlags = 8L;
         }
         // Includes are invalidated too, or they would keep stale state after a full rebind.
-        includeHeader.B();
-        includeEmptyState.B();
-        J();
+        includeHeader.invalidateAll();
+        includeEmptyState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here as well.
-        if (includeHeader.z()) {
+        if (includeHeader.hasPendingBindings()) {
             return true;
         }
-        if (includeEmptyState.z()) {
+        if (includeEmptyState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean S(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (41 == variableId) {
             setViewModel((PrepayViewModel) variable);
@@ -110,7 +110,7 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the includes' slots: 0 is the empty state, 1 the network error; any
         // other id is ignored.
         switch (localFieldId) {
@@ -144,13 +144,13 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
     }
 
     @Override
-    public void Q(androidx.lifecycle.o_2 lifecycleOwner) {
-        super.Q(lifecycleOwner);
-        includeHeader.Q(lifecycleOwner);
-        includeEmptyState.Q(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeHeader.setLifecycleOwner(lifecycleOwner);
+        includeEmptyState.setLifecycleOwner(lifecycleOwner);
     }
 
-    private UserListBinding(androidx.databinding.e_2 bindingComponent, View root,
+    private UserListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // 2 local fields match the two observed includes.
         super(bindingComponent, root, 2
@@ -166,12 +166,12 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
                 , (android.widget.CheckedTextView) bindings[8]
                 , (android.widget.CheckedTextView) bindings[6]
         );
-        // Registers the includes so their changes come back through F().
-        P(includeHeader);
-        P(includeEmptyState);
+        // Registers the includes so their changes come back through onFieldChange().
+        setContainedBinding(includeHeader);
+        setContainedBinding(includeEmptyState);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 }

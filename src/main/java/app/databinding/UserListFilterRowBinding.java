@@ -10,8 +10,8 @@ public abstract class UserListFilterRowBinding extends androidx.databinding.View
     public final android.view.View divider;
     public final android.widget.RadioButton radioButton;
     // variables
-    protected filter.SelectableItem mFilterItem;
-    protected filter.SelectionListener mFilterCallback;
+    protected app.dialogs.SelectableItem mFilterItem;
+    protected app.dialogs.SelectionListener mFilterCallback;
 
     protected UserListFilterRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -23,8 +23,8 @@ public abstract class UserListFilterRowBinding extends androidx.databinding.View
         this.divider = divider;
         this.radioButton = radioButton;
     }
-    public abstract void setFilterItem(filter.SelectableItem filterItem);
-    public abstract void setFilterCallback(filter.SelectionListener filterCallback);
+    public abstract void setFilterItem(app.dialogs.SelectableItem filterItem);
+    public abstract void setFilterCallback(app.dialogs.SelectionListener filterCallback);
     /**
      * Inflates with no parent and without attaching, so the caller must add the root itself.
      */

@@ -12,8 +12,8 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.interfaces.users.OnUserMoreListener;
 import com.elbetra.resellers.domain.responses.users.User;
 
-import v6.ClickCallback;
-import y2.TextBindingAdapter;
+import app.generated.callback.ClickCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the user action sheet. Dirty bits: 1 is selected, 2 is listener, 4 is user, 8 is the
@@ -383,7 +383,7 @@ public class UserMoreBinding extends UserMoreSheetBinding implements ClickCallba
         }
         // Each divider follows its button's visibility, so a hidden row leaves no stray line.
         if ((12L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.userIdText, userId);
+            TextViewBindingAdapter.setText(this.userIdText, userId);
             this.accountTypeButton.setVisibility(accountTypeVisibility);
             this.accountTypeDivider.setVisibility(accountTypeVisibility);
             this.deleteButton.setVisibility(deleteVisibility);

@@ -55,7 +55,7 @@ public class UserTypeSheetBinding extends SheetCreateUserBinding  {
                 // The single flag only records that a refresh is pending.
                 mDirtyFlags = 0x1L;
         }
-        J();
+        requestRebind();
     }
 
     @Override

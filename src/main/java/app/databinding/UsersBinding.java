@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.R;
 
-import businessprices.BusinessPricesViewModel;
+import app.businessprices.BusinessPricesViewModel;
 
 /**
  * Binding for the users screen with an empty-state include and a network-error include. Dirty
@@ -34,10 +34,10 @@ public class UsersBinding
         // same length and order.
         includes.setIncludes(0, new String[]{"layout_users_empty", "layout_network_error"}, new int[]{1, 2}, new int[]{R.layout.layout_users_empty, R.layout.layout_network_error});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.toggle_reseller, 3);
-        viewsWithIds.put(R.ViewIds.toggle_user, 4);
-        viewsWithIds.put(R.ViewIds.recycler_view, 5);
-        viewsWithIds.put(R.ViewIds.progress_bar, 6);
+        viewsWithIds.put(R.id.toggle_reseller, 3);
+        viewsWithIds.put(R.id.toggle_user, 4);
+        viewsWithIds.put(R.id.recycler_view, 5);
+        viewsWithIds.put(R.id.progress_bar, 6);
     }
 
     public UsersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -150,7 +150,7 @@ public class UsersBinding
     @Override
     public void setViewModel(BusinessPricesViewModel ViewModel) {
         // Storing the view model sets no dirty bit and asks for no rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

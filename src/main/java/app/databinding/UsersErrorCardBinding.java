@@ -70,14 +70,14 @@ public abstract class UsersErrorCardBinding extends ViewDataBinding {
 
   public static UsersErrorCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     // Delegates with the default component.
-    return inflate(inflater, parent, attachToParent, androidx.databinding.f_2.d());
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static UsersErrorCardBinding inflate(
       LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
     // The cast depends on row_users_error_card generating this binding.
-    return (UsersErrorCardBinding) A(inflater, R.layout.row_users_error_card, parent, attachToParent, component);
+    return (UsersErrorCardBinding) inflateInternal(inflater, R.layout.row_users_error_card, parent, attachToParent, component);
   }
 
   /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.elbetra.resellers.R;
 
@@ -13,7 +13,7 @@ import com.elbetra.resellers.R;
  * Layout with no variables. Bit 0x1 only marks the first pass, and every view is static.
  */
 public class UsersFilterBinding extends AuditFilterDialogBinding {
-  private static final ViewDataBinding.i_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds;
   static {
@@ -38,11 +38,11 @@ public class UsersFilterBinding extends AuditFilterDialogBinding {
   // dirty flag
   private  long pendingFlags = -1L;
 
-  public UsersFilterBinding(e_2 bindingComponent, View root) {
+  public UsersFilterBinding(DataBindingComponent bindingComponent, View root) {
     // 14 slots: root 0 plus ids 1 to 13 from viewIds. The cast positions must match this map.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 14, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewIds));
   }
-  private UsersFilterBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private UsersFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (android.widget.EditText) bindings[7]
@@ -60,40 +60,40 @@ public class UsersFilterBinding extends AuditFilterDialogBinding {
         );
     this.rootLayout2 = (ConstraintLayout) bindings[0];
     this.rootLayout2.setTag(null);
-    R(root);
-    B();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
-        // The first pass has nothing to bind, so o() only clears the flag.
+        // The first pass has nothing to bind, so executeBindings() only clears the flag.
         pendingFlags = 1;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean S(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     // Returns true for every id, including ones this layout does not declare.
     return variableSet;
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     synchronized(this) {
       // There are no expressions, so clearing the flags under the lock is all a rebind does.
       this.pendingFlags = 0;
     }
   }
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return pendingFlags != 0;
     }

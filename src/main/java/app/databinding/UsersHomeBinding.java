@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.callback.OnClickListener;
+import app.generated.callback.ClickCallback;
 import app.dashboard.UsersAdaptersKt;
 import app.filter.UserListAdapter;
 
@@ -17,10 +17,10 @@ import com.elbetra.resellers.domain.responses.dashboard.UsersHome;
 
 /**
  * Dirty bits: 0x1 usersHome, 0x2 userCount, 0x4 listener, 0x8 viewModel, 0x10 the one-time
- * listener wiring. Starting from -1 marks every bit dirty before B() resets them.
+ * listener wiring. Starting from -1 marks every bit dirty before invalidateAll() resets them.
  */
-public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickListener.Listener {
-  private static final ViewDataBinding.i_2 includes = null;
+public class UsersHomeBinding extends UsersHomeRowBinding implements ClickCallback.Listener {
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewIds = null;
 
@@ -30,12 +30,12 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
 
   private long pendingFlags = -1L;
 
-  public UsersHomeBinding(e_2 bindingComponent, View root) {
+  public UsersHomeBinding(DataBindingComponent bindingComponent, View root) {
     // Collects 5 views from the layout. Positions 0 to 4 are the casts in the private constructor.
-    this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 5, includes, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  private UsersHomeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private UsersHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (android.widget.ImageView) bindings[3],
         (androidx.recyclerview.widget.RecyclerView) bindings[4],
@@ -50,24 +50,24 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
     this.countText.setTag(null);
     // Tags are cleared before R(root) so that the root is registered with views in their final
     // state.
-    R(root);
+    setRootTag(root);
     // listeners
-    this.clickListener = new OnClickListener(this, 1);
-    B();
+    this.clickListener = new ClickCallback(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public void B() {
+  public void invalidateAll() {
     synchronized(this) {
         // 16 is 0x10, which sets only the wiring bit. The variable bits stay clear until their
         // setters run.
         pendingFlags = 16;
     }
-    J();
+    requestRebind();
   }
 
   @Override
-  public boolean S(int variableId, Object object) {
+  public boolean setVariable(int variableId, Object object) {
     boolean variableSet = true;
     // The variable ids are the shared BR ids. An id not listed returns false, so the caller knows
     // the variable was not accepted.
@@ -91,53 +91,53 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
 
   @Override
   public void setUserCount(Integer UserCount) {
-    this.userCount = UserCount;
+    this.mUserCount = UserCount;
     synchronized(this) {
-      // Marks only the color step in o() as dirty. f(2) then notifies anyone observing this
+      // Marks only the color step in executeBindings() as dirty. f(2) then notifies anyone observing this
       // variable.
       pendingFlags |= 0x2L;
     }
-    f(2);
-    super.J();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
   public void setViewModel(UserListAdapter ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       pendingFlags |= 0x8L;
     }
-    f(15);
-    super.J();
+    notifyPropertyChanged(15);
+    super.requestRebind();
   }
 
   @Override
   public void setListener(OnDashboardListener Listener) {
-    this.listener = Listener;
+    this.mListener = Listener;
     synchronized(this) {
       pendingFlags |= 0x4L;
     }
-    f(21);
-    super.J();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
   public void setUsersHome(UsersHome UsersHome) {
-    this.usersHome = UsersHome;
+    this.mUsersHome = UsersHome;
     synchronized(this) {
       pendingFlags |= 0x1L;
     }
-    f(36);
-    super.J();
+    notifyPropertyChanged(36);
+    super.requestRebind();
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // listener
-    OnDashboardListener listener = this.listener;
+    OnDashboardListener listener = this.mListener;
     // usersHome
-    UsersHome usersHome = this.usersHome;
+    UsersHome usersHome = this.mUsersHome;
     // listener != null
     boolean listenerJavaLangObjectNull = false;
     // usersHome != null
@@ -163,7 +163,7 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long pendingFlags = 0;
     synchronized(this) {
       // The flags are taken and cleared under the lock, so a setter that runs during the rebind
@@ -171,9 +171,9 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
       pendingFlags = this.pendingFlags;
       this.pendingFlags = 0;
     }
-    UsersHome usersHome = this.usersHome;
-    Integer userCount = this.userCount;
-    UserListAdapter viewModel = this.viewModel;
+    UsersHome usersHome = this.mUsersHome;
+    Integer userCount = this.mUserCount;
+    UserListAdapter viewModel = this.mViewModel;
     int userCountColor = 0;
     String usersHomeLocaleName = null;
     String usersHomeTotalCountToString = null;
@@ -196,28 +196,28 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
     // color lookup.
     if ((pendingFlags & 0x12L) != 0) {
         // userCount is resolved as a color resource of the root view's context
-        int userCountColorRes = ViewDataBinding.M(userCount);
-        userCountColor = androidx.core.content.a_2.getColor(x().getContext(), userCountColorRes);
+        int userCountColorRes = ViewDataBinding.safeUnbox(userCount);
+        userCountColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), userCountColorRes);
     }
 
     if ((pendingFlags & 0x10L) != 0) {
         this.avatarImage.setOnClickListener(this.clickListener);
     }
     if ((pendingFlags & 0x12L) != 0) {
-        y2.f_2.b(this.rootLayout, y2.b_2.a(userCountColor));
+        androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(userCountColor));
     }
     // 0x18 rebinds the adapter when viewModel changes and on the first pass.
     if ((pendingFlags & 0x18L) != 0) {
         UsersAdaptersKt.setUsersAdapter(this.usersList, viewModel);
     }
     if ((pendingFlags & 0x11L) != 0) {
-        y2.e_2.c(this.titleText, usersHomeLocaleName);
-        y2.e_2.c(this.countText, usersHomeTotalCountToString);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, usersHomeLocaleName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, usersHomeTotalCountToString);
     }
   }
 
   @Override
-  public boolean z() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Pending work exists while any dirty bit is still set.
       return pendingFlags != 0;
@@ -225,7 +225,7 @@ public class UsersHomeBinding extends UsersHomeRowBinding implements OnClickList
   }
 
   @Override
-  protected boolean F(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so changes inside the bound objects never trigger a
     // rebind.
     return false;

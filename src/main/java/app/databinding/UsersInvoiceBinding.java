@@ -20,8 +20,8 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.customViews.EditIQView;
 import com.elbetra.resellers.domain.responses.users.UsersInvoice;
 import com.google.android.material.appbar.AppBarLayout;
-import j9.InvoicePaymentModel;
-import y2.TextBindingAdapter;
+import invoicepayment.InvoicePaymentModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
   
@@ -117,7 +117,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
   
   @Override
   public void setInvoiceModel(InvoicePaymentModel invoicePaymentModel) {
-    this.invoiceModel = invoicePaymentModel;
+    this.mInvoiceModel = invoicePaymentModel;
     synchronized (this) {
       // 0x4 falls inside 0xE, so a new model re-registers and re-reads its invoice LiveData.
       this.dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       flags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    InvoicePaymentModel invoicePaymentModel = this.invoiceModel;
+    InvoicePaymentModel invoicePaymentModel = this.mInvoiceModel;
     long invoiceFlags = flags & 0xEL;
     UsersInvoice usersInvoice;
     String invoiceStatus;
@@ -150,7 +150,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
         liveData = null;
       } 
       // Registering null detaches the observer from a previous model's LiveData.
-      updateRegistration(1, liveData);
+      updateLiveDataRegistration(1, liveData);
       if (liveData != null) {
         usersInvoice = liveData.getValue();
       } else {
@@ -227,13 +227,13 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       retailPrice = null;
     } 
     if (bindFlags != 0L) {
-      TextBindingAdapter.setText(this.titleText, invoiceDescription);
-      TextBindingAdapter.setText(this.repeatEdit, notes);
+      TextViewBindingAdapter.setText(this.titleText, invoiceDescription);
+      TextViewBindingAdapter.setText(this.repeatEdit, notes);
       this.repeatPasswordView.setText(retailPrice);
       this.balanceText.setVisibility(paidVisibility);
-      TextBindingAdapter.setText(this.statusText, userId);
+      TextViewBindingAdapter.setText(this.statusText, userId);
       this.paidLabel.setVisibility(paidVisibility);
-      TextBindingAdapter.setText(this.hintText, invoiceStatus);
+      TextViewBindingAdapter.setText(this.hintText, invoiceStatus);
     } 
     // The include is refreshed on every pass, including passes started only by bit 0x1.
     ViewDataBinding.executeBindingsOn(this.itemBinding);

@@ -29,9 +29,9 @@ public class UsersListBinding
     static {
         includes.setIncludes(0, new String[]{"layout_users_empty"}, new int[]{1}, new int[]{R.layout.layout_users_empty});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.swipe_layout, 2);
-        viewsWithIds.put(R.ViewIds.recycler_view, 3);
-        viewsWithIds.put(R.ViewIds.progress_bar, 4);
+        viewsWithIds.put(R.id.swipe_layout, 2);
+        viewsWithIds.put(R.id.recycler_view, 3);
+        viewsWithIds.put(R.id.progress_bar, 4);
     }
 
     public UsersListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallback;
+import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 
 /**
@@ -49,7 +49,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
         mboundView0.setTag(null);
         this.textValue.setTag(null);
         setRootTag(root);
-        // Source ids 2 (left icon) and 1 (right icon) are routed back to _internalCallbackOnClick.
+        // Source ids 2 (left icon) and 1 (right icon) are routed back to onClick.
         mCallback2 = new ClickCallback(this, 2);
         mCallback1 = new ClickCallback(this, 1);
         invalidateAll();
@@ -62,7 +62,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
                 // set.
                 mDirtyFlags = 0x10L;
         }
-        J();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.J();
+        super.requestRebind();
     }
     @Override
     public void setClickListener(android.view.View.OnClickListener ClickListener) {
@@ -113,7 +113,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(21);
-        super.J();
+        super.requestRebind();
     }
     @Override
     public void setUserCountColor(java.lang.Integer UserCountColor) {
@@ -122,7 +122,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(31);
-        super.J();
+        super.requestRebind();
     }
     @Override
     public void setUserCountIcon(java.lang.Integer UserCountIcon) {
@@ -131,7 +131,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(33);
-        super.J();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 android.view.View.OnClickListener clickListener = this.clickListener;
@@ -196,12 +196,12 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= listActive ? 0x40L : 0x20L;
             }
-            iconLeftDrawable = i.a_2.b(this.iconLeft.getContext(),
+            iconLeftDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconLeft.getContext(),
                     cardActive ? R.drawable.ic_view_card_active : R.drawable.ic_view_card_normal);
             // 8 is View.GONE and 0 is View.VISIBLE. Both icons share this one visibility.
             iconVisibility = togglesHidden ? 8 : 0;
-            iconRightDrawable = listActive ? i.a_2.b(this.iconRight.getContext(), R.drawable.ic_view_list_active)
-                    : i.a_2.b(this.iconRight.getContext(), R.drawable.ic_view_list_normal);
+            iconRightDrawable = listActive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_view_list_active)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_view_list_normal);
         }
         else {
             iconRightDrawable = null;
@@ -216,9 +216,9 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            y2.c_2.a(this.iconLeft, iconLeftDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconLeft, iconLeftDrawable);
             this.iconLeft.setVisibility(iconVisibility);
-            y2.c_2.a(this.iconRight, iconRightDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconRight, iconRightDrawable);
             this.iconRight.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
@@ -227,7 +227,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            y2.e_2.c(this.textValue, userCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, userCountText);
         }
     }
     // dirty flag

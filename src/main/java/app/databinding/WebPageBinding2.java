@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import o9.PageViewModel;
+import web.PageViewModel;
 
 /**
  * Base for the web page layout. The fields hold its views, and setViewModel is left to the

@@ -15,8 +15,8 @@ import com.elbetra.resellers.domain.responses.Account
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.users.create.AccountCost
 import com.google.gson.Gson
-import q7.SelectableItem
-import q7.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 
 class CreateDepositViewModel : CreateUserViewModel(),
     InputChangeListener, InputLostFoucs {
@@ -67,7 +67,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                 accountIndex.value = selectedAccount.accountIndex
                 checkAccountCost2(selectedAccount.accountIndex)
                 onStatusCodeReceived(selectedAccount.accountIndex)
-                message2.value = selectedAccount.accountImagePath
+                message.value = selectedAccount.accountImagePath
             }
             refreshState()
         }
@@ -79,7 +79,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
     }
 
 
-    private fun handleCheckCostResult(result: BaseResource<BaseResponse<AccountCost>>) {
+    private fun handleCheckCostResult(result: BaseResource<BaseResponse<AccountCost?>?>) {
         when (result.data?.status) {
 
             com.elbetra.resellers.domain.enums.Status.COMPLETE -> {
@@ -138,22 +138,22 @@ class CreateDepositViewModel : CreateUserViewModel(),
     fun navigateHome() = listener?.goHome()
 
     fun checkAccountCost2(index: Int = selectedAccountIndex) {
-        executeRequest<BaseResponse<AccountCost>>(dataManger.checkAccountCost(index,
+        executeRequest(dataManger.checkAccountCost(index,
             affiliateIndex.value),
-            { handleCheckCostResult(it) },
-            { handleCheckCostError(it) })
+            ::handleCheckCostResult,
+            ::handleCheckCostError)
         selectedAccountIndex = index
     }
 
     override fun onInputLostFoucs() {
-        checkUserAvailable2()
+        checkUserAvailable()
     }
 
     fun loadAccounts() {
-        executeRequest<BaseResponse<ArrayList<Account>>>(
+        executeRequest(
             dataManger.getAccounts(),
-            { handleAccountsResult(it) },
-            { ignoreGetAccountError(it) })
+            ::handleAccountsResult,
+            ::ignoreGetAccountError)
     }
 
     private fun handleAccountsResult(it: BaseResource<BaseResponse<ArrayList<Account>>>) {
@@ -172,31 +172,31 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     fun submitDeposit() {
         val request = CreateDepositUserRequest()
-        request.setUserID(userId.value)
-        request.setUserPass(nameFilter.value)
-        request.setDepositPassword(depositPassword.value)
-        request.setDisplayName(firstName.value)
-        request.setMobileNumber(lastName.value)
-        request.setEmail(email.value)
-        request.setAddress(phone.value)
-        request.setIdCardNumber(address.value)
-        request.setLocationDetails(zipCode.value)
-        request.setStatus(firstIndex.value)
-        request.setIdCardType(secondIndex.value)
-        request.setGender(thirdIndex.value)
-        request.setTypeOfUse(fourthIndex.value)
-        request.setPaymentDueDate(reference.value)
-        request.setAffiliateIndex(affiliateIndex.value)
-        request.setAccountIndex(accountIndex.value)
-        request.setCustomerId(customerId)
+        request.userID = userId.value
+        request.userPass = nameFilter.value
+        request.depositPassword = depositPassword.value
+        request.displayName = firstName.value
+        request.mobileNumber = lastName.value
+        request.email = email.value
+        request.address = phone.value
+        request.idCardNumber = address.value
+        request.locationDetails = zipCode.value
+        request.status = firstIndex.value
+        request.idCardType = secondIndex.value
+        request.gender = thirdIndex.value
+        request.typeOfUse = fourthIndex.value
+        request.paymentDueDate = reference.value
+        request.affiliateIndex = affiliateIndex.value
+        request.accountIndex = accountIndex.value
+        request.customerId = customerId
 
 
         if (depositPassword.value.isNullOrBlank() && hasDepositPassword()) {
             listener?.onPasswordRequired()
         } else {
             executeRequest(dataManger.createUserUsingDeposit(request.toMap()),
-                { handleCreateUserResult(it) },
-                { handleCreateUserError(it) })
+                ::handleCreateUserResult,
+                ::handleCreateUserError)
             submitting.value = true
         }
     }
@@ -206,7 +206,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
         listener?.showError(R.string.error_general)
     }
 
-    private fun handleCreateUserResult(result: BaseResource<BaseResponse<Any>>) {
+    private fun handleCreateUserResult(result: BaseResource<BaseResponse<Any?>?>) {
         submitting.value = false
         if (result.data?.error != null) {
             listener?.showApiError(result.data!!.error)
@@ -267,7 +267,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                 && !affiliateIndex.value.isNullOrEmpty()
                 && !accountName.value.isNullOrEmpty()
                 && BooleanUtils.isTrue(costAvailable.value)
-                && isFormValid)
+                && isFormValid())
                 && isRemainingBalanceNonNegative()
     }
 

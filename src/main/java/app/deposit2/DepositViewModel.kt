@@ -3,8 +3,8 @@ package app.deposit2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import background.IoSchedulers
+import androidx.lifecycle.map
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.ui.base.BaseViewModel
 import com.elbetra.resellers.domain.BaseObserver
 import com.elbetra.resellers.domain.enums.Status
@@ -13,8 +13,8 @@ import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.domain.responses.users.create.AccountCost
-import prefs.put
-import ui.MainThreadSchedulers
+import app.ui.util.put
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 
 class DepositViewModel : BaseViewModel() {
 
@@ -24,22 +24,22 @@ class DepositViewModel : BaseViewModel() {
 
     val refillResponse = MutableLiveData<BaseResponse<Boolean>>()
 
-    val user: LiveData<User?> = Transformations.map(userResponse, ::extractUser)
+    val user: LiveData<User?> = userResponse.map(::extractUser)
 
-    val cost: LiveData<AccountCost?> = Transformations.map(costResponse, ::extractAccountCost)
+    val cost: LiveData<AccountCost?> = costResponse.map(::extractAccountCost)
 
-    val deposit: LiveData<Float?> = Transformations.map(depositResponse, ::extractDeposit)
+    val deposit: LiveData<Float?> = depositResponse.map(::extractDeposit)
 
     /**
      * A missing balance maps to 0, and the fraction is truncated toward zero, so 12.9 becomes 12.
      */
-    val depositAmount: LiveData<Int> = Transformations.map(deposit, ::toIntOrZero)
+    val depositAmount: LiveData<Int> = deposit.map(::toIntOrZero)
 
     val balance = MutableLiveData<Float>()
 
-    val amount = MutableLiveData<Int>()
+    val availableBalance = MutableLiveData<Int>()
 
-    val costAmount: LiveData<Int?> = Transformations.map(costResponse, ::extractCostAmount)
+    val costAmount: LiveData<Int?> = costResponse.map(::extractCostAmount)
 
     val depositPassword = MutableLiveData<String>()
 
@@ -59,7 +59,7 @@ class DepositViewModel : BaseViewModel() {
     val error = MediatorLiveData<BaseError>().apply {
         addSource(costResponse, ::forwardCostError)
         addSource(depositResponse, ::forwardDepositError)
-        addSource(getAccountsResponse(), ::forwardDepositAmountError)
+        addSource(accountsResponse, ::forwardDepositAmountError)
         addSource(userResponse, ::forwardUserError)
     }
 

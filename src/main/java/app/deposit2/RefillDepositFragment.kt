@@ -257,7 +257,7 @@ class RefillDepositFragment : BaseFragment2() {
             // balance and amount
             viewModel.balance.setValue(args.getFloat("key_balance"))
             // The amount starts from the balance with the fraction cut off, so 12.9 becomes 12.
-            viewModel.amount.setValue(viewModel.balance.value?.toInt())
+            viewModel.availableBalance.setValue(viewModel.balance.value?.toInt())
         }
     }
 

@@ -47,7 +47,7 @@ object NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://rapi.reseller.example/api/reseller/")
+                .baseUrl(System.getProperty("resellers.api.url", "https://rapi.reseller.example/api/reseller/")!!)
                 .build()
     }
 
@@ -63,7 +63,7 @@ object NetworkModule {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://helpdesk.example/api/v2/")
+                .baseUrl(System.getProperty("resellers.helpdesk.url", "https://helpdesk.example/api/v2/")!!)
                 .build()
     }
 

@@ -30,3 +30,5 @@ class SecurePrefsProvider(appContext: Context) {
         this.context = appContext
     }
 }
+
+typealias AppModule = SecurePrefsProvider

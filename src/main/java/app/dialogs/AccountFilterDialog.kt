@@ -42,8 +42,8 @@ class AccountFilterDialog : BottomSheetDialogFragment() {
         binding = SheetListBinding.inflate(inflater, container, false)
         arguments?.let {
             // enabled is true when no KEY_RESET value was stored.
-            binding.enabled = it.getBoolean(KEY_RESET, true)
-            binding.title = it.getString(KEY_TITLE)
+            binding.setEnabled(it.getBoolean(KEY_RESET, true))
+            binding.setTitle(it.getString(KEY_TITLE))
             // Items must be present in the arguments, or the !! throws.
             items = it.getParcelableArrayList(KEY_ITEMS)!!
         }
@@ -62,7 +62,7 @@ class AccountFilterDialog : BottomSheetDialogFragment() {
             }
         })
 
-        binding.item = filterAdapter
+        binding.setItem(filterAdapter)
         return binding.root
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CardBindingAdapter")
+
 package app.dialogs
 
 import androidx.databinding.BindingAdapter
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Lets layouts assign a ServiceItem to a RecyclerView through the filterAdapter attribute.
  */
 @BindingAdapter("bind:filterAdapter")
-fun setFilterAdapter(view: RecyclerView, adapter: ServiceItem) {
+@JvmName("bindItem")
+fun setFilterAdapter(view: RecyclerView, adapter: ServiceItem?) {
     view.adapter = adapter
 }

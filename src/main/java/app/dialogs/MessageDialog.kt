@@ -26,11 +26,22 @@ class MessageDialog : DialogFragment() {
     private lateinit var message: String
     private lateinit var positiveText: String
     private lateinit var negativeText: String
-    var listener: OnValueListener<Boolean>? = null
-        private set
+    /**
+     * Receives true for the positive button and false for the negative one. The setters below are
+     * other names for assigning it.
+     */
+    var onValueListener: OnValueListener<in Boolean>? = null
 
-    fun setOnValueListener(listener: OnValueListener<Boolean>) {
-        this.listener = listener
+    fun setListener(listener: OnValueListener<in Boolean>) {
+        this.onValueListener = listener
+    }
+
+    fun setValueListener(listener: OnValueListener<in Boolean>) {
+        this.onValueListener = listener
+    }
+
+    fun setResultListener(listener: OnValueListener<in Boolean>) {
+        this.onValueListener = listener
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,12 +114,12 @@ class MessageDialog : DialogFragment() {
      */
     private fun onPositiveClick(view: View) {
         dismiss()
-        listener?.onValueChanged(true)
+        onValueListener?.onValueChanged(true)
     }
 
     private fun onNegativeClick(view: View) {
         dismiss()
-        listener?.onValueChanged(false)
+        onValueListener?.onValueChanged(false)
     }
 
     companion object Factory {
@@ -128,6 +139,30 @@ class MessageDialog : DialogFragment() {
         private const val KEY_MESSAGE = "key_message"
         private const val KEY_POSITIVE = "key_ok"
         private const val KEY_NEGATIVE = "key_negative"
+
+        /**
+         * Title and message only, with the default ok text (as [newInfo]).
+         */
+        fun newInstance(title: String?, message: String?): MessageDialog = newInfo(title, message)
+
+        /**
+         * A title, a message and the positive text, plus the default negative button (as
+         * [newTwoButton]).
+         */
+        fun newInstance(title: String?, message: String?, ok: String?): MessageDialog =
+            newTwoButton(title, message, ok)
+
+        /**
+         * Both button texts given (as [newConfirmation]).
+         */
+        fun newInstance(title: String?, message: String?, ok: String?, cancel: String?): MessageDialog =
+            newConfirmation(title, message, ok, cancel)
+
+        /**
+         * Same as newInstance(title, message, ok).
+         */
+        fun create(title: String?, message: String?, ok: String?): MessageDialog =
+            newTwoButton(title, message, ok)
 
         /**
          * A null text falls back to its default in onCreate.

@@ -5,6 +5,24 @@ import android.os.Parcelable
 
 class SelectableItem(val title: String, var isChecked: Boolean = false) : Parcelable {
 
+    /** The title, under the name the filter rows and view models read. */
+    val name: String
+        get() = title
+
+    /** The checked flag, under the names callers use; all of them read and write isChecked. */
+    var isSelected: Boolean
+        get() = isChecked
+        set(value) {
+            isChecked = value
+        }
+
+    var selected: Boolean
+        get() = isChecked
+        @JvmName("setSelectedFlag")
+        set(value) {
+            isChecked = value
+        }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -32,21 +32,21 @@ class ServiceItem(
 
         fun bind(singleItem: SelectableItem) {
 
-            binding.filterItem = singleItem
+            binding.setFilterItem(singleItem)
             // A new callback is bound on every bind, so a recycled row reports the item it
             // currently shows.
-            binding.filterCallback = object : SelectionListener {
+            binding.setFilterCallback(object : SelectionListener {
                 override fun onSelected(item: String?) {
 
                     item?.let {
                         // Shows a new checked copy in the row. The list entry itself is not
                         // changed here.
-                        binding.filterItem = SelectableItem(it, true)
+                        binding.setFilterItem(SelectableItem(it, true))
                     }
 
                     listener.onSelected(item)
                 }
-            }
+            })
         }
     }
 }

@@ -71,86 +71,86 @@ class HomeViewModel : BaseViewModel() {
      */
     private fun loadUpdatedTickets() {
         apiService.updatedTickets
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(updatedTicketsLiveData))
     }
 
     private fun loadUserInvoiceOrderBy() {
         apiService.userInvoiceOrderBy
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(userInvoiceOrderByLiveData))
     }
 
     private fun loadUsersInvoiceStatuses() {
         apiService.usersInvoiceStatuses
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(usersInvoiceStatusesLiveData))
     }
 
     private fun loadUsersInvoiceTypes() {
         apiService.usersInvoiceTypes
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(usersInvoiceTypesLiveData))
     }
 
     private fun loadUserOrderFilter() {
         apiService.userOrderFilter
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(userOrderFilterLiveData))
     }
 
     private fun onAffiliateInfoSuccess(resource: BaseResource<BaseResponse<Certificate>>) {
         // The payload may be null. Logging it does not stop it from being published.
         val certificate = resource.data?.data
-        logValue(certificate)
+        certificate.logValue()
 
         mutableCertificateLiveData.value = resource
     }
 
     private fun loadAccountStatusFull() {
         apiService.accountStatusFull
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(accountStatusFullLiveData))
     }
 
     private fun loadActiveSessionsFilter() {
         apiService.activeSessionsFilter
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(activeSessionsFilterLiveData))
     }
 
     private fun loadDashboardStats() {
         apiService.dashboardStats
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(dashboardStatsLiveData))
     }
 
     private fun loadHomeUsers() {
         apiService.homeUsers
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(homeUsersLiveData))
     }
 
     private fun loadLatestAnnouncements() {
         apiService.latestAnnouncements
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(latestAnnouncementsLiveData))
     }
 
     private fun loadPrepaidNeeded() {
         apiService.prepaidNeeded
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(prepaidNeededLiveData))
     }
 
@@ -169,15 +169,15 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadAdmin() {
         apiService.admin
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(adminLiveData))
     }
 
     fun loadAffiliate() {
         apiService.affiliate
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(affiliateLiveData))
     }
 
@@ -201,8 +201,8 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadDepositBalance() {
         apiService.depositBalance
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(depositBalanceLiveData))
     }
 
@@ -214,7 +214,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun loadAffiliateCertificate() {
 
-        executeRequest(dataManger.affiliateCertificate,::onAffiliateInfoSuccess,::onAffiliateInfoFail)
+        executeRequest(dataManger.getAffiliateCertificate(),::onAffiliateInfoSuccess,::onAffiliateInfoFail)
 
     }
 

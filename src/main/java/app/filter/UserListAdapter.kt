@@ -29,9 +29,9 @@ class UserListAdapter(val items: ArrayList<UserObject>, userListener: OnDashboar
     }
     inner class UserViewHolder(private var binding: SingleUserRowBinding) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(user: UserObject) {
-            binding.user=user
+            binding.setUser(user)
             // The listener is read at bind time, so each row uses the adapter's current listener.
-            binding.dashboardListener=userListener
+            binding.setDashboardListener(userListener)
         }
     }
 }

@@ -9,8 +9,8 @@ import app.databinding.UsersInvoiceFragmentBinding
 import app.sheets.DateFilterBottomSheet
 import app.sheets.DateFilterListener
 import app.sheets.AccountFilterDialog
-import app.sheets.SelectableItem
-import app.sheets.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import app.ui.bindings.EndlessScrollListener
 import app.ui.bindings.setOnSafeClickListener
 import app.ui.util.AndroidUtils

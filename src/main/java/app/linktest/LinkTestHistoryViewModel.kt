@@ -22,7 +22,7 @@ class LinkTestHistoryViewModel : BaseViewModel(), LinkTestHandler {
             // Only the first response is stored directly; later ones are merged into the existing
             // list.
             resultLiveData.value == null -> {
-                resultLiveData.l(response)
+                resultLiveData.postValue(response)
             }
             else -> {
                 mergeListResource(resultLiveData, response)
@@ -32,7 +32,7 @@ class LinkTestHistoryViewModel : BaseViewModel(), LinkTestHandler {
 
     fun loadPage(page: Int = 0) {
         executeRequest(
-            getDataManger().getUserLinkTestHistory(username, page, itemsPerPage = 15),
+            dataManger.getUserLinkTestHistory(username, page, perPage = 15),
             ::onGetLatestUserTestSuccess,
             ::onGetLatestUserTestFail
         )
@@ -52,7 +52,7 @@ class LinkTestHistoryViewModel : BaseViewModel(), LinkTestHandler {
 
     private fun onGetLatestUserTestFail(throwable: Throwable) {
         // A failure replaces the whole resource, so items already loaded are dropped.
-        resultLiveData.l(BaseResource.error(throwable.message))
+        resultLiveData.postValue(BaseResource.error(throwable.message))
     }
 
     companion object

@@ -1,8 +1,8 @@
 package app.makeorder
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.v_2
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.base.BaseViewModel
 
@@ -12,17 +12,17 @@ import com.elbetra.resellers.domain.requests.business.toRequestBody
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.business.CardList
 
-import util.isTrue
+import app.ui.util.isTrue
 
 class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
 
     var view: MakeOrderView? = null
-    val orders: v_2<List<CardOrder>> = v_2()
-    val loading: v_2<Boolean> = v_2<Boolean>(true)
+    val orders: MutableLiveData<List<CardOrder>> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
     var depositPassword : String = ""
 
     private fun loadCards() {
-        loading.l(true)
+        loading.postValue(true)
 
         executeRequest(
             dataManger.getCardsForReseller(), this::onCardsResponse, this::onCardsRequestFail
@@ -35,9 +35,9 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
         if(resource.data?.data.isTrue)view?.onOrderPlaced() else view?.showError(resource.data?.error?.message)
     }
 
-    private fun onCardsResponse(resource: BaseResource<CardList>) {
-        loading.l(false)
-        orders.l(resource.data?.value?.map {
+    private fun onCardsResponse(resource: BaseResource<CardList?>) {
+        loading.postValue(false)
+        orders.postValue(resource.data?.value?.map {
             CardOrder(
                 it.accountIndex,
                 it.accountName,
@@ -57,7 +57,7 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
      * The failure is dropped after clearing loading, so orders stays unset.
      */
     private fun onCardsRequestFail(throwable: Throwable) {
-        loading.l(false)
+        loading.postValue(false)
     }
 
     private fun onOrderPlacedFail(throwable: Throwable) {
@@ -67,18 +67,18 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
     override fun increment(cardOrder: CardOrder) {
         // Mutates the CardOrder in place and then re-posts the same list so observers and the
         // totals recompute.
-        orders.e()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
+        orders.getValue()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
             quantity++
         }
-        orders.l(orders.e())
+        orders.postValue(orders.getValue())
     }
 
     override fun decrement(cardOrder: CardOrder) {
-        orders.e()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
+        orders.getValue()?.firstOrNull{it.subscriptionName == cardOrder.subscriptionName}?.apply{
             // Quantity never drops below zero.
             if(quantity>0) quantity--
         }
-       orders.l(orders.e())
+       orders.postValue(orders.getValue())
     }
 
     fun loadDepositPassword() {
@@ -99,7 +99,7 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
     fun placeOrder() {
         when{
             !depositPassword.isBlank() -> {
-                orders.e()?.let {cards->
+                orders.getValue()?.let {cards->
                     cards.toRequestBody(depositPassword)?.let { body ->
                         executeRequest(
                             dataManger.requestCards(body),
@@ -114,13 +114,13 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
 
 
     val totalQuantity: LiveData<Int> =
-        Transformations.map(orders) { list ->
+        orders.map { list ->
             list.sumBy { it.quantity }
         }
 
 
     val totalPrice: LiveData<Double> =
-        Transformations.map(orders) { list ->
+        orders.map { list ->
             list.sumByDouble { it.totalPrice }
         }
 

@@ -27,7 +27,7 @@ class ApiClient {
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://rapi.reseller.example/api/reseller/")
+                .baseUrl(System.getProperty("resellers.api.url", "https://rapi.reseller.example/api/reseller/")!!)
                 .client(httpClient.build())
                 .build().create(TokenService::class.java)
         }

@@ -19,17 +19,13 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
 
     private lateinit var binding: UserDateSheetBinding
 
-    private lateinit var listener: DateFilterListener
+    lateinit var listener: DateFilterListener
 
     // Set after the first date is picked; the next pick reports the range
     private var datePicked: Boolean = false
 
     private var fromDate: DateFilter? = DateFilter()
     private var toDate: DateFilter? = DateFilter()
-
-    fun setListener(listener: DateFilterListener) {
-        this.listener = listener
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +35,7 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = UserDateSheetBinding.inflate(inflater, container, false)
-        binding.clickListener = this
+        binding.setClickListener(this)
         return binding.root
     }
 
@@ -61,9 +57,9 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
                 val dialog = DatePickerDialog(
                     requireContext(),
                     { picker, year, month, day -> onFromDateSet(date, picker, year, month, day) },
-                    date.getYear(),
-                    date.getMonth(),
-                    date.getDay())
+                    date.year,
+                    date.month,
+                    date.day)
                 // Future dates cannot be picked.
                 dialog.datePicker.maxDate = System.currentTimeMillis()
                 dialog.show()
@@ -94,9 +90,9 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
                 val dialog = DatePickerDialog(
                     requireContext(),
                     { picker, year, month, day -> onToDateSet(date, picker, year, month, day) },
-                    date.getYear(),
-                    date.getMonth(),
-                    date.getDay())
+                    date.year,
+                    date.month,
+                    date.day)
                 dialog.datePicker.maxDate = System.currentTimeMillis()
                 dialog.show()
             }
@@ -129,7 +125,7 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
             R.id.text_to -> showToDatePicker()
             // Reset notifies the listener and closes without reporting dates.
             R.id.button_reset -> {
-                listener.onReset()
+                listener.onDatesReset()
                 dismiss()
             }
             R.id.button_cancel -> { dismiss() }

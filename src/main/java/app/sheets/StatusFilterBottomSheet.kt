@@ -12,7 +12,7 @@ import com.elbetra.resellers.domain.responses.users.AccountStatusFull
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.UserStatusSheetBinding
 import app.users.SublistAdapter
-import app.recycler.RecyclerItemManager
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 
 /**
  * Bottom sheet dialog for simple filtering of items such as 'User Status' filter
@@ -20,7 +20,7 @@ import app.recycler.RecyclerItemManager
 class StatusFilterBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var binding: UserStatusSheetBinding
-    private lateinit var recyclerItemManager: RecyclerItemManager
+    private lateinit var recyclerItemManager: RecyclerViewExpandableItemManager
 
     private lateinit var listener: StatusListener
 
@@ -69,8 +69,8 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
             // Null on first creation; otherwise restores the wrapper's item state after
             // recreation.
             val wrapperItems = savedInstanceState?.getParcelable<Parcelable>(KEY_WRAPPER_ITEMS)
-            recyclerItemManager = RecyclerItemManager(wrapperItems)
-            recyclerItemManager.setOnItemChangedListener(this::onItemChanged)
+            recyclerItemManager = RecyclerViewExpandableItemManager(wrapperItems)
+            recyclerItemManager.setOnGroupExpandListener(this::onItemChanged)
 
             // The wrapped adapter, not wrapperAdapter, must go to the RecyclerView so the manager
             // can intercept item changes.
@@ -82,7 +82,7 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
             }
 
             // Attached after the adapter is set so the manager works with the final adapter.
-            recyclerItemManager.attachTo(binding.optionsList);
+            recyclerItemManager.attachRecyclerView(binding.optionsList);
         }
 
         binding.negativeButton.setOnClickListener(this::onConfirmClicked)
@@ -98,7 +98,7 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
         // Converts 16dp to pixels, e.g. density 2.75 gives 44 px; skipped when the fragment is
         // detached, since requireActivity would throw.
         val px = (requireActivity().resources.displayMetrics.density * 16).toInt()
-        recyclerItemManager.setItemMargins(position, 0, px, px)
+        recyclerItemManager.scrollToGroup(position, 0, px, px)
     }
 
     /**
@@ -117,11 +117,11 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
                     for (child in status.sublist) {
                         children.add(
                             SublistModel(
-                                parent = status.text,
-                                parentValue = status.value,
+                                title = status.text,
+                                value = status.value,
                                 level = 1,
-                                title = child.text,
-                                value = child.value
+                                sublistTitle = child.text,
+                                sublistValue = child.value
                             )
                         )
                     }
@@ -134,7 +134,8 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
     }
 
     /**
-     * Spacing is applied only to items reported as draggable.
+     * Called when a group is expanded; only an expansion made by the user scrolls the group into
+     * view with the margins.
      */
     private fun onItemChanged(childPosition: Int, canDrag: Boolean, swipeRatio: Any?) {
         if (canDrag) {

@@ -40,18 +40,18 @@ class UserMoreBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = UserMoreSheetBinding.inflate(inflater, container, false)
-        view.user = arguments?.getParcelable(KEY_USER)
+        view.setUser(arguments?.getParcelable(KEY_USER))
         // The listener lives only in memory and may be unset after recreation; the binding is then
         // left without one instead of throwing.
         if (this::listener.isInitialized) {
-            view.listener = listener
+            view.setListener(listener)
         }
         view.textName.setOnClickListener {
             dismiss()
         }
         // Defaults to true when the flag is absent, and is null when there are no arguments at
         // all.
-        view.isSelected = arguments?.getBoolean(KEY_DETAILS, true)
+        view.setSelected(arguments?.getBoolean(KEY_DETAILS, true))
         return view.root
     }
 

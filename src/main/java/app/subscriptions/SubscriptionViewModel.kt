@@ -18,9 +18,9 @@ class SubscriptionViewModel : BaseViewModel(), SubscriptionItemListener {
 
     val includeInactive = MutableLiveData(false)
 
-    private val resourceState = MutableLiveData<BaseResource<BaseResponse<ArrayList<AccountType>>>>()
+    private val resourceState = MutableLiveData<BaseResource<BaseResponse<ArrayList<AccountType?>?>?>>()
     var view: SubscriptionView? = null
-    val resource: LiveData<BaseResource<BaseResponse<ArrayList<AccountType>>>> = resourceState
+    val resource: LiveData<BaseResource<BaseResponse<ArrayList<AccountType?>?>?>> = resourceState
 
     /**
      * Loading starts as soon as the ViewModel is created, before any view is attached.
@@ -35,7 +35,7 @@ class SubscriptionViewModel : BaseViewModel(), SubscriptionItemListener {
         resourceState.postValue(BaseResource.error(throwable.message))
     }
 
-    private fun onSubscriptionsReportSuccess(resource: BaseResource<BaseResponse<ArrayList<AccountType>>>) {
+    private fun onSubscriptionsReportSuccess(resource: BaseResource<BaseResponse<ArrayList<AccountType?>?>?>) {
         loadingState.postValue(false)
         resourceState.postValue(resource)
     }

@@ -42,7 +42,7 @@ class TicketFilterDialog : DialogFragment() {
     }
 
     interface FilterListener {
-        fun onFilterChosen(request: TicketRequest?)
+        fun onFilterChosen(request: TicketRequest)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +83,7 @@ class TicketFilterDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialogBinding.ticketRequest = request
+        dialogBinding.setTicketRequest(request)
     }
 
     private fun onApplyClicked(view: View) {

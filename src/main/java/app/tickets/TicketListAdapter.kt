@@ -56,7 +56,7 @@ class TicketListAdapter(
             is TicketViewHolder -> {
                 // Indexes items by adapter position; position 0 is the header, so the ticket at
                 // items[0] is never shown as a ticket row.
-                holder.binding.setVariable(32, items[position])
+                holder.binding.setVariable(32, getItems()[position])
                 holder.binding.setVariable(9, itemClickListener)
                 holder.binding.setVariable(5, ratingEnabled)
             }

@@ -21,7 +21,7 @@ import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 import ticket.rating.RateDialogFragment
 
-class TicketListFragment : BaseFragment(), TicketListener {
+class TicketListFragment : BaseFragment(), FilterDialog {
     companion object {
         /**
          * Held in the companion, so it is shared by every instance and survives this fragment
@@ -59,7 +59,7 @@ class TicketListFragment : BaseFragment(), TicketListener {
     private fun setupViews() {
         updateTicketCount(viewModel.totalCount)
         // The layout manager must be a LinearLayoutManager; the cast throws otherwise.
-        binding.recyclerView.l(loadMoreListener)
+        binding.recyclerView.addOnScrollListener(loadMoreListener)
         loadMoreListener.setLayoutManager(binding.recyclerView.layoutManager as LinearLayoutManager)
         binding.refreshLayout.setOnRefreshListener {
             onRefresh()
@@ -80,7 +80,7 @@ class TicketListFragment : BaseFragment(), TicketListener {
 
     override fun showStatusDialog() {
         statuesDialog = StatusFilterBottomSheet.newInstance(
-            viewModel.getStatusFilters(),
+            viewModel.statusFilters,
             viewModel.selectedSublist.value as SublistModel,
             getString(R.string.support_ticket_status)
         )
@@ -95,7 +95,7 @@ class TicketListFragment : BaseFragment(), TicketListener {
     }
 
     override fun showRatingDialog(rating: Int?) {
-        RateDialogFragment(rating, viewModel, viewModel.getRateQuestions()).also {
+        RateDialogFragment(rating, viewModel, viewModel.rateQuestions).also {
             it.setCancelable(false)
             it.show(parentFragmentManager, "")
         }
@@ -106,7 +106,7 @@ class TicketListFragment : BaseFragment(), TicketListener {
         showMessage(message ?: getString(if (success) R.string.ticket_rate_success else R.string.ticket_rate_fail))
         rating?.let {
             // Refreshes the row at the rated position when one is given.
-            this.adapter.W(it)
+            this.adapter.notifyItemChanged(it)
         }
     }
 
@@ -117,14 +117,14 @@ class TicketListFragment : BaseFragment(), TicketListener {
     ): View {
         binding = FragmentSupportTicketsBinding.inflate(inflater, container, false)
         binding.setFilter(viewModel)
-        // Requests tickets before the adapter exists; the adapter is seeded from whatever tickets2
+        // Requests tickets before the adapter exists; the adapter is seeded from whatever tickets
         // already holds, or an empty list.
         viewModel.refreshTickets(true)
-        // Gives the view model this fragment to call back through TicketListener.
-        viewModel.setView(this)
+        // Gives the view model this fragment to call back through FilterDialog.
+        viewModel.view = this
         binding.lifecycleOwner = viewLifecycleOwner
         val tickets =
-            viewModel.tickets2.value as BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>?
+            viewModel.tickets.value as BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>?
         val items: ArrayList<UpdatedTicket> = tickets?.data?.data?.items ?: arrayListOf()
         adapter = TicketListAdapter(items, viewModel)
         binding.recyclerView.adapter = adapter
@@ -150,7 +150,7 @@ class TicketListFragment : BaseFragment(), TicketListener {
      */
     override fun updateTicketCount(i: Int) {
         adapter.setTicketCount(i)
-        adapter.W(0)
+        adapter.notifyItemChanged(0)
     }
 
     override fun showMessageRes(messageRes: Int) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.sheets.StatusFilterBottomSheet
 import app.ui.base.BaseViewModel
 import app.ui.bindings.DateProvider
-import selection.SelectableItem
-import selection.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import app.ui.util.BooleanUtils
 import app.ui.util.ResourceListUtils
 import com.elbetra.resellers.domain.BaseResource
@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import ticket.create.args.TicketScreen
 import ticket.rating.RatingCallback
 
-class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDialog.SublistListener,
+class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDialog.FilterListener,
     StatusFilterBottomSheet.StatusListener, InputChangeListener, SelectionListener,
     RatingCallback {
     var startIndex = 0
@@ -92,37 +92,37 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
      */
     private fun loadTickets() {
         executeRequest(dataManger.getTickets(ticketRequest), {
-            loading.l(false)
+            loading.postValue(false)
             when (it.status) {
                 Status.SUCCESS -> {
                     totalCount = it.data?.data?.total ?: 0
-                    view?.showTotalCount(totalCount)
+                    view?.updateTicketCount(totalCount)
 
                     if (startIndex == 0) {
                         // On the first page a blank UpdatedTicket is put at index 0 before
                         // publishing, so list positions are shifted by one relative to the server
                         // items; later pages are merged after it and are not shifted again.
                         it.data?.data?.items?.add(0, UpdatedTicket())
-                        tickets.l(it)
+                        tickets.postValue(it as BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>)
                     } else {
-                        ResourceListUtils.mergeListResource(tickets, it)
+                        ResourceListUtils.mergeListResource(tickets, it as BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>)
                     }
 
                     // Runs after the list is published, so an empty result replaces the page
                     // (including the blank first item) with a no-result resource.
                     if (it.data?.data?.total == 0) {
-                        tickets.l(BaseResource.noResult())
+                        tickets.postValue(BaseResource.noResult())
                     }
 
                 }
                 Status.ERROR -> {
-                    tickets.l(BaseResource.noResult())
+                    tickets.postValue(BaseResource.noResult())
                 }
                 else -> {}
             }
         }, {
-            loading.l(false)
-            tickets.l(BaseResource.error())
+            loading.postValue(false)
+            tickets.postValue(BaseResource.error())
         })
     }
 
@@ -131,7 +131,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
      */
     private fun loadRateQuestions() {
         executeRequest(dataManger.getTicketsRateQuestions(), {
-            rateQuestions = it.data?.data ?: ArrayList()
+            rateQuestions = ArrayList(it.data?.data?.filterNotNull() ?: emptyList())
         }, {
             rateQuestions = ArrayList()
         })
@@ -139,19 +139,19 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
 
     /**
      * This method call rateTicket api to rate the ticket and update UI depending on the result
-     * returned from api [FilterDialog.showRateResult]
+     * returned from api [FilterDialog.onRateResult]
      */
-    override fun rateTicket(ticketId: Int?, rate: List<TicketRateRequest>, rating: Double) {
+    override fun onRatingSubmitted(ticketId: Int?, rate: List<TicketRateRequest>, rating: Double) {
         executeRequest(dataManger.rateTicket(ticketId, rate), {
             if (BooleanUtils.isTrue(it.data?.data)) {
-                view?.showRateResult( isRated = true, selectedIndex = selectedIndex)
+                view?.onRateResult(success = true, rating = selectedIndex)
             } else {
                 // On a failed rating the index is passed as null so no row is marked rated by the
                 // view.
-                view?.showRateResult(isRated = false, selectedIndex = null, errorMsg = it.data?.error?.message)
+                view?.onRateResult(success = false, rating = null, message = it.data?.error?.message)
             }
         }, {
-            view?.showRateResult(false)
+            view?.onRateResult(false)
         })
         // The local item is updated right after the request is started, without waiting for the
         // response, so the rating shows even if the call later fails.
@@ -166,17 +166,17 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
         selectedIndex = tickets.getValue()?.data?.data?.items?.indexOf(item)
     }
 
-    override fun selectStatus(s: String?) {
+    override fun onSelected(s: String?) {
         statusOptions.forEach { it.isSelected = false }
         // At most the first option whose value matches is selected; an unknown or null value
         // leaves all options unselected.
-        statusOptions.find { it.value == s }?.isSelected = true
-        selectedStatus.o(s)
+        statusOptions.find { it.title == s }?.isSelected = true
+        selectedStatus.setValue(s)
         updateSubmitEnabled()
     }
 
     fun submitForm() {
-        val parts = arrayListOf<MultipartBody.Part>()
+        val parts = arrayListOf<MultipartBody.Part?>()
         // The stored parts are copied into a new list so the request does not hold the map's live
         // values view.
         parts += this.parts.values
@@ -187,7 +187,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
         title: String?,
         description: String?,
         message: String?,
-        parts: ArrayList<MultipartBody.Part>
+        parts: ArrayList<MultipartBody.Part?>
     ) {
         // rateResult also serves as the loading and error state for ticket creation.
         ResourceListUtils.setLoadingResource(rateResult)
@@ -196,16 +196,16 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
             if (it.data?.isSuccessful == true) it.data.data?.let { it1 -> navigator?.onTicketCreated(it1) }
             else {
                 it.data?.error?.message?.let { navigator?.showError(it) }
-                rateResult.l(BaseResource.error())
+                rateResult.postValue(BaseResource.error())
             }
         }, {
             it.message?.let { navigator?.showError(it) }
-            rateResult.l(BaseResource.error())
+            rateResult.postValue(BaseResource.error())
         })
     }
 
     override fun onSelected(sublistModel: SublistModel?) {
-        selectedSublist.l(sublistModel)
+        selectedSublist.postValue(sublistModel)
         // "-1" and null both clear the done filter so that both finished and open tickets are
         // returned; these values match the ones given to statusFilters in initStatusFilters.
         when (sublistModel?.value) {
@@ -215,7 +215,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
             null -> ticketRequest.done = null
         }
         refreshTickets(true)
-        view?.refresh()
+        view?.dismissStatusDialog()
     }
 
     override fun onFilterChosen(request: TicketRequest) {
@@ -230,16 +230,16 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
      *   This method sets the default rated flag and start date on the TicketRequest
      */
     fun resetRequestDefaults() {
-        ticketRequest.ticketRated = false
+        ticketRequest.isTicketRated = false
         ticketRequest.fromDate = DateProvider.today() + " 11:00 AM"
     }
     override fun onInputChanged(input: String) {
         updateSubmitEnabled()
     }
 
-    private fun updateSubmitEnabled() {
+    fun updateSubmitEnabled() {
         // Both title and description must be non-null and non-empty; a null value counts as empty.
-        canSubmit.l(
+        canSubmit.postValue(
             BooleanUtils.isTrue(description.getValue()?.isNotEmpty()) &&
                 BooleanUtils.isTrue(title.getValue()?.isNotEmpty())
         )
@@ -250,7 +250,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
      * active.
      */
     fun updateFilterEmpty() {
-        filterEmpty.l(
+        filterEmpty.postValue(
             !ticketRequest.query.isNullOrBlank() || !ticketRequest.tickedId.isNullOrBlank()
         )
     }
@@ -263,24 +263,24 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
         }
     }
 
-    override fun onItemSelected(selectedItemIndex: Int) {
-        view?.selectItem(selectedItemIndex)
+    override fun onTicketSelected(selectedItemIndex: Int) {
+        view?.openTicket(selectedItemIndex)
     }
 
     fun navigateBack(){
-        navigator?.navigateBack()
+        navigator?.showUserPicker()
     }
     fun openFilter(){
-        navigator?.openFilter()
+        navigator?.openCamera()
     }
     fun openHelp(){
-        navigator?.openHelp()
+        navigator?.openGallery()
     }
     fun showLoading(){
-        view?.showLoading()
+        view?.showFilterDialog()
     }
     fun hideLoading(){
-        view?.hideLoading()
+        view?.showStatusDialog()
     }
     fun hasMorePages(): Boolean {
         // The count includes the blank first item, so with total 10 and 10 real items loaded the
@@ -288,10 +288,10 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
         return totalCount > (tickets.getValue()?.data?.data?.items?.size ?: 0)
     }
 
-    override fun onRatingChanged(id: Int) {
-        view?.setRating(id)
+    override fun onTicketOptions(id: Int) {
+        view?.showRatingDialog(id)
     }
-    override fun onSortChanged(id: Int) {
-        view?.setSortOrder(id)
+    override fun onTicketRequested(id: Int) {
+        view?.showMessageRes(id)
     }
 }

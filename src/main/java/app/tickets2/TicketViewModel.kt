@@ -1,6 +1,6 @@
 package app.tickets2
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.ui.util.BooleanUtils
 import app.ui.util.StringEscapeUtils
@@ -19,23 +19,23 @@ class TicketViewModel : BaseViewModel() {
     /**
      * Set with each successful ticket load but read nowhere in this class.
      */
-    private val ticketUpdate = v_2<BaseResponse<ListResponse<UpdatedTicket>>>()
-    private val message = v_2<String>()
-    private val loading = v_2(false)
+    private val ticketUpdate = MutableLiveData<BaseResponse<ListResponse<UpdatedTicket?>?>?>()
+    private val message = MutableLiveData<String>()
+    private val loading = MutableLiveData(false)
 
     // Requests only the first ticket; the remaining arguments keep their defaults
-    private var ticketRequest: TicketRequest = TicketRequest(0, 1, withComments = true)
+    private var ticketRequest: TicketRequest = TicketRequest(0, 1, includeReplies = true)
     private var tickets: ArrayList<TicketResponse>? = null
     private var ticketId: String? = null
     private var listener: AuditView? = null
 
-    fun getMessage(): v_2<String> = message
+    fun getMessage(): MutableLiveData<String> = message
 
     fun getTickets(): ArrayList<TicketResponse>? = tickets
 
     fun getTicketId(): String? = ticketId
 
-    fun getLoading(): v_2<Boolean> = loading
+    fun getLoading(): MutableLiveData<Boolean> = loading
 
     fun setTickets(tickets: ArrayList<TicketResponse>?) {
         this.tickets = tickets
@@ -57,16 +57,16 @@ class TicketViewModel : BaseViewModel() {
             // The comment text is sent with characters escaped as numeric entities; the ticket id
             // goes as is.
             objects["ResponseBody"] = StringEscapeUtils.escapeNumericEntities(comment)
-            loading.l(true)
+            loading.postValue(true)
             executeRequest(dataManger.addCommentOnTicket(objects), ::onAddCommentSuccess, ::onAddCommentError)
         }
     }
 
     fun loadTickets() {
-        loading.l(true)
+        loading.postValue(true)
         // The current ticket id is copied into the shared request on every load, so changing it
         // between loads takes effect next time.
-        ticketRequest.setTickedId(ticketId)
+        ticketRequest.tickedId = ticketId
         executeRequest(dataManger.getTickets(ticketRequest), ::onGetTicketsSuccess, ::onGetTicketsError)
     }
 
@@ -74,7 +74,7 @@ class TicketViewModel : BaseViewModel() {
         listener?.close()
     }
 
-    private fun onGetTicketsSuccess(resource: BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>) {
+    private fun onGetTicketsSuccess(resource: BaseResource<BaseResponse<ListResponse<UpdatedTicket?>?>?>) {
         handleTicketsResult(resource)
     }
 
@@ -90,19 +90,19 @@ class TicketViewModel : BaseViewModel() {
         handleCommentError(throwable)
     }
 
-    private fun handleTicketsResult(resource: BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>) {
-        loading.l(false)
+    private fun handleTicketsResult(resource: BaseResource<BaseResponse<ListResponse<UpdatedTicket?>?>?>) {
+        loading.postValue(false)
 
         // Only the first item is used; an empty items list makes get(0) throw rather than skip, so
         // the null check covers only missing layers.
         if (resource.data?.data?.items?.get(0) != null) {
-            ticketUpdate.l(resource.data)
+            ticketUpdate.postValue(resource.data)
             listener?.showTicket(resource.data?.data?.items?.get(0)!!)
         }
     }
 
     private fun handleTicketsError(throwable: Throwable) {
-        loading.l(false)
+        loading.postValue(false)
         listener?.showError(throwable.message)
     }
 
@@ -112,13 +112,13 @@ class TicketViewModel : BaseViewModel() {
         // A null or false result counts as failure and shows the response error message, which may
         // itself be null.
         if (BooleanUtils.isTrue(response?.data)) {
-            loading.l(false)
+            loading.postValue(false)
             // After a successful comment the ticket is reloaded, which turns loading back on until
             // that request finishes.
             loadTickets()
 
         } else {
-            loading.l(false)
+            loading.postValue(false)
             listener?.showError(
                 resource.data?.error?.message
             )
@@ -126,7 +126,7 @@ class TicketViewModel : BaseViewModel() {
     }
 
     private fun handleCommentError(throwable: Throwable) {
-        loading.l(false)
+        loading.postValue(false)
         listener?.showError(throwable.message)
     }
 }

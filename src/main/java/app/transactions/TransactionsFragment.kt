@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AffiliateBatchBaseBinding
 import app.deposit2.DepositDialog
 import filters.AccountFilterDialog
-import filters.SelectionListener
+import app.dialogs.SelectionListener
 import app.ui.base.BaseFragment
 import app.ui.bindings.BiometricAuthenticator
 import app.ui.bindings.EndlessScrollListener
-import bindings.setOnSafeClickListener
+import app.ui.bindings.setOnSafeClickListener
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.DateFilter

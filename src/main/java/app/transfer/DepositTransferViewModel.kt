@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.ui.bindings.SessionCache
-import app.ui.selection.SelectableItem
-import app.ui.selection.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.interfaces.InputChangeListener
@@ -57,7 +57,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
         // A negative remaining balance, meaning the amount exceeds the deposit, blocks submission
         // through this flag together with an empty note.
         val hasNote = !note.value.isNullOrEmpty() && balanceInRange
-        canSubmit.l(selectedAffiliate.value != null && hasAmount && hasNote)
+        canSubmit.postValue(selectedAffiliate.value != null && hasAmount && hasNote)
     }
 
     fun setView(view: TransferView?) {
@@ -66,12 +66,12 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
 
     private fun loadTargetAffiliates() {
         val dataManger = dataManger
-        executeRequest(dataManger.targetAffiliates, ::handleTargetAffiliates, ::handleTargetAffiliateError)
+        executeRequest(dataManger.getTargetAffiliates(), ::handleTargetAffiliates, ::handleTargetAffiliateError)
     }
 
-    private fun handleTargetAffiliates(resource: BaseResource<ArrayList<Affiliate>>) {
-        resource.data?.let {
-            targetAffiliates.l(it)
+    private fun handleTargetAffiliates(resource: BaseResource<ArrayList<Affiliate?>?>) {
+        resource.data?.filterNotNullTo(ArrayList())?.let {
+            targetAffiliates.postValue(it)
             buildAffiliateItems(it)
         }
     }
@@ -80,35 +80,35 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
 
     private fun loadDepositBalance() {
         val dataManger = dataManger
-        executeRequest(dataManger.depositBalance, ::handleDepositBalance, ::handleDepositError)
+        executeRequest(dataManger.getDepositBalance(), ::handleDepositBalance, ::handleDepositError)
     }
 
     private fun handleDepositBalance(resource: BaseResource<BaseResponse<Float>>) {
         resource.data?.data?.let {
             // The Float balance is truncated toward zero, e.g. 99.9 becomes 99.
             depositBalance = it.toInt()
-            balance.l(it.toInt())
+            balance.postValue(it.toInt())
         }
     }
 
     private fun handleDepositError(error: Throwable) {}
 
     private fun handleTransferResult(resource: BaseResource<BaseResponse<Boolean>>) {
-        loading.l(false)
+        loading.postValue(false)
         if (resource.data?.data == true) {
             // After a successful transfer the displayed remainder becomes the new base, so later
             // input is taken against what is left.
             depositBalance = balance.value
             // Clearing the amount does not call onInputChanged here, so balance keeps showing the
             // post-transfer remainder.
-            amount.l(null)
+            amount.postValue(null)
             view?.showMessage(resource.data?.responseMessage)
         } else view?.showMessage(resource.data?.error?.message)
 
     }
 
     private fun handleTransferError(error: Throwable) {
-        loading.l(false)
+        loading.postValue(false)
         view?.showMessage(error.message)
     }
 
@@ -119,14 +119,14 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
         }
     }
 
-    override fun onAffiliateSelected(affiliateName: String?) {
+    override fun onSelected(affiliateName: String?) {
         // Only one item stays marked: all are cleared before the match by name is set.
         affiliateItems.forEach { it.isSelected = false }
 
         affiliateItems.find { it.name == affiliateName }?.isSelected = true
 
         // Stays null when the name has no match, which keeps submission disabled.
-        selectedAffiliate.o(targetAffiliates.value?.find { it.affiliateName == affiliateName })
+        selectedAffiliate.setValue(targetAffiliates.value?.find { it.affiliateName == affiliateName })
 
         updateSubmitState()
     }
@@ -147,15 +147,15 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
                 // keystroke the smaller Int path is taken only when the new amount fits under that
                 // remainder.
                 if (input.toLong() <= (balance.value ?: 0)) {
-                    balance.o(depositBalance!! - input.toInt())
+                    balance.setValue(depositBalance!! - input.toInt())
                 } else {
                     // Larger amounts go through BigDecimal; intValueExact throws if the result leaves the Int range
                     val bal = BigDecimal.valueOf(depositBalance!!.toLong())
                     val f = bal.subtract(BigDecimal(input))
-                    balance.o(f.intValueExact())
+                    balance.setValue(f.intValueExact())
                 }
             } else
-                balance.o(depositBalance ?: 0)
+                balance.setValue(depositBalance ?: 0)
         } catch (e: Exception) {
             print(e.message)
         }
@@ -163,9 +163,9 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
     }
 
     fun submitTransfer() {
-        loading.l(true)
+        loading.postValue(true)
         // Turned off at once so a second tap cannot send the same transfer while the request runs.
-        canSubmit.o(false)
+        canSubmit.setValue(false)
         executeRequest(dataManger.transferBalance(amount.value?.toInt(), selectedAffiliate.value?.affiliateIndex, note.value), ::handleTransferResult, ::handleTransferError)
     }
 

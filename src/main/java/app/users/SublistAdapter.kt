@@ -103,14 +103,14 @@ class SublistAdapter(
             if (selected != null && selected?.title == item.title) {
                 item.selected = true
             }
-            binding.model = item
+            binding.setModel(item)
             binding.selectionRadio.setOnClickListener { v: View? ->
                 clearSelection()
                 // The whole list is redrawn so the radios of the rows just cleared are shown as
                 // off.
                 items[groupPosition].selected = true
                 notifyDataSetChanged()
-                binding.r()
+                binding.executePendingBindings()
                 // A group with children is marked but not reported; the choice is reported when a
                 // child is picked.
                 if (items[groupPosition].sublist.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class SublistAdapter(
                     item.selected = true
                 }
             }
-            binding.sublist = item
+            binding.setSublist(item)
             binding.radioSelect.setOnClickListener { v: View? ->
                 clearSelection()
                 // The parent group is marked as well, so the group row shows which group holds the
@@ -138,7 +138,7 @@ class SublistAdapter(
                 items[groupPosition].selected = true
                 items[groupPosition].sublist[childPosition].selected = true
                 notifyDataSetChanged()
-                binding.r()
+                binding.executePendingBindings()
                 listener.onSelected(items[groupPosition].sublist[childPosition])
             }
         }

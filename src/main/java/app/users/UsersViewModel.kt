@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.t_2
 import androidx.lifecycle.v_2
 import app.ui.bindings.SessionCache
-import app.filter.SelectableItem
+import app.dialogs.SelectableItem
 import app.ui.base.BaseViewModel
 import app.ui.util.logValue
 import com.elbetra.resellers.domain.BaseNoResponseObserver

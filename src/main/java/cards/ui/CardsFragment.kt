@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.fragment.app.viewModels
+import app.businessprices.BusinessPricesViewModel
 import app.databinding.BusinessPricesBinding
 import app.ui.base.BaseFragment
 import com.elbetra.resellers.domain.enums.Status

@@ -2,7 +2,7 @@ package prepaid.orders
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import app.ui.base.BaseViewModel
 import app.ui.bindings.CardMapper
 import app.ui.util.isTrue
@@ -26,14 +26,18 @@ class PrepaidOrdersViewModel : BaseViewModel(), CardsCallback {
      * Only recomputed when latestFromDate changes, which is why loadOrders sets toDate before it;
      * null unless both dates are non-blank.
      */
-    val dateRange: LiveData<String?> = map(latestFromDate) { range -> if (range.isNullOrBlank() || toDate.value.isNullOrBlank()) null else "$range - ${toDate.value}" }
+    val dateRange: LiveData<String?> = latestFromDate.map { range -> if (range.isNullOrBlank() || toDate.value.isNullOrBlank()) null else "$range - ${toDate.value}" }
     var depositPassword = String()
     val sortReversed = MutableLiveData<Boolean>(false)
 
+    /** The sort toggle and the refresh indicator, under the names the layout binds. */
+    val searchFlag: LiveData<Boolean> get() = sortReversed
+    val filterFlag: LiveData<Boolean> get() = loading
+
     var view: PrepaidOrdersCallbacks? = null
 
-    override fun showCards(cards: List<CardDetails>) {
-        view?.setCards(CardMapper.map(cards))
+    override fun onCardsSelected(cards: List<CardDetails>) {
+        view?.shareCsv(CardMapper.map(cards))
     }
 
     fun hasDepositPassword(): Boolean {
@@ -94,7 +98,7 @@ class PrepaidOrdersViewModel : BaseViewModel(), CardsCallback {
     }
 
     fun refreshView() {
-        view?.refresh()
+        view?.showDatePicker()
     }
 
 

@@ -12,6 +12,7 @@ import com.elbetra.resellers.domain.requests.users.CreatePrepaidUserRequest
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardValidation
+import prepaid.AuditView
 import java.util.HashMap
 
 class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
@@ -37,14 +38,14 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
             // The card is checked only once the PIN has exactly four characters and an identifier
             // is present; any other input clears the verdict, so the form cannot be confirmed.
             if (input.length == 4) {
-                if (!BooleanUtils.isTrue(identifier.e().isNullOrEmpty())) {
+                if (!BooleanUtils.isTrue(identifier.getValue().isNullOrEmpty())) {
                     validatePrepaidCard2()
                 } else {
-                    validation.o(null)
+                    validation.setValue(null)
                     refreshState()
                 }
             } else {
-                validation.o(null)
+                validation.setValue(null)
                 refreshState()
             }
         }
@@ -54,7 +55,7 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
         override fun onInputChanged(input: String) {
             // Any edit to the card fields drops the earlier verdict, so an old check never covers
             // new input.
-            validation.o(null)
+            validation.setValue(null)
             refreshState()
         }
     }
@@ -63,10 +64,10 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
         override fun onInputLostFoucs() {
             // On focus loss the check runs only for a four-character PIN; otherwise the verdict is
             // cleared.
-            if (pin.e()?.length == 4) {
+            if (pin.getValue()?.length == 4) {
                 validatePrepaidCard2()
             } else {
-                validation.l(null)
+                validation.postValue(null)
             }
         }
     }
@@ -75,10 +76,10 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
     override fun refreshState() {
         // Confirmation needs a non-empty nameFilter, an available user, a positive card verdict
         // and a valid form; a null in any flag counts as false.
-        confirmed.l(
-            nameFilter.e()?.length ?: 0 >= 1
-                    && BooleanUtils.isTrue(userAvailable.e())
-                    && BooleanUtils.isTrue(validation.e())
+        confirmed.postValue(
+            nameFilter.getValue()?.length ?: 0 >= 1
+                    && BooleanUtils.isTrue(userAvailable.getValue())
+                    && BooleanUtils.isTrue(validation.getValue())
                     && isFormValid()
         )
     }
@@ -89,11 +90,11 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
      */
     fun validatePrepaidCard2() {
         val params: MutableMap<String, Any?> = HashMap()
-        params.put("Identifier", identifier.e())
-        params.put("Pin", pin.e())
+        params.put("Identifier", identifier.getValue())
+        params.put("Pin", pin.getValue())
         executeRequest(
             dataManger.validatePrepaidCard(
-                params
+                params as HashMap<String, Any>
             ),
             this::onCheckValidationSuccess,
             this::onCheckValidationError
@@ -106,24 +107,24 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
      */
     fun checkPrepaidCard2() {
         val params: MutableMap<String, Any?> = HashMap()
-        params.put("Identifier", identifier.e())
-        params.put("Pin", pin.e())
+        params.put("Identifier", identifier.getValue())
+        params.put("Pin", pin.getValue())
 
         executeRequest(
-            dataManger.checkPrepaidCard(params),
+            dataManger.checkPrepaidCard(params as HashMap<String, Any>),
             this::onCheckPrepaidSuccess,
             this::onCheckPrepaidError
         )
     }
 
-    private fun onCheckPrepaidSuccess(result: BaseResource<PrepaidCardResponse>) {
+    private fun onCheckPrepaidSuccess(result: BaseResource<PrepaidCardResponse?>) {
         if (BooleanUtils.isTrue(result.data?.isSuccessful)) {
             // The verdict is set before refreshState so the confirm flag is worked out with it.
-            validation.o(true)
-            message2.l(result.data?.cardInfo?.accountImagePath)
+            validation.setValue(true)
+            message.postValue(result.data?.cardInfo?.accountImagePath)
             result.data?.cardInfo?.accountIndex?.let { onStatusCodeReceived(it.toInt()) }
             refreshState()
-            accountName.l(view?.formatAccountName(result.data?.cardInfo?.accountName))
+            accountName.postValue(view?.formatAccountName(result.data?.cardInfo?.accountName))
         }
     }
 
@@ -135,21 +136,21 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
      */
     fun createPrepaidUser() {
         val request: CreatePrepaidUserRequest = CreatePrepaidUserRequest().apply {
-            userID = userId.e()
-            prepayIdentifier = identifier.e()
-            prepayPassword = pin.e()
-            userPass = nameFilter.e()
-            displayName = firstName.e()
-            mobileNumber = lastName.e()
-            email = this@CreatePrepaidUserFragment.email.e()
-            address = phone.e()
-            idCardNumber = this@CreatePrepaidUserFragment.address.e()
-            locationDetails = zipCode.e()
-            status = this@CreatePrepaidUserFragment.firstIndex.e()
-            gender = thirdIndex.e()
-            idCardType = secondIndex.e()
-            typeOfUse = fourthIndex.e()
-            paymentDueDate = reference.e()
+            userID = userId.getValue()
+            prepayIdentifier = identifier.getValue()
+            prepayPassword = pin.getValue()
+            userPass = nameFilter.getValue()
+            displayName = firstName.getValue()
+            mobileNumber = lastName.getValue()
+            email = this@CreatePrepaidUserFragment.email.getValue()
+            address = phone.getValue()
+            idCardNumber = this@CreatePrepaidUserFragment.address.getValue()
+            locationDetails = zipCode.getValue()
+            status = this@CreatePrepaidUserFragment.firstIndex.getValue()
+            gender = thirdIndex.getValue()
+            idCardType = secondIndex.getValue()
+            typeOfUse = fourthIndex.getValue()
+            paymentDueDate = reference.getValue()
             customerId = this@CreatePrepaidUserFragment.customerId
         }
         executeRequest(
@@ -164,37 +165,37 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
     }
 
     private fun onCheckPrepaidError(throwable: Throwable) {
-        validation.l(false)
-        confirmed.l(false)
+        validation.postValue(false)
+        confirmed.postValue(false)
     }
 
-    private fun onCheckValidationSuccess(result: BaseResource<PrepaidCardValidation>) {
-        validation.l(result.data?.isValid)
+    private fun onCheckValidationSuccess(result: BaseResource<PrepaidCardValidation?>) {
+        validation.postValue(result.data?.isValid)
 
         // A null isValid does nothing more; only an explicit false shows the error message in
         // place of the account name.
         if (result.data?.isValid == false) {
             // A false result is assumed to carry an error with a message; if it does not, this
             // line throws.
-            accountName.l(result.data!!.error!!.message)
-            confirmed.l(false)
+            accountName.postValue(result.data!!.error!!.message)
+            confirmed.postValue(false)
         } else if (result.data?.isValid == true) {
             checkPrepaidCard2()
         }
     }
 
     private fun onCheckValidationError(throwable: Throwable) {
-        validation.l(false)
+        validation.postValue(false)
         view?.showMessage(R.string.too_many_request_msg)
     }
 
     private fun onCreateUserPrepaidError(throwable: Throwable) {
-        submitting.l(false)
+        submitting.postValue(false)
         view?.showMessage(R.string.error_general)
     }
 
-    private fun onCreateUserPrepaidSuccess(result: BaseResource<BaseResponse<Int>>) {
-        submitting.l(false)
+    private fun onCreateUserPrepaidSuccess(result: BaseResource<BaseResponse<Int?>?>) {
+        submitting.postValue(false)
 
         if (result.data?.error != null) {
             view?.showError(result.data?.error)
@@ -205,7 +206,7 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
                     selectedIndex = result.data?.data
                     // When firstIndex is 1, a payment runs first, and onPaymentSucceeded then
                     // opens the details. Any other value opens the details at once.
-                    if (firstIndex.e() == 1) {
+                    if (firstIndex.getValue() == 1) {
                         selectedIndex?.let { submitQuickPayment(it) }
                     } else {
                         selectedIndex?.let { view?.navigateToUserDetails(it) }
@@ -230,7 +231,7 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
     fun navigateBack() = view?.navigateBack()
 
     override fun onInputLostFoucs() {
-        checkUserAvailable2()
+        checkUserAvailable()
     }
 
     fun openScanner() = view?.openScanner()

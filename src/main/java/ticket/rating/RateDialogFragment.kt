@@ -27,7 +27,7 @@ class RateDialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TicketRateDialogBinding.inflate(inflater, container, false)
-        binding.rate = viewModel
+        binding.setRate(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.rateListener = rateListener

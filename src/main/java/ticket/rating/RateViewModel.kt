@@ -3,7 +3,7 @@ package ticket.rating
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import app.ui.bindings.CombinedLiveData
-import app.ui.util.isTrue
+import app.ui.util.BooleanUtils.isTrue
 import app.ui.util.logValue
 import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.requests.support.TicketRateRequest
@@ -37,8 +37,8 @@ class RateViewModel : BaseViewModel(), ReplyListener {
     init {
         loadReplays()
     }
-    private fun onGetTicketReplaysSuccess(resource: BaseResource<BaseResponse<List<TicketReplay>>>) {
-        resource.data?.data?.let { replays.postValue(it) }
+    private fun onGetTicketReplaysSuccess(resource: BaseResource<BaseResponse<List<TicketReplay?>?>?>) {
+        resource.data?.data?.let { replays.postValue(it.filterNotNull()) }
     }
 
     private fun onGetTicketReplaysFail(e: Throwable) {
@@ -48,7 +48,7 @@ class RateViewModel : BaseViewModel(), ReplyListener {
         // The average divides by the question count, falling back to 1 when questions are null.
         // For example, ratings 4 and 2 over two questions give 3.0.
         rateListener?.onRatingSubmitted(ticketId, answers, totalScore / (questions?.count() ?: 1))
-        logValue(answers)
+        answers.logValue()
         dismissListener?.onDismissRequested()
         // State is reset after the callback and dismiss, so listeners see the full answers before
         // they are cleared.
@@ -69,7 +69,7 @@ class RateViewModel : BaseViewModel(), ReplyListener {
         answers.add(TicketRateRequest(currentQuestion.value?.id, rating.value, selectedReplay.value?.id, comment.value))
     }
 
-    override fun onReplySelected(replay: TicketReplay) {
+    override fun onReplyClicked(replay: TicketReplay) {
         selectedReplay.value = replay
         // A reply without a description ends the flow at once; one with a description waits for
         // the comment.
@@ -110,7 +110,7 @@ class RateViewModel : BaseViewModel(), ReplyListener {
     }
 
     private fun loadReplays() {
-        executeRequest(dataManger.ticketReplays, this::onGetTicketReplaysSuccess, this::onGetTicketReplaysFail)
+        executeRequest(dataManger.getTicketReplays(), this::onGetTicketReplaysSuccess, this::onGetTicketReplaysFail)
     }
 
 }

@@ -8,7 +8,7 @@ import com.elbetra.resellers.domain.responses.BaseResponse
 import java.util.HashMap
 
 class ChangeAccountViewModel : BaseViewModel() {
-    val result = MutableLiveData<BaseResponse<Boolean>?>()
+    val result = MutableLiveData<BaseResponse<Boolean>>()
     fun changeAccountType2(account: Account, userId: String) {
 
         val queries: HashMap<String, Any> = HashMap()
@@ -19,8 +19,8 @@ class ChangeAccountViewModel : BaseViewModel() {
         // Work runs on the subscribeOn scheduler; the response reaches result through BaseObserver
         // on the observeOn scheduler.
         apiService.changeAccountType(queries)
-            .subscribeOn(og.a_2.b())
-            .observeOn(sf.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(BaseObserver(result))
 
     }

@@ -19,7 +19,7 @@ class LoginViewModel : BaseViewModel() {
     val tokenResult = MutableLiveData<BaseResponse<TokenResponse>>()
 
     fun login(username: String, password: String) {
-        val tokenObservable = ApiClient.getService().getToken(username,
+        val tokenObservable = ApiClient.createTokenService().getToken(username,
             password, "1", "password")
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // tokenResult is set there.

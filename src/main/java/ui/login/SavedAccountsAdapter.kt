@@ -12,7 +12,7 @@ import com.elbetra.resellers.domain.SavedAccount
 class SavedAccountsAdapter(
     private val savedAccounts: ArrayList<SavedAccount>,
     private val context: Context,
-    private val listener: AccountActionListener
+    private val listener: ItemActionListener
 ) :
     RecyclerView.Adapter<SavedAccountsAdapter.SavedAccountViewHolder>() {
 
@@ -34,17 +34,15 @@ class SavedAccountsAdapter(
         // Holders are reused, so a row disabled by an earlier tap is enabled again here.
         holder.itemView.isEnabled = true
         holder.usernameView.text = savedAccounts[position]?.username
-        // The delete area reports onItemClick while the whole row reports onDeleteClick; the
-        // listener gets the names swapped.
-        holder.deleteLayout.setOnClickListener { view: View -> listener.onItemClick(view, position) }
+        holder.deleteLayout.setOnClickListener { view: View -> listener.onDeleteClick(view, position) }
         holder.usernameView.isSelected = true
         holder.itemView.setOnClickListener { view: View ->
             holder.itemView.isEnabled = false
-            listener.onDeleteClick(view, position)
+            listener.onItemClick(view, position)
         }
     }
 
-    interface AccountActionListener {
+    interface ItemActionListener {
         fun onItemClick(view: View, position: Int)
         fun onDeleteClick(view: View, position: Int)
     }

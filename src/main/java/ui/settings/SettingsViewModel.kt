@@ -17,7 +17,7 @@ class SettingsViewModel : BaseViewModel(), OnValueListener<Any?> {
             // state back instead.
             if(value) {
                 view?.apply {
-                    applyTheme(if(getDarkThemeState().value != true) "themeLight" else "themeDark")
+                    onThemeSelected(if(getDarkThemeState().value != true) "themeLight" else "themeDark")
                 }
             } else {
                 getDarkThemeState().value?.let {
@@ -50,7 +50,7 @@ class SettingsViewModel : BaseViewModel(), OnValueListener<Any?> {
         if(isEnabled) {
             // Nothing happens while the language state is still unset.
             isEnglish.value?.let {
-                view?.updateEnabled(it)
+                view?.onLanguageSelected(it)
             }
         } else {
             isEnglish.value?.let {
@@ -76,11 +76,11 @@ class SettingsViewModel : BaseViewModel(), OnValueListener<Any?> {
     }
 
     fun closeScreen(){
-        view?.closeScreen()
+        view?.onClose()
     }
 
     fun restartScreen(){
-        view?.restartScreen()
+        view?.onLogout()
     }
 
     /**

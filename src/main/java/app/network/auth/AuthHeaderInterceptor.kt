@@ -8,7 +8,7 @@ import android.os.Build
 
 import java.io.IOException
 
-import errors.ApiException
+import exceptions.ApiException
 
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import java.net.HttpURLConnection
 
-import errors.ApiException
+import exceptions.ApiException
 
 import app.network.ApiClient
 
@@ -37,7 +37,7 @@ class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Aut
         }
 
         // Fetch a new token
-        val response = ApiClient.service().token(
+        val response = ApiClient.createTokenService().token(
                 log, pas, "1", "password"
         ).execute()
 

@@ -23,9 +23,9 @@ import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardValidation
 import app.ui.dialogs.AccountFilterDialog
-import app.ui.dialogs.MessageDialog
-import app.ui.dialogs.SelectableItem
-import app.ui.dialogs.SelectionListener
+import app.dialogs.MessageDialog
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 
 class CreatePrepaidCardFragment : BaseFragment2() {
 

@@ -15,7 +15,7 @@ import app.sheets.StatusFilterBottomSheet
 import app.ui.base.BaseFragment
 import app.ui.bindings.EndlessScrollListener
 import app.ui.bindings.setOnSafeClickListener
-import app.utils.trimWords
+import app.ui.util.trimWords
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.SublistModel
 import com.elbetra.resellers.domain.enums.Status

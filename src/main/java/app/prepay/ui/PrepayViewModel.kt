@@ -1,6 +1,6 @@
 package app.prepay.ui
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import app.ui.base.BaseViewModel
 
@@ -17,13 +17,13 @@ import com.elbetra.resellers.domain.responses.users.AccountStatusFull
 import java.util.ArrayList
 import java.util.HashMap
 
-import selection.SelectableItem
+import app.dialogs.SelectableItem
 
 class PrepayViewModel : BaseViewModel() {
 
     private var startIndex = 0
-    private var prepayResult: v_2<BaseResponse<ListResponse<PrepayResponse>>> = v_2()
-    private var statusFilters: v_2<BaseResponse<HashMap<String, String>>> = v_2()
+    private var prepayResult: MutableLiveData<BaseResponse<ListResponse<PrepayResponse>>> = MutableLiveData()
+    private var statusFilters: MutableLiveData<BaseResponse<HashMap<String, String>>> = MutableLiveData()
     private var request: PrepayRequest = PrepayRequest()
     private var accountStatuses: ArrayList<AccountStatusFull> = ArrayList()
     private var accounts: ArrayList<Account> = ArrayList()
@@ -90,15 +90,15 @@ class PrepayViewModel : BaseViewModel() {
      */
     fun searchPrepays() {
         apiService.prepaySearch(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(BaseNoResponseObserver(prepayResult))
     }
 
     private fun loadStatusFilters() {
         apiService.prepayStatusFilters
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(statusFilters))
     }
 }

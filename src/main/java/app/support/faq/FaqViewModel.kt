@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import app.ui.base.BaseViewModel
-import app.ui.selection.SelectableItem
-import app.ui.selection.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import app.ui.util.BooleanUtils
 
 import com.elbetra.resellers.domain.BaseResource
@@ -51,9 +51,9 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
 
     val sectionItems = ArrayList<SelectableItem>()
 
-    private val articlesResult = MutableLiveData<BaseResource<FaqArticleResponse>>()
+    private val articlesResult = MutableLiveData<BaseResource<FaqArticleResponse?>>()
 
-    val articles: LiveData<BaseResource<FaqArticleResponse>>
+    val articles: LiveData<BaseResource<FaqArticleResponse?>>
         get() = articlesResult
 
     val sections: LiveData<BaseResource<FaqSectionsResponse>>
@@ -224,7 +224,7 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
         )
     }
 
-    override fun onArticleSelected(article: Article) {
+    override fun openArticle(article: Article) {
 
         listener?.openArticle(article)
 
@@ -235,7 +235,7 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
         )
     }
 
-    override fun onSectionSelected(section: String?) {
+    override fun onSelected(section: String?) {
 
         // A name that matches no section leaves the selection null, and the articles are then
         // requested with a null section id.

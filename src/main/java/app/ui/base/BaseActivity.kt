@@ -17,7 +17,7 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.communication.interfaces.EarthlinkService
 import com.elbetra.resellers.domain.responses.BaseError
 import com.google.android.material.snackbar.Snackbar
-import component.AppComponentBuilder
+import app.component.AppComponentBuilder
 import app.di.NetworkModule
 import app.di.SecurePrefsProvider
 import app.ui.util.AndroidUtils
@@ -30,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var enabled = true
 
-    abstract val snackbarAnchor: View
+    abstract fun getSnackbarAnchor(): View
 
     /**
      * Hides the keyboard and shows an error message in the snack bar.
@@ -42,10 +42,10 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null or empty message falls back to the general error text; the second branch only
         // narrows the type for Snackbar.make.
         if (message.isNullOrEmpty()) {
-            val snackbar = Snackbar.make(snackbarAnchor, R.string.error_general, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(getSnackbarAnchor(), R.string.error_general, Snackbar.LENGTH_LONG)
             snackbar.show()
         } else if (message != null) {
-            val snackbar = Snackbar.make(snackbarAnchor, message, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(getSnackbarAnchor(), message, Snackbar.LENGTH_LONG)
             snackbar.show()
         }
     }
@@ -77,8 +77,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * When preferences has been injected it is returned as is; only otherwise is an encrypted
      * store opened on each read.
      */
-    protected val encryptedPreferences: SharedPreferences?
-        get() {
+    fun getEncryptedPreferences(): SharedPreferences? {
             if (::preferences.isInitialized) {
                 return preferences
             }
@@ -100,6 +99,8 @@ abstract class BaseActivity : AppCompatActivity() {
                 return null
             }
         }
+
+    fun requirePreferences(): SharedPreferences = checkNotNull(getEncryptedPreferences())
 
     /**
      * A null error shows nothing, and code 401 is deliberately silent.
@@ -157,7 +158,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * still change when it does not.
      */
     protected fun setLanguage(language: String) {
-        val sp = encryptedPreferences
+        val sp = getEncryptedPreferences()
         if (sp != null) {
             PreferenceHelper.setString(sp, "pref_language", language)
         }
@@ -180,7 +181,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showMessage(message: String?) {
         message?.let {
             AndroidUtils.hideKeyboard(this)
-            val snackbar = Snackbar.make(snackbarAnchor, it, Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(getSnackbarAnchor(), it, Snackbar.LENGTH_LONG)
             snackbar.show()
         }
     }

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.affiliate.AffiliateDialog
-import app.navigation.NavigationHelper
-import app.util.StringUtils
+import androidx.navigation.fragment.NavHostFragment
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.responses.BaseError
@@ -32,7 +31,7 @@ abstract class BaseFragment : Fragment() {
     private var loading: Boolean = false
 
     private fun onNavigationClick(view: View) {
-        NavigationHelper.from(this).navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun onAffiliateClick(view: View) {
@@ -99,7 +98,7 @@ abstract class BaseFragment : Fragment() {
 
         val activity = activity
         if (activity is DashboardActivity) {
-            setAffiliateTitle(activity.currentAffiliate.affiliateName)
+            setAffiliateTitle(activity.getCurrentAffiliate().affiliateName)
         }
         // Visibility is reapplied on every menu preparation so a setMenuItemVisibility call made
         // while no menu existed still takes effect.
@@ -136,11 +135,11 @@ abstract class BaseFragment : Fragment() {
 
     protected fun setAffiliateTitle(name: String) {
         var name = name
-        name = StringUtils.capitalize(name)
+        name = name.replaceFirstChar { it.titlecase() }
 
         val activity = activity
         if (activity is DashboardActivity) {
-            activity.headerBinding.navHeaderTitle.text =
+            activity.headerBinding.emailText.text =
                 String.format(Locale.getDefault(), getString(R.string.nav_header_title, name))
         }
         lastTextView?.text = name
@@ -160,7 +159,7 @@ abstract class BaseFragment : Fragment() {
         (activity as BaseActivity).handleError(baseError)
     }
 
-    fun showMessageRes(
+    open fun showMessageRes(
         @StringRes res: Int
     ) {
         showMessage(getString(res))

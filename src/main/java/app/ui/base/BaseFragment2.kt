@@ -14,7 +14,7 @@ import com.elbetra.resellers.domain.responses.ValidationError
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.snackbar.Snackbar
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.util.AndroidUtils
 import java.util.ArrayList
 
@@ -22,7 +22,7 @@ import java.util.ArrayList
  * Shared fragment base that turns BaseError codes into screen feedback and wires the toolbar and
  * the dashboard menu.
  */
-abstract class BaseFragment : Fragment() {
+abstract class BaseFragment2 : Fragment() {
 
     private var menuEnabled = true
 
@@ -65,7 +65,7 @@ abstract class BaseFragment : Fragment() {
         }
         if (!isRoot)
             toolbar.setNavigationOnClickListener {
-                NavigationHelper.navController(this).navigateUp()
+                NavHostFragment.findNavController(this).navigateUp()
             }
     }
 
@@ -105,7 +105,7 @@ abstract class BaseFragment : Fragment() {
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.menu_navigation) {
             if (activity is DashboardActivity && menuEnabled)
-                (activity as DashboardActivity).getBinding().drawerLayout.openDrawer(GravityCompat.START)
+                (activity as DashboardActivity).binding.drawerLayout.openDrawer(GravityCompat.START)
         }
         return super.onOptionsItemSelected(menuItem)
     }

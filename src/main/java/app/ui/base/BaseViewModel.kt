@@ -36,7 +36,7 @@ abstract class BaseViewModel : ViewModel() {
      */
     private val component: AppComponent = AppComponentBuilder.builder()
         .networkModule(NetworkModule)
-        .securePrefsProvider(SecurePrefsProvider(EarthlinkApplication.getAppContext()))
+        .securePrefsProvider(SecurePrefsProvider(EarthlinkApplication.appContext()))
         .build()
     lateinit var apiService: EarthlinkService
     lateinit var dataManger: DataManger
@@ -98,8 +98,8 @@ abstract class BaseViewModel : ViewModel() {
 
     protected fun <T> executeRequest(
         request: Single<T>,
-        onSuccess: KFunction1<T, Unit>,
-        onError: KFunction1<Throwable, Unit>?
+        onSuccess: (T) -> Unit,
+        onError: ((Throwable) -> Unit)?
     ) {
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

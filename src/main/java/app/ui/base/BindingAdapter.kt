@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BindingAdapter<T : Any>(items: List<T>, private var itemHandler: ItemHandler<T>?)
     : RecyclerView.Adapter<BindingAdapter.BaseViewHolder>() {
-    private var items: List<T> = items
+    @JvmField
+    protected var items: List<T> = items
     private var inflater: LayoutInflater? = null
 
     /**
@@ -39,7 +40,7 @@ abstract class BindingAdapter<T : Any>(items: List<T>, private var itemHandler: 
      * @param position The current item's index to process data from
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        if (holder is BindingViewHolder) {
+        if (holder is BindingViewHolder<*>) {
             // 20 and 9 are the binding variable ids of the item and of the item handler
             if (items.isNotEmpty()) {
                 // Nothing is bound for the item when the list is empty, but the handler is still
@@ -123,7 +124,7 @@ abstract class BindingAdapter<T : Any>(items: List<T>, private var itemHandler: 
         return firstItem == secondItem
     }
 
-    class BindingViewHolder(val binding: ViewDataBinding) : BaseViewHolder(binding.root)
+    class BindingViewHolder<B : ViewDataBinding>(val binding: B) : BaseViewHolder(binding.root)
     open class BaseViewHolder(view: View) : RecyclerView.ViewHolder(view)
     open fun getItems(): List<T> = items
 

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package app.ui.bindings
 
 import android.graphics.Color
@@ -30,7 +32,7 @@ import com.elbetra.resellers.domain.interfaces.InputChangeListener
 import com.elbetra.resellers.domain.interfaces.InputLostFoucs
 import com.elbetra.resellers.domain.responses.business.Transaction
 import com.elbetra.resellers.domain.responses.users.UserLinkTest
-import html.HtmlImageGetter
+import org.sufficientlysecure.htmltextview.HtmlHttpImageGetter
 import org.sufficientlysecure.htmltextview.HtmlTextView
 import java.text.DateFormat
 import java.text.ParseException
@@ -76,14 +78,14 @@ fun EditText.setInputChangeListener(listener: InputChangeListener) {
 
 @BindingAdapter("cardInputChangeListener")
 fun CardEditView.setCardInputChangeListener(listener: InputChangeListener) {
-    editText.addAfterTextChangedListener {
+    getEditText().addAfterTextChangedListener {
         listener.onInputChanged(it)
     }
 }
 
 @BindingAdapter("inputLostFoucsListener")
 fun CardEditView.setInputLostFocusListener(listener: InputLostFoucs) {
-    editText.setOnFocusChangeListener { _, focused ->
+    getEditText().setOnFocusChangeListener { _, focused ->
         onLostFocusChanged(listener, focused)
     }
 }
@@ -125,7 +127,7 @@ fun CardEditView.setMinLengthValidator(minimumLength: Int) {
     // Skips the first text change so the check or cross icon only appears after the user edits,
     // not when the initial value is first set into the field.
     var isFirstTime = true
-    editText.addAfterTextChangedListener {
+    getEditText().addAfterTextChangedListener {
         if (isFirstTime) {
             isFirstTime = false
             return@addAfterTextChangedListener
@@ -147,8 +149,8 @@ fun PrepaidText.setPrepaidFirstLetter(str: String?) {
         val text = it.substring(0, 1)
         val color = getColor(context, getPrepayColor(text))
         this.text = text
-        strokeColor = color
-        textColor = color
+        setStrokeColor(color)
+        setTextColor(color)
     }
 }
 
@@ -161,8 +163,8 @@ fun PrepaidText.setPrepaidText(str: String?) {
         // Unlike setPrepaidFirstLetter, the whole string is shown while only its first letter
         // picks the color.
         this.text = it
-        strokeColor = color
-        textColor = color
+        setStrokeColor(color)
+        setTextColor(color)
     }
 }
 
@@ -537,8 +539,8 @@ fun CardView.setCardColor(color: String?) {
 fun CardEditView.setCardText(value: String?) {
     // Setting the same text again would fire the text watchers and the inverse binding, looping
     // back into this adapter, so unchanged values are skipped.
-    if (text.toString() != value) {
-        editText.setText(value)
+    if (getText() != value) {
+        getEditText().setText(value)
     }
 }
 
@@ -632,7 +634,7 @@ fun TextView.setFullDateText(date: String) {
 @BindingAdapter("html")
 fun HtmlTextView.setHtmlContent(value: String?) {
     value?.let {
-        j(it, HtmlImageGetter(this, "", false))
+        setHtml(it, HtmlHttpImageGetter(this, "", false))
     }
 
     movementMethod = LinkMovementMethod.getInstance()
@@ -661,20 +663,20 @@ fun ImageView.setArrowIcon(isOpened: Boolean?) {
 
 
 @BindingAdapter("items")
-fun <T> RecyclerView.setAdapterItems(items: List<T>?) {
+fun <T : Any> RecyclerView.setAdapterItems(items: List<T>?) {
     // Only adapters of app.ui.base.BindingAdapter receive items; a null list is passed as empty.
     when (val adapter = this.adapter) {
-        is app.ui.base.BindingAdapter -> adapter.updateItems(items ?: listOf())
+        is app.ui.base.BindingAdapter<*> -> (adapter as app.ui.base.BindingAdapter<T>).updateItems(items ?: listOf())
     }
 }
 
 @InverseBindingAdapter(attribute = "editTextValue")
-fun CardEditView.getEditTextValue(): String = editText.text.toString()
+fun CardEditView.getEditTextValue(): String = getEditText().text.toString()
 
 
 @BindingAdapter("app:editTextValueAttrChanged")
 fun CardEditView.addTextChangeListener(attrChange: InverseBindingListener) {
-    editText.addTextChangedListener(object : TextWatcher {
+    getEditText().addTextChangedListener(object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
 
         }

@@ -15,11 +15,11 @@ class BiometricAuthenticator(private val context: Context) {
         onBiometricResult: (success: Boolean) -> Unit
     ) {
         // The negative button offers the deposit password as the alternative to biometrics.
-        val promptInfo = BiometricPrompt.d_2.a_2()
-            .d(context.getString(R.string.biometric_authentication_title))
-            .b(255) // weak biometric authenticators
-            .c(context.getString(R.string.use_deposit_password))
-            .a()
+        val promptInfo = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(context.getString(R.string.biometric_authentication_title))
+            .setAllowedAuthenticators(255) // weak biometric authenticators
+            .setNegativeButtonText(context.getString(R.string.use_deposit_password))
+            .build()
 
         // Callbacks run on the main thread, so onBiometricResult may touch UI directly.
         val executor = ContextCompat.getMainExecutor(context)
@@ -27,17 +27,17 @@ class BiometricAuthenticator(private val context: Context) {
             fragment, executor, BiometricResultCallback(onBiometricResult)
         )
 
-        biometricPrompt.b(promptInfo)
+        biometricPrompt.authenticate(promptInfo)
     }
 
     class BiometricResultCallback(
         private val onBiometricResult: (success: Boolean) -> Unit
-    ) : BiometricPrompt.a_2() {
+    ) : BiometricPrompt.AuthenticationCallback() {
         /**
          * Any error, including the user cancelling or pressing the negative button, reports false.
          */
-        override fun a(errorCode: Int, errString: CharSequence) {
-            super.a(errorCode, errString)
+        override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
+            super.onAuthenticationError(errorCode, errString)
             onBiometricResult(false)
         }
 
@@ -45,8 +45,8 @@ class BiometricAuthenticator(private val context: Context) {
          * Success reports true. A single failed attempt is not overridden here, so it does not
          * report anything.
          */
-        override fun c(result: BiometricPrompt.b_2) {
-            super.c(result)
+        override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
+            super.onAuthenticationSucceeded(result)
             onBiometricResult(true)
         }
     }

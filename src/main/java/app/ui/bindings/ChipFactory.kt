@@ -20,7 +20,7 @@ object ChipFactory {
             this.text = text
             setTextColor(ContextCompat.getColorStateList(context, R.color.colorTextSecondary))
             setChipBackgroundColorResource(R.color.colorDivider)
-            shapeAppearanceModel = pc.k_2().w(8f)
+            shapeAppearanceModel = com.google.android.material.shape.ShapeAppearanceModel().withCornerSize(8f)
             typeface = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
 
             isCloseIconVisible = true

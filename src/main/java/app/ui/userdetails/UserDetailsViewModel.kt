@@ -3,7 +3,7 @@ package app.ui.userdetails
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.base.BaseViewModel
 import app.ui.bindings.Event
 import com.elbetra.resellers.domain.BaseObserver
@@ -27,9 +27,9 @@ class UserDetailsViewModel : BaseViewModel() {
      private val disconnectResponse = MutableLiveData<BaseResponse<Boolean?>>()
 
      private val pendingStringResponse = MutableLiveData<BaseResponse<String?>?>()
-     val showUserPasswordResult = MutableLiveData<BaseResponse<String?>?>()
+     val showUserPasswordResult = MutableLiveData<BaseResponse<String?>>()
 
-    val user: LiveData<User?> = Transformations.map(userResponse) { response -> response.data }
+    val user: LiveData<User?> = userResponse.map { response -> response.data }
 
     /** Latest link test of the loaded user */
     private val latestUserLinkTest: MutableLiveData<UserLinkTest?> = MutableLiveData<UserLinkTest?>()

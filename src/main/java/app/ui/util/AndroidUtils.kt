@@ -57,6 +57,15 @@ fun Activity.dialNumber(number: String) {
 /**
  * Splits on single spaces only, so runs of spaces yield empty words that are joined back in.
  */
-fun String.trimWords(): String = this.split(' ').joinToString(" ") { kh.h_2.n(it) }
+fun String.trimWords(): String = this.split(' ').joinToString(" ") { it.trim() }
 
 fun Float.dpToPx(): Float = this * Resources.getSystem().displayMetrics.density
+
+/** The same helpers for callers that pass the receiver as the first argument. */
+object AndroidUtils {
+    fun copyTicketId(context: Context, ticketId: Int, viewSnack: View) = context.copyTicketId(ticketId, viewSnack)
+    fun copyToClipboard(context: Context, viewSnack: View, value: String, label: String, snackMessageFormat: String) =
+        context.copyToClipboard(viewSnack, value, label, snackMessageFormat)
+    fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+    fun dpToPx(value: Float): Float = value.dpToPx()
+}

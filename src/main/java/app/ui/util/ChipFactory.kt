@@ -7,7 +7,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.support.Attachment
 import com.google.android.material.chip.Chip
-import pc.k_2
+import com.google.android.material.shape.ShapeAppearanceModel
 
 /**
  * The attachment is stored as the chip tag, so click listeners can read it back from the view.
@@ -20,8 +20,13 @@ fun Attachment.createAttachmentChip(context: Context, listener: View.OnClickList
     chip.tag = this
     chip.setTextColor(ContextCompat.getColorStateList(context, R.color.colorTextSecondary))
     chip.setChipBackgroundColorResource(R.color.colorDivider)
-    chip.shapeAppearanceModel = k_2().w(8f)
-    chip.typeface = ResourcesCompat.g(context, R.font.sf_pro_text_regular)
+    chip.shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(8f)
+    chip.typeface = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular)
     chip.setOnClickListener(listener)
     return chip
+}
+
+object ChipFactory {
+    fun createAttachmentChip(attachment: Attachment, context: Context, listener: View.OnClickListener?): Chip =
+        attachment.createAttachmentChip(context, listener)
 }

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
@@ -13,24 +13,32 @@ import com.elbetra.resellers.domain.responses.ListResponse
  *
  * @param newResource The new resource to merge
  */
-fun <T> v_2<BaseResource<BaseResponse<ListResponse<T>>>>.mergeListResource(
-    newResource: BaseResource<BaseResponse<ListResponse<T>>>
+fun <T, R : BaseResource<BaseResponse<ListResponse<T>>>?> mergeListResource(
+    liveData: MutableLiveData<R>,
+    newResource: R
 ) {
     // Items already held are prepended in place to the new list; if the new resource has no items
     // list, the old items are dropped.
-    newResource.data?.data?.items?.addAll(0, e()?.data?.data?.items ?: emptyList())
-    l(newResource)
+    newResource?.data?.data?.items?.addAll(0, liveData.getValue()?.data?.data?.items ?: emptyList())
+    liveData.postValue(newResource)
 }
 
 /**
  * Sets a loading state while preserving the existing data
  */
-fun <T> v_2<BaseResource<T>>.setLoadingResource() {
+fun <T> setLoadingResource(liveData: MutableLiveData<BaseResource<T>?>) {
     // Keeps the current data, or null if there is none, so the list stays visible while the next
     // load runs.
-    e().run {
-        l(
+    liveData.getValue().run {
+        liveData.postValue(
             BaseResource.loading(data = this?.data)
         )
     }
+}
+
+object ResourceListUtils {
+    fun <T, R : BaseResource<BaseResponse<ListResponse<T>>>?> mergeListResource(liveData: MutableLiveData<R>, newResource: R) =
+        app.ui.util.mergeListResource(liveData, newResource)
+
+    fun <T> setLoadingResource(liveData: MutableLiveData<BaseResource<T>?>) = app.ui.util.setLoadingResource(liveData)
 }

@@ -10,3 +10,7 @@ fun String.escapeNumericEntities() : String = this.replace("&#", "&\u200e#")
  * replaces all spaces with underscores
  */
 fun String.replaceSpacesWithUnderscores(): String = this.replace(" ", "_")
+
+object StringEscapeUtils {
+    fun escapeNumericEntities(value: String): String = value.escapeNumericEntities()
+}

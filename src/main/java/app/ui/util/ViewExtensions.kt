@@ -10,7 +10,7 @@ import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.google.android.material.tabs.TabLayout
 
 fun EditText.addAfterTextChangedListener(afterTextChanged: (value: String) -> Unit) {
@@ -27,26 +27,26 @@ fun EditText.addAfterTextChangedListener(afterTextChanged: (value: String) -> Un
 fun View.dpToPxView(dp: Float): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
 
 fun TabLayout.addTabSelectedListenerByText(value: String, selected: (Boolean) -> Unit) {
-    // Only the b callback reacts: it reports whether the tab's text equals value. Tabs without
+    // Only the onTabSelected callback reacts: it reports whether the tab's text equals value. Tabs without
     // text are ignored.
-    c(object : TabLayout.d_2 {
-        override fun a(p0: TabLayout.Tab?) = Unit
-        override fun b(p0: TabLayout.Tab?) {
+    addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(p0: TabLayout.Tab?) = Unit
+        override fun onTabSelected(p0: TabLayout.Tab?) {
             p0?.text?.let {
                 selected(it == value)
             }
         }
-        override fun c(p0: TabLayout.Tab?) = Unit
+        override fun onTabUnselected(p0: TabLayout.Tab?) = Unit
     })
 }
 
 fun RecyclerView.addDividerDecoration(drawableId: Int) {
     // Orientation 1 gives a vertical list with horizontal dividers.
-    val dividerItemDecoration = g_2(context, 1)
+    val dividerItemDecoration = DividerItemDecoration(context, 1)
     // If the drawable cannot be loaded, no decoration is added.
     ContextCompat.getDrawable(context, drawableId)?.let {
-        dividerItemDecoration.l(it)
-        h(dividerItemDecoration)
+        dividerItemDecoration.setDrawable(it)
+        addItemDecoration(dividerItemDecoration)
     }
 }
 

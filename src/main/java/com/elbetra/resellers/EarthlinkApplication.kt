@@ -4,9 +4,9 @@ import android.app.Application
 import android.content.Context
 import androidx.preference.PreferenceManager
 import app.ui.bindings.NotificationOpenedHandler
-import com.onesignal.w2_2
+import com.onesignal.OneSignal
 import java.util.Locale
-import m3.a_2
+import androidx.multidex.MultiDex
 
 /**
  * Keeps the application context in a static field for components that have no context of their
@@ -16,6 +16,8 @@ class EarthlinkApplication : Application() {
 
     companion object {
         lateinit var context: Context
+
+        fun appContext(): Context = context
 
     }
 
@@ -46,7 +48,7 @@ class EarthlinkApplication : Application() {
         // The localized context has to be in place before the base context is attached, or
         // resources resolve in the system language.
         super.attachBaseContext(updateLocale(base))
-        a_2.l(this)
+        MultiDex.install(this)
     }
 
     override fun onCreate() {
@@ -54,9 +56,9 @@ class EarthlinkApplication : Application() {
         context = this
         super.onCreate()
 
-        w2_2.L0(this)
+        OneSignal.initWithContext(this)
 
-        w2_2.C1(NotificationOpenedHandler(this))
+        OneSignal.setNotificationOpenedHandler(NotificationOpenedHandler(this))
 
     }
 

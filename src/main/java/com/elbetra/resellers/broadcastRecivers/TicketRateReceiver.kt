@@ -22,7 +22,7 @@ import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.support.NeededRate
 import com.elbetra.resellers.ui.support.tickets.RateTicketActivity
 import javax.inject.Inject
-import tf.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * Fetches how many tickets still need a rating and posts a notification when that count is above
@@ -33,7 +33,7 @@ class TicketRateReceiver : BroadcastReceiver() {
     @Inject
     lateinit var dataManger: DataManger
 
-    lateinit var disposable: b_2
+    lateinit var disposable: Disposable
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
@@ -48,9 +48,9 @@ class TicketRateReceiver : BroadcastReceiver() {
 
         // The disposable is kept so the subscription can be released once the result arrives.
         disposable = dataManger.getNeededRateTicketsInfo()
-            .i(og.a_2.b())
-            .e(sf.a_2.a())
-            .g({ onRatedTicketsLoaded(context, it) },
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ onRatedTicketsLoaded(context, it) },
                 { error -> ignoreError(error) })
 
     }

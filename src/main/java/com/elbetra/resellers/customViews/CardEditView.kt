@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import app.databinding.CardEditViewBinding
+import app.databinding.EditCardBinding as CardEditViewBinding
 import com.elbetra.resellers.R
 
 /**

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.EditIqViewBinding
+import app.databinding.EditIqBinding
 import com.elbetra.resellers.R
 
 /**
@@ -15,7 +15,7 @@ import com.elbetra.resellers.R
  */
 class EditIQView : ConstraintLayout {
 
-    private var binding: EditIqViewBinding
+    private var binding: EditIqBinding
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
@@ -27,7 +27,7 @@ class EditIQView : ConstraintLayout {
         val inflater: LayoutInflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // attachToRoot is true, so the layout becomes this view's children.
-        binding = EditIqViewBinding.inflate(inflater, this, true)
+        binding = EditIqBinding.inflate(inflater, this, true)
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.EditIQView)
 
@@ -38,25 +38,25 @@ class EditIQView : ConstraintLayout {
 
         val text = a.getString(0)
 
-        binding.editText.hint = hint
+        binding.input.hint = hint
 
-        binding.editText.inputType = iputType
+        binding.input.inputType = iputType
 
-        binding.editText.setText(text)
+        binding.input.setText(text)
 
         a.recycle()
     }
 
     fun getEditText(): EditText {
-        return binding.editText
+        return binding.input
     }
 
     /**
      * Reading returns a snapshot string, and writing replaces the whole content.
      */
     var text: String
-        get() = binding.editText.text.toString()
+        get() = binding.input.text.toString()
         set(value) {
-            binding.editText.setText(value)
+            binding.input.setText(value)
         }
 }

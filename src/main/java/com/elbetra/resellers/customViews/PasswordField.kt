@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.elbetra.resellers.R
 import app.databinding.PasswordFieldBinding
-import app.resources.StyleableAttrs
+import com.elbetra.resellers.R.styleable as StyleableAttrs
 
 /**
  * Compound field that wraps an inflated password input and an icon button that switches the input

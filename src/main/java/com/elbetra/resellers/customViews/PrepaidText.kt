@@ -10,8 +10,8 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
-import app.resources.StyleableAttrs
-import util.dpToPxView
+import com.elbetra.resellers.R.styleable as StyleableAttrs
+import app.ui.util.dpToPxView
 
 /**
  * Centred text view that draws a rounded outline one dp inside its bounds whenever it has text.

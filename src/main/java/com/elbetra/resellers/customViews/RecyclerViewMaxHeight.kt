@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.StyleableAttrs
+import com.elbetra.resellers.R.styleable as StyleableAttrs
 
 /**
  * RecyclerView whose height is limited to maxHeight pixels (attribute index 0, default 280) while

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.elbetra.resellers.R
 import model.RouteState
-import app.resources.StyleableAttrs
+import com.elbetra.resellers.R.styleable as StyleableAttrs
 import app.ui.util.AndroidUtils
 
 /**

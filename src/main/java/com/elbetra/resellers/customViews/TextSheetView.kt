@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.bindings.CurrencyFormatter
 import com.elbetra.resellers.R
 import app.databinding.TextSheetItemBinding
-import app.resources.StyleableAttrs
+import com.elbetra.resellers.R.styleable as StyleableAttrs
 
 /**
  * Row that shows an icon, a title and an optional currency value, all configurable from XML.

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
@@ -18,26 +18,26 @@ import org.json.JSONObject
 
 import retrofit2.Response
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Relays each stage of a call returning a plain Retrofit Response to liveData. One BaseResponse
  * instance is reused, so every post carries the same object with its state changed.
  */
 open class BaseNoResponseObserver<T>(
-    var liveData: v_2<BaseResponse<T>>
+    var liveData: MutableLiveData<BaseResponse<T>>
 ) : Observer<Response<T>> {
 
     private val baseResponse = BaseResponse<T>()
 
     override fun onComplete() {
         baseResponse.complete()
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
     override fun onSubscribe(d: Disposable) {
         baseResponse.loading()
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
     override fun onNext(response: Response<T>) {
@@ -46,20 +46,20 @@ open class BaseNoResponseObserver<T>(
             // 1.
             response.body()?.let {
                 baseResponse.data(it)
-                liveData.o(baseResponse)
+                liveData.setValue(baseResponse)
             } ?: run {
                 baseResponse.error(BaseError(1))
-                liveData.o(baseResponse)
+                liveData.setValue(baseResponse)
             }
         else {
             baseResponse.error(generateThrowable(response.code(), response.errorBody()))
-            liveData.o(baseResponse)
+            liveData.setValue(baseResponse)
         }
     }
 
     override fun onError(e: Throwable) {
         baseResponse.error(generateThrowable(e))
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
     // Error code 2 marks a connection failure, 1 any other failure

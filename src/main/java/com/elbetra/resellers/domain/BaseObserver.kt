@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 
 import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
@@ -14,14 +14,14 @@ import exceptions.ApiException
 
 import retrofit2.Response
 
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Like BaseNoResponseObserver, but the body is itself a BaseResponse wrapper. Its error and data
  * fields decide success or failure, and one reused baseResponse is posted at every stage.
  */
 open class BaseObserver<T>(
-        private var liveData: v_2<BaseResponse<T>>
+        private var liveData: MutableLiveData<BaseResponse<T>>
 ) : Observer<Response<BaseResponse<T>>> {
 
     private val baseResponse = BaseResponse<T>()
@@ -29,13 +29,13 @@ open class BaseObserver<T>(
 
     override fun onComplete() {
         baseResponse.complete()
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
 
     override fun onSubscribe(d: Disposable) {
         baseResponse.loading()
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
 
@@ -44,27 +44,27 @@ open class BaseObserver<T>(
             response.body()?.let { responseBody ->
                 if (responseBody.error == null && responseBody.data != null) {
                     baseResponse.data(responseBody.data, responseBody.responseMessage)
-                    liveData.o(baseResponse)
+                    liveData.setValue(baseResponse)
                 } else {
                     // Any data the server sent alongside the failure is passed on with the error.
                     baseResponse.error(error = generateError(response), data = response.body()?.data)
-                    liveData.o(baseResponse)
+                    liveData.setValue(baseResponse)
                 }
             } ?: run {
                 baseResponse.error(error = generateError(response), data = response.body()?.data)
-                liveData.o(baseResponse)
+                liveData.setValue(baseResponse)
             }
         } else {
             // On a non-2xx status the body is null, so generateError falls back to code 1 and the
             // HTTP status is not kept.
             baseResponse.error(generateError(response))
-            liveData.o(baseResponse)
+            liveData.setValue(baseResponse)
         }
     }
 
     override fun onError(e: Throwable) {
         baseResponse.error(generateThrowable(e))
-        liveData.o(baseResponse)
+        liveData.setValue(baseResponse)
     }
 
     private fun generateError(response: Response<BaseResponse<T>>): BaseError =

@@ -313,7 +313,7 @@ class DataManger(
         username: String?,
         page: Int?,
         perPage: Int?
-    ): Single<BaseResource<BaseResponse<ListResponse<UserLinkTest?>?>?>> {
+    ): Single<BaseResource<BaseResponse<ListResponse<UserLinkTest>>>> {
         return apiService.rxGetUserLinkTestHistory(username, page, perPage).wrapWithResourceObject()
     }
 

@@ -3,7 +3,7 @@ package com.elbetra.resellers.domain;
 import com.elbetra.resellers.communication.interfaces.EarthlinkService;
 import com.elbetra.resellers.communication.interfaces.ZendeskService;
 
-import qg.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a fresh DataManger on every get() call.
@@ -12,14 +12,14 @@ import qg.a_2;
     "unchecked",
     "rawtypes"
 })
-public final class DataManger_Factory implements a_2<DataManger> {
+public final class DataManger_Factory implements Provider<DataManger> {
   // Both providers are resolved lazily, only when get() runs, not at construction.
-  private final a_2<EarthlinkService> apiServiceProvider;
+  private final Provider<EarthlinkService> apiServiceProvider;
 
-  private final a_2<ZendeskService> zendeskServiceProvider;
+  private final Provider<ZendeskService> zendeskServiceProvider;
 
-  public DataManger_Factory(a_2<EarthlinkService> apiServiceProvider,
-      a_2<ZendeskService> zendeskServiceProvider) {
+  public DataManger_Factory(Provider<EarthlinkService> apiServiceProvider,
+      Provider<ZendeskService> zendeskServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.zendeskServiceProvider = zendeskServiceProvider;
   }
@@ -31,8 +31,8 @@ public final class DataManger_Factory implements a_2<DataManger> {
     return newInstance(apiServiceProvider.get(), zendeskServiceProvider.get());
   }
 
-  public static DataManger_Factory create(a_2<EarthlinkService> apiServiceProvider,
-      a_2<ZendeskService> zendeskServiceProvider) {
+  public static DataManger_Factory create(Provider<EarthlinkService> apiServiceProvider,
+      Provider<ZendeskService> zendeskServiceProvider) {
     return new DataManger_Factory(apiServiceProvider, zendeskServiceProvider);
   }
 

@@ -50,8 +50,8 @@ import com.elbetra.resellers.domain.responses.users.create.AccountCost;
 import com.elbetra.resellers.domain.responses.users.traffic.Session;
 import com.elbetra.resellers.domain.responses.users.traffic.TrafficList;
 
-import io.reactivex.l_2;
-import io.reactivex.t_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,42 +82,42 @@ import retrofit2.http.QueryMap;
  */
 public interface EarthlinkService {
     @GET("accounts/all")
-    l_2<Response<BaseResponse<ArrayList<Account>>>> getAllAccounts();
+    Observable<Response<BaseResponse<ArrayList<Account>>>> getAllAccounts();
 
     /**
      * Same request as getAllAccounts; only the reactive return type differs. Keep both paths
      * identical if the endpoint moves.
      */
     @GET("accounts/all")
-    t_2<Response<BaseResponse<ArrayList<Account>>>> rxGetAllAccounts();
+    Single<Response<BaseResponse<ArrayList<Account>>>> rxGetAllAccounts();
 
     @GET("user/autocomplete")
-    l_2<Response<ArrayList<UserObject>>> autocomplete(@Query("key") String key);
+    Observable<Response<ArrayList<UserObject>>> autocomplete(@Query("key") String key);
 
     @GET("announcements/latest")
-    l_2<Response<BaseResponse<ListResponse<LatestNews>>>> getLatestAnnouncements();
+    Observable<Response<BaseResponse<ListResponse<LatestNews>>>> getLatestAnnouncements();
 
     /**
      * Paging is zero-or-one based as the server defines it. Null Integer arguments are dropped
      * from the query string by Retrofit, so both may be left null to use server defaults.
      */
     @GET("announcements/all")
-    l_2<Response<BaseResponse<ListResponse<LatestNews>>>> getAnnouncementsAll(
+    Observable<Response<BaseResponse<ListResponse<LatestNews>>>> getAnnouncementsAll(
             @Query("startindex") Integer startindex,
             @Query("rowCount") Integer rowCount);
 
     @GET("announcements/{id}")
-    l_2<Response<BaseResponse<LatestNews>>> getAnnouncementsById(
+    Observable<Response<BaseResponse<LatestNews>>> getAnnouncementsById(
             @Path("id") int id);
 
     @GET("affiliate")
-    l_2<Response<BaseResponse<CompanyAffiliate>>> getAffiliate();
+    Observable<Response<BaseResponse<CompanyAffiliate>>> getAffiliate();
 
     @GET("support/phones")
-    l_2<Response<ArrayList<PhoneResponse>>> getSupportPhones();
+    Observable<Response<ArrayList<PhoneResponse>>> getSupportPhones();
 
     @GET("home/UsersLists")
-    l_2<Response<BaseResponse<ArrayList<UsersHome>>>> getHomeUsers();
+    Observable<Response<BaseResponse<ArrayList<UsersHome>>>> getHomeUsers();
 
     /**
      * The field map is form-encoded. Retrofit rejects null keys and null values in a FieldMap, so
@@ -125,16 +125,16 @@ public interface EarthlinkService {
      */
     @FormUrlEncoded
     @POST("ticket/all")
-    l_2<Response<BaseResponse<ListResponse<UpdatedTicket>>>> getSupportTickets(@FieldMap HashMap<String, Object>
+    Observable<Response<BaseResponse<ListResponse<UpdatedTicket>>>> getSupportTickets(@FieldMap HashMap<String, Object>
                                                                                                  fields);
 
     @FormUrlEncoded
     @POST("ticket/all")
-    t_2<Response<BaseResponse<ListResponse<UpdatedTicket>>>> rxGetSupportTickets(@FieldMap HashMap<String, Object>
+    Single<Response<BaseResponse<ListResponse<UpdatedTicket>>>> rxGetSupportTickets(@FieldMap HashMap<String, Object>
                                                                                                  fields);
 
     @GET("notification")
-    l_2<Response<BaseResponse<ListResponse<Notification>>>> getNotifications(
+    Observable<Response<BaseResponse<ListResponse<Notification>>>> getNotifications(
             @Query("startindex") Integer startIndex,
             @Query("rowCount") Integer rowCount
     );
@@ -145,26 +145,26 @@ public interface EarthlinkService {
      * other.
      */
     @GET("permissions")
-    l_2<Response<BaseResponse<PermissionResponse>>> getPermissions();
+    Observable<Response<BaseResponse<PermissionResponse>>> getPermissions();
 
     @GET("permissions")
-    t_2<Response<BaseResponse<PermissionsResponse>>> rxGetPermissions();
+    Single<Response<BaseResponse<PermissionsResponse>>> rxGetPermissions();
 
     @GET("admin")
-    l_2<Response<BaseResponse<UserObject>>> getAdmin();
+    Observable<Response<BaseResponse<UserObject>>> getAdmin();
 
     /**
      * Query names are case-sensitive on the wire; the date strings are passed as given, with no
      * formatting here.
      */
     @GET("usersession/user/{userId}")
-    l_2<Response<ListResponse<TrafficList>>> getUserTraffic(@Path("userId") int userId,
+    Observable<Response<ListResponse<TrafficList>>> getUserTraffic(@Path("userId") int userId,
                                                                       @Query("StartAccountingDate") String StartAccountingDate,
                                                                       @Query("EndAccountingDate") String EndAccountingDate
     );
 
     @GET("user/filter/orderby")
-    l_2<Response<BaseResponse<ArrayList<String>>>> getUserOrderFilter();
+    Observable<Response<BaseResponse<ArrayList<String>>>> getUserOrderFilter();
 
     /**
      * The commented default of null is applied by
@@ -172,10 +172,10 @@ public interface EarthlinkService {
      * parameter out of the URL.
      */
     @GET("testcount")
-    l_2<Response<Integer>> getTestCount(@Query("affiliateIndex") Integer affiliateIndex/*= null*/);
+    Observable<Response<Integer>> getTestCount(@Query("affiliateIndex") Integer affiliateIndex/*= null*/);
 
     @GET("reports/testsUsed")
-    l_2<Response<BaseResponse<ListResponse<UsersTest>>>> getUsersTest(
+    Observable<Response<BaseResponse<ListResponse<UsersTest>>>> getUsersTest(
             @QueryMap HashMap<String, Object> search
     );
 
@@ -184,58 +184,58 @@ public interface EarthlinkService {
      * defaults.
      */
     @GET("reports/testsUsed")
-    t_2<Response<BaseResponse<ListResponse<UsersTest>>>> rxGetTestUsage();
+    Single<Response<BaseResponse<ListResponse<UsersTest>>>> rxGetTestUsage();
 
     @GET("affiliate/deposit/balance")
-    l_2<Response<BaseResponse<Float>>> getDepositBalance();
+    Observable<Response<BaseResponse<Float>>> getDepositBalance();
 
     @GET("affiliate/deposit/balance")
-    t_2<Response<BaseResponse<Float>>> rxGetDepositBalance();
+    Single<Response<BaseResponse<Float>>> rxGetDepositBalance();
 
     @GET("affiliate/deposit/accountStatement")
-    l_2<Response<BaseResponse<ListResponse<Transaction>>>> getAccountStatement(@QueryMap HashMap<String, Object> search);
+    Observable<Response<BaseResponse<ListResponse<Transaction>>>> getAccountStatement(@QueryMap HashMap<String, Object> search);
 
     @GET("ticket/categories")
-    t_2<Response<BaseResponse<List<TicketCategory>>>> rxGetTicketsCategories();
+    Single<Response<BaseResponse<List<TicketCategory>>>> rxGetTicketsCategories();
 
     @GET("ticket/articles")
-    t_2<Response<BaseResponse<List<TicketArticle>>>> rxGetArticlesForTicketCategory(@Query("categoryId") Integer categoryId);
+    Single<Response<BaseResponse<List<TicketArticle>>>> rxGetArticlesForTicketCategory(@Query("categoryId") Integer categoryId);
 
     @FormUrlEncoded
     @POST("ticket/addresponse")
-    l_2<Response<BaseResponse<Boolean>>> addComment(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<Boolean>>> addComment(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("ticket/addresponse")
-    t_2<Response<BaseResponse<Boolean>>> rxAddComment(@FieldMap HashMap<String, Object> fields);
+    Single<Response<BaseResponse<Boolean>>> rxAddComment(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("prepaycard/validate")
-    l_2<Response<PrepaidCardValidation>> validatePrepaidCard(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<PrepaidCardValidation>> validatePrepaidCard(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("prepaycard/validate")
-    t_2<Response<PrepaidCardValidation>> rxValidatePrepaidCard(@FieldMap HashMap<String, Object> fields);
+    Single<Response<PrepaidCardValidation>> rxValidatePrepaidCard(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("prepaycard/cardinfo")
-    l_2<Response<PrepaidCardResponse>> checkPrepaidCard(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<PrepaidCardResponse>> checkPrepaidCard(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("prepaycard/cardinfo")
-    t_2<Response<PrepaidCardResponse>> rxCheckPrepaidCard(@FieldMap HashMap<String, Object> fields);
+    Single<Response<PrepaidCardResponse>> rxCheckPrepaidCard(@FieldMap HashMap<String, Object> fields);
 
     @POST("userpayment/invoice")
-    l_2<Response<BaseResponse<Boolean>>> payInvoice(@Body PaymentRequest request);
+    Observable<Response<BaseResponse<Boolean>>> payInvoice(@Body PaymentRequest request);
 
     @POST("user/newrefilldeposit")
-    l_2<Response<BaseResponse<Boolean>>> refillDeposit(@Body RefillDepositRequest request);
+    Observable<Response<BaseResponse<Boolean>>> refillDeposit(@Body RefillDepositRequest request);
 
     @POST("user/newrefillprepay")
-    l_2<Response<BaseResponse<Boolean>>> refillPrepay(@Body RefillPrepayRequest request);
+    Observable<Response<BaseResponse<Boolean>>> refillPrepay(@Body RefillPrepayRequest request);
 
     @GET("userlog/filter/errorlist")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getFilterErrorList();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getFilterErrorList();
 
     /**
      * Multipart upload: each text part is a RequestBody and the names must match the server's form
@@ -243,55 +243,55 @@ public interface EarthlinkService {
      */
     @Multipart
     @POST("ticket/new")
-    t_2<Response<BaseResponse<Integer>>> rxCreateTicket(@Part("TicketSummary") RequestBody title, @Part("TicketBody") RequestBody body, @Part("Department") RequestBody department, @Part("pathId") RequestBody pathId, @Part List<MultipartBody.Part> files);
+    Single<Response<BaseResponse<Integer>>> rxCreateTicket(@Part("TicketSummary") RequestBody title, @Part("TicketBody") RequestBody body, @Part("Department") RequestBody department, @Part("pathId") RequestBody pathId, @Part List<MultipartBody.Part> files);
 
     @GET("prepaycard/prices/foruser")
-    l_2<Response<CardList>> getPrepayCardForUser();
+    Observable<Response<CardList>> getPrepayCardForUser();
 
     @GET("prepaycard/prices/forreseller")
-    l_2<Response<CardList>> getPrepayCardForSeller();
+    Observable<Response<CardList>> getPrepayCardForSeller();
 
     @GET("prepaycard/prices/forreseller")
-    t_2<Response<CardList>> rxGetPrepayCardsForReseller();
+    Single<Response<CardList>> rxGetPrepayCardsForReseller();
 
     @GET("prepaycard/filter/status")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getPrepayStatusFilters();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getPrepayStatusFilters();
 
     @GET("prepaycard/filter/type")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getPrepayTypeFilters();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getPrepayTypeFilters();
 
     @GET("prepaycard/filter/orderby")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getPrepayOrderByFilters();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getPrepayOrderByFilters();
 
     @FormUrlEncoded
     @POST("prepaycard/all")
-    l_2<Response<ListResponse<PrepayResponse>>> prepaySearch(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<ListResponse<PrepayResponse>>> prepaySearch(@FieldMap HashMap<String, Object> fields);
 
     @GET("user/filter/userinvoicetypes")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getUsersInvoiceTypes();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getUsersInvoiceTypes();
 
     @GET("user/filter/userinvoicestatuses")
-    l_2<Response<BaseResponse<HashMap<String, String>>>> getUsersInvoiceStatuses();
+    Observable<Response<BaseResponse<HashMap<String, String>>>> getUsersInvoiceStatuses();
 
     @GET("userpayment/filter/orderby")
-    l_2<Response<BaseResponse<ArrayList<String>>>> getUserInvoiceOrderBy();
+    Observable<Response<BaseResponse<ArrayList<String>>>> getUserInvoiceOrderBy();
 
     @POST("user/extend/{userIndex}")
-    l_2<Response<BaseResponse<Boolean>>> extendUser(
+    Observable<Response<BaseResponse<Boolean>>> extendUser(
             @Path("userIndex") int userIndex
     );
 
     @FormUrlEncoded
     @POST("user/all")
-    l_2<Response<BaseResponse<ListResponse<User>>>> getUsersAll(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<ListResponse<User>>>> getUsersAll(@FieldMap HashMap<String, Object> fields);
 
     @GET("user/{user}")
-    l_2<Response<BaseResponse<User>>> getUserDetails(
+    Observable<Response<BaseResponse<User>>> getUserDetails(
             @Path("user") int userIndex
     );
 
     @POST("user/{user}")
-    l_2<Response<BaseResponse<Boolean>>> setUserDetails(
+    Observable<Response<BaseResponse<Boolean>>> setUserDetails(
             @Path("user") int userIndex,
             @Body User user
     );
@@ -301,7 +301,7 @@ public interface EarthlinkService {
      * restrict which keys the map holds.
      */
     @POST("user/showpassword")
-    l_2<Response<BaseResponse<String>>> showUserPassword(
+    Observable<Response<BaseResponse<String>>> showUserPassword(
             @Body HashMap<String, Object> userIndex
     );
 
@@ -310,22 +310,22 @@ public interface EarthlinkService {
      * with reserved characters must be encoded by the caller.
      */
     @POST("user/delete")
-    l_2<Response<BaseResponse<String>>> deleteUser(
+    Observable<Response<BaseResponse<String>>> deleteUser(
             @Query(value = "UserId", encoded = true) String userIndex
     );
 
     @POST("user/changepassword")
-    l_2<Response<BaseResponse<Boolean>>> changeUserPassword(
+    Observable<Response<BaseResponse<Boolean>>> changeUserPassword(
             @Body HashMap<String, Object> body
     );
 
     @POST("user/showaccountpassword")
-    l_2<Response<BaseResponse<String>>> showAccountPassword(
+    Observable<Response<BaseResponse<String>>> showAccountPassword(
             @Body HashMap<String, Object> body
     );
 
     @POST("user/changeaccountpassword")
-    l_2<Response<BaseResponse<Boolean>>> changeAccountPassword(
+    Observable<Response<BaseResponse<Boolean>>> changeAccountPassword(
             @Body HashMap<String, Object> body
     );
 
@@ -334,7 +334,7 @@ public interface EarthlinkService {
      * sent.
      */
     @POST("user/chnageaccounttype")
-    l_2<Response<BaseResponse<Boolean>>> changeAccountType(
+    Observable<Response<BaseResponse<Boolean>>> changeAccountType(
             @Body HashMap<String, Object> body
 
     );
@@ -345,32 +345,32 @@ public interface EarthlinkService {
      */
     @FormUrlEncoded
     @POST("affiliate/deposit/accountCost")
-    l_2<Response<BaseResponse<AccountCost>>> checkAccountCost (
+    Observable<Response<BaseResponse<AccountCost>>> checkAccountCost (
             @Field("AccountID") int accountId
     );
 
     @FormUrlEncoded
     @POST("affiliate/deposit/accountCost")
-    t_2<Response<BaseResponse<AccountCost>>> rxCheckAccountCost(
+    Single<Response<BaseResponse<AccountCost>>> rxCheckAccountCost(
             @Field("AccountID") int accountId,
             @Header("AffiliateIndex") String header
     );
 
 
     @GET("user/filter/accountstatusfull")
-    l_2<Response<BaseResponse<ArrayList<AccountStatusFull>>>> getAccountStatusFull();
+    Observable<Response<BaseResponse<ArrayList<AccountStatusFull>>>> getAccountStatusFull();
 
     @FormUrlEncoded
     @POST("user/newuser")
-    l_2<Response<BaseResponse<Integer>>> createPrepaidUser(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<Integer>>> createPrepaidUser(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("user/newuser")
-    t_2<Response<BaseResponse<Integer>>> rxCreatePrepaidUser(@FieldMap HashMap<String, Object> fields);
+    Single<Response<BaseResponse<Integer>>> rxCreatePrepaidUser(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("user/newtestuser")
-    l_2<Response<BaseResponse<Integer>>> createTestUser(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<Integer>>> createTestUser(@FieldMap HashMap<String, Object> fields);
 
     /**
      * Same endpoint as rxCreateDepositUser, but that variant parses the data as Object rather than
@@ -378,47 +378,47 @@ public interface EarthlinkService {
      */
     @FormUrlEncoded
     @POST("user/newuserdeposit")
-    l_2<Response<BaseResponse<Integer>>> createDepositUser(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<Integer>>> createDepositUser(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("user/newuserdeposit")
-    t_2<Response<BaseResponse<Object>>> rxCreateDepositUser(@FieldMap HashMap<String, Object> fields);
+    Single<Response<BaseResponse<Object>>> rxCreateDepositUser(@FieldMap HashMap<String, Object> fields);
 
     @GET("userpayment/filter/orderby")
-    l_2<Response<BaseResponse<String>>> getFilterOrderBy();
+    Observable<Response<BaseResponse<String>>> getFilterOrderBy();
 
     @FormUrlEncoded
     @POST("userpayment/usersInvoice")
-    l_2<Response<BaseResponse<ListResponse<UsersInvoice>>>> getUsersInvoices(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<ListResponse<UsersInvoice>>>> getUsersInvoices(@FieldMap HashMap<String, Object> fields);
 
     @POST("userpayment/invoice/quick")
-    l_2<Response<BaseResponse<ArrayList<UsersInvoice>>>> quickPayInvoice(@Body QuickPaymentRequest body);
+    Observable<Response<BaseResponse<ArrayList<UsersInvoice>>>> quickPayInvoice(@Body QuickPaymentRequest body);
 
     @POST("userpayment/invoice/quick")
-    t_2<Response<BaseResponse<ArrayList<UsersInvoice>>>> rxQuickPayInvoice(@Body QuickPaymentRequest body);
+    Single<Response<BaseResponse<ArrayList<UsersInvoice>>>> rxQuickPayInvoice(@Body QuickPaymentRequest body);
 
     @FormUrlEncoded
     @POST("usercustomer/phone")
-    t_2<Response<BaseResponse<List<CustomerInfo>>>> rxGetCustomerByPhoneNumber(@Field("phoneNumber") String phoneNumber);
+    Single<Response<BaseResponse<List<CustomerInfo>>>> rxGetCustomerByPhoneNumber(@Field("phoneNumber") String phoneNumber);
 
     @FormUrlEncoded
     @POST("usercustomer/getbysubscription")
-    t_2<Response<BaseResponse<CustomerInfo>>> rxGetCustomerBySubscriptionId(@Field("userId") String userId);
+    Single<Response<BaseResponse<CustomerInfo>>> rxGetCustomerBySubscriptionId(@Field("userId") String userId);
 
     @FormUrlEncoded
     @POST("usercustomer/create")
-    t_2<Response<BaseResponse<Integer>>> rxCreateCustomer(@Field("customerFullName") String customerFullName,
+    Single<Response<BaseResponse<Integer>>> rxCreateCustomer(@Field("customerFullName") String customerFullName,
                                                      @Field("customerPhoneNumber") String customerPhoneNumber,
                                                      @Field("customerSecondPhoneNumber") String customerSecondPhoneNumber,
                                                      @Field("email") String customerEmail,
                                                      @Field("address") String customerAddress);
 
     @POST("prepaycard/order")
-    t_2<Response<BaseResponse<Boolean>>> rxRequestCards(@Body OrderRequestBody body);
+    Single<Response<BaseResponse<Boolean>>> rxRequestCards(@Body OrderRequestBody body);
 
     @FormUrlEncoded
     @POST("usercustomer/attachUser")
-    t_2<Response<BaseResponse<Boolean>>> rxAttachUserToCustomer(
+    Single<Response<BaseResponse<Boolean>>> rxAttachUserToCustomer(
             @Field("customerId") int customerId,
             @Field("userIndex") int userIndex);
 
@@ -428,89 +428,89 @@ public interface EarthlinkService {
      */
     @FormUrlEncoded
     @POST("prepaycard/changecardffiliate")
-    l_2<Response<BaseResponse<Boolean>>> changeAffiliate(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<Boolean>>> changeAffiliate(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("usersession/active")
-    l_2<Response<ListResponse<Session>>> getActiveSession(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<ListResponse<Session>>> getActiveSession(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("usersession/completed")
-    l_2<Response<ListResponse<Session>>> getCompletedSession(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<ListResponse<Session>>> getCompletedSession(@FieldMap HashMap<String, Object> fields);
 
     @POST("activesessions/disconnect")
-    l_2<Response<BaseResponse<Boolean>>> disconnectUser(@Body HashMap<String, Object> body);
+    Observable<Response<BaseResponse<Boolean>>> disconnectUser(@Body HashMap<String, Object> body);
 
     @GET("home/Dashboard")
-    l_2<Response<BaseResponse<ArrayList<DashboardStats>>>> getDashboardStats();
+    Observable<Response<BaseResponse<ArrayList<DashboardStats>>>> getDashboardStats();
 
     @GET("activesessions/filter/orderby")
-    l_2<Response<BaseResponse<ArrayList<String>>>> getActiveSessionsFilter();
+    Observable<Response<BaseResponse<ArrayList<String>>>> getActiveSessionsFilter();
 
     @GET("home/PrepaidNeeded")
-    l_2<Response<BaseResponse<ArrayList<PrepaidNeed>>>> getPrepaidNeeded();
+    Observable<Response<BaseResponse<ArrayList<PrepaidNeed>>>> getPrepaidNeeded();
 
     @FormUrlEncoded
     @POST("prepaycard/prepaidneeded")
-    t_2<Response<BaseResponse<List<NeededCard>>>> rxGetNeededPrepaidCards(@Field("Days") int days);
+    Single<Response<BaseResponse<List<NeededCard>>>> rxGetNeededPrepaidCards(@Field("Days") int days);
 
     /**
      * This variant posts with no body fields; rxGetAccountTypes sends PeriodType as a form field.
      */
     @POST("reports/usersAccountTypes")
-    l_2<Response<BaseResponse<ArrayList<AccountType>>>> getAccountTypes();
+    Observable<Response<BaseResponse<ArrayList<AccountType>>>> getAccountTypes();
 
     @FormUrlEncoded
     @POST("reports/usersAccountTypes")
-    t_2<Response<BaseResponse<ArrayList<AccountType>>>> rxGetAccountTypes(@Field("PeriodType") Integer PeriodType);
+    Single<Response<BaseResponse<ArrayList<AccountType>>>> rxGetAccountTypes(@Field("PeriodType") Integer PeriodType);
 
     /**
      * Same path as rxGetAffiliateGroup, but that one uses POST; the HTTP method differs between
      * the two.
      */
     @GET("reports/affiliategroup")
-    l_2<Response<BaseResponse<ArrayList<AffiliateGroup>>>> getAffiliateGroup();
+    Observable<Response<BaseResponse<ArrayList<AffiliateGroup>>>> getAffiliateGroup();
 
     @POST("reports/affiliategroup")
-    t_2<Response<BaseResponse<List<AffiliateGroup>>>> rxGetAffiliateGroup();
+    Single<Response<BaseResponse<List<AffiliateGroup>>>> rxGetAffiliateGroup();
 
     @GET("ticket/updated")
-    l_2<Response<BaseResponse<ListResponse<UpdatedTicket>>>> getUpdatedTickets();
+    Observable<Response<BaseResponse<ListResponse<UpdatedTicket>>>> getUpdatedTickets();
 
     @FormUrlEncoded
     @POST("user/checkuseravailable")
-    l_2<Response<BaseResponse<Boolean>>> checkUserAvailable(@Field("UserID") String id);
+    Observable<Response<BaseResponse<Boolean>>> checkUserAvailable(@Field("UserID") String id);
 
     @FormUrlEncoded
     @POST("user/checkuseravailable")
-    t_2<Response<BaseResponse<Boolean>>> rxCheckUserAvailable(@Field("UserID") String id);
+    Single<Response<BaseResponse<Boolean>>> rxCheckUserAvailable(@Field("UserID") String id);
 
     @GET("affiliates")
-    l_2<Response<ArrayList<Affiliate>>> getAffiliates();
+    Observable<Response<ArrayList<Affiliate>>> getAffiliates();
 
     @GET("subaffiliates")
-    l_2<Response<ArrayList<Affiliate>>> getSubAffiliates();
+    Observable<Response<ArrayList<Affiliate>>> getSubAffiliates();
 
     @GET("subaffiliates")
-    t_2<Response<ArrayList<Affiliate>>> rxGetSubAffiliates();
+    Single<Response<ArrayList<Affiliate>>> rxGetSubAffiliates();
 
     @POST("reports/usersSubscriptions")
-    t_2<Response<BaseResponse<SubscriptionsReport>>> rxGetSubscriptionsReport();
+    Single<Response<BaseResponse<SubscriptionsReport>>> rxGetSubscriptionsReport();
 
     @POST("accounts/{id}")
-    l_2<Response<BaseResponse<String>>> getAccountById(@Path("id") String id);
+    Observable<Response<BaseResponse<String>>> getAccountById(@Path("id") String id);
 
     @POST("notification/setAsRead")
-    l_2<Response<BaseResponse<Boolean>>> setAsRead(
+    Observable<Response<BaseResponse<Boolean>>> setAsRead(
             @Body List<String> ids
     );
 
     @FormUrlEncoded
     @POST("userlog/all")
-    l_2<Response<BaseResponse<ListResponse<UsersError>>>> getUsersErrors(@FieldMap HashMap<String, Object> fields);
+    Observable<Response<BaseResponse<ListResponse<UsersError>>>> getUsersErrors(@FieldMap HashMap<String, Object> fields);
 
     @GET("affiliate/deposit/transferTargetAffiliates")
-    t_2<Response<ArrayList<Affiliate>>> rxGetTransferTargetAffiliate();
+    Single<Response<ArrayList<Affiliate>>> rxGetTransferTargetAffiliate();
 
     /**
      * Amount is sent as an Integer form field together with the deposit password; a null argument
@@ -518,7 +518,7 @@ public interface EarthlinkService {
      */
     @FormUrlEncoded
     @POST("affiliate/deposit/transferBalance")
-    t_2<Response<BaseResponse<Boolean>>> rxTransferBalance(@Field("amount") Integer amount,
+    Single<Response<BaseResponse<Boolean>>> rxTransferBalance(@Field("amount") Integer amount,
                                                       @Field("targetAffiliateIndex") Integer targetAffiliateIndex,
                                                       @Field("DepositPassword") String depositPassword);
 
@@ -527,29 +527,29 @@ public interface EarthlinkService {
      * the form body.
      */
     @GET("prepaycard/order/list")
-    t_2<Response<BaseResponse<ListResponse<PrepaidCardOrder>>>> rxGetPrepaidOrdersHistory(@Query("StartDate") String startDate,
+    Single<Response<BaseResponse<ListResponse<PrepaidCardOrder>>>> rxGetPrepaidOrdersHistory(@Query("StartDate") String startDate,
                                                                                            @Query("EndDate") String endDate,
                                                                                            @Query("BatchNo") Integer batchNo,
                                                                                            @Query("DepositPassword") String depositPassword);
 
     @GET("ticket/ratingInfo")
-    t_2<Response<BaseResponse<NeededRate>>> rxGetNeededRateTicketsInfo();
+    Single<Response<BaseResponse<NeededRate>>> rxGetNeededRateTicketsInfo();
 
     @GET("ticket/GetRates")
-    t_2<Response<BaseResponse<ArrayList<RateQuestion>>>> rxGetTicketRateQuestions();
+    Single<Response<BaseResponse<ArrayList<RateQuestion>>>> rxGetTicketRateQuestions();
 
     @POST("ticket/rateTicket/{ticketId}")
-    t_2<Response<BaseResponse<Boolean>>> rxSetTicketRate(@Path("ticketId") Integer ticketId,
+    Single<Response<BaseResponse<Boolean>>> rxSetTicketRate(@Path("ticketId") Integer ticketId,
                                                          @Body List<TicketRateRequest> rates);
 
     @GET("ticket/getRateReplays")
-    t_2<Response<BaseResponse<List<TicketReplay>>>> rxGetTicketReplays();
+    Single<Response<BaseResponse<List<TicketReplay>>>> rxGetTicketReplays();
 
     /**
      * Parameter names mix cases ("toDate" against "FromDate"); each must match the server exactly.
      */
     @GET("log/audit")
-    t_2<Response<BaseResponse<ListResponse<Audit>>>> rxGetAuditLog(@Query("EventCategory") String eventCategory,
+    Single<Response<BaseResponse<ListResponse<Audit>>>> rxGetAuditLog(@Query("EventCategory") String eventCategory,
                                                                                      @Query("EventSubCategory") String eventSubCategory,
                                                                                      @Query("UserId") String userId,
                                                                                      @Query("RowCount") Integer rowCount,
@@ -558,13 +558,13 @@ public interface EarthlinkService {
                                                                                      @Query("toDate") String toDate);
 
     @GET("user-link")
-    t_2<Response<BaseResponse<ListResponse<UserLinkTest>>>> rxGetUserLinkTestHistory(@Query("username") String username, @Query("startIndex") Integer startIndex, @Query("rowCount") Integer rowCount);
+    Single<Response<BaseResponse<ListResponse<UserLinkTest>>>> rxGetUserLinkTestHistory(@Query("username") String username, @Query("startIndex") Integer startIndex, @Query("rowCount") Integer rowCount);
 
     @POST("chat/token")
-    t_2<Response<ChatTokenResponse>> rxGetChatToken();
+    Single<Response<ChatTokenResponse>> rxGetChatToken();
 
     @GET("affiliate/certification")
-    t_2<Response<BaseResponse<Certificate>>> rxGetAffiliateCertificate();
+    Single<Response<BaseResponse<Certificate>>> rxGetAffiliateCertificate();
 
     /**
      * Helper that mirrors default arguments for getTestCount. The mask flags which arguments were
@@ -572,7 +572,7 @@ public interface EarthlinkService {
      */
     final class EarthlinkServiceDefaults {
         // Bit 0 of mask means affiliateIndex was omitted and defaults to null
-        public static l_2 getTestCountWithDefaults(EarthlinkService $self, Integer affiliateIndex /*= null*/, int mask, Object handlerFunction) {
+        public static Observable getTestCountWithDefaults(EarthlinkService $self, Integer affiliateIndex /*= null*/, int mask, Object handlerFunction) {
             // A non-null handlerFunction signals a super call, which this helper cannot forward.
             if (handlerFunction != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getTestCount");

@@ -2,7 +2,7 @@ package com.elbetra.resellers.communication.interfaces;
 
 import com.elbetra.resellers.domain.responses.TokenResponse;
 
-import io.reactivex.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 public interface TokenService {
     @POST("token")
     @FormUrlEncoded
-    l_2<Response<TokenResponse>> getToken(@Field("username")String email, @Field("password")String password,
+    Observable<Response<TokenResponse>> getToken(@Field("username")String email, @Field("password")String password,
                                               @Field("loginType")String deviceType, @Field("grant_type")String grantType);
     /**
      * Same request as getToken, but returns a Call so it can run synchronously through execute().

@@ -5,7 +5,7 @@ import com.elbetra.resellers.domain.responses.support.FaqArticleSearchResponse;
 import com.elbetra.resellers.domain.responses.support.FaqSectionsResponse;
 import com.elbetra.resellers.domain.responses.support.SingleArticleResponse;
 
-import io.reactivex.t_2;
+import io.reactivex.Single;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -21,12 +21,12 @@ public interface ZendeskService {
     // Article By ID
 
     @GET("help_center/{language}/articles/{articleId}.json")
-    t_2<Response<SingleArticleResponse>> getArticleById(@Path("articleId") String articleId, @Path("language") String language);
+    Single<Response<SingleArticleResponse>> getArticleById(@Path("articleId") String articleId, @Path("language") String language);
 
 
     // FAQ ARTICLES
     @GET("help_center/{language}/sections/{section-id}/articles.json?=&per_page=20")
-    t_2<Response<FaqArticleResponse>> getFaqArticles(
+    Single<Response<FaqArticleResponse>> getFaqArticles(
         @Path("section-id") Long id,
         @Path("language") String language,
         @Query("page") Integer page
@@ -35,12 +35,12 @@ public interface ZendeskService {
     // FAQ SECTION
 
     @GET("help_center/{language}/categories/360002237219-Resellers/sections.json")
-    t_2<Response<FaqSectionsResponse>> getFaqSection(@Path("language") String language);
+    Single<Response<FaqSectionsResponse>> getFaqSection(@Path("language") String language);
 
     // Search faq
 
     @GET("help_center/articles/search.json?per_page=10&page=1")
-    t_2<Response<FaqArticleSearchResponse>> searchFaqArticles(
+    Single<Response<FaqArticleSearchResponse>> searchFaqArticles(
         @Query("query") String search,
         @Query("section") Long sectionId,
         @Query("locale") String language

@@ -17,4 +17,6 @@ data class BaseError(
     var detailMessage: String? = null,
     @SerializedName("validationErrors")
     var validationErrors: ArrayList<ValidationError>? = null
-)
+) {
+    constructor(code: Int, description: String? = null) : this(errorCode = code, message = description)
+}

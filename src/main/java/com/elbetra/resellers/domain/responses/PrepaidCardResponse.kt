@@ -1,22 +1,22 @@
 package com.elbetra.resellers.domain.responses
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property maps to the JSON key named in its annotation, so renaming a property never changes
  * the wire format.
  */
 data class PrepaidCardResponse(
-    @c_2("value")
+    @SerializedName("value")
     var cardInfo: PrepaidCard?,
 
-    @c_2("responseMessage")
+    @SerializedName("responseMessage")
     var responseMessage: String?,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: BaseError?,
 
-    @c_2("isSuccessful")
+    @SerializedName("isSuccessful")
     var isSuccessful: Boolean?
 ) {
 

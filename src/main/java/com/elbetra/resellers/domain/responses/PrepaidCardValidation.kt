@@ -1,17 +1,17 @@
 package com.elbetra.resellers.domain.responses
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other fields, error is non-nullable and must always be supplied.
  */
 data class PrepaidCardValidation(
-    @c_2("value")
+    @SerializedName("value")
     var isValid: Boolean?,
 
-    @c_2("responseMessage")
+    @SerializedName("responseMessage")
     var responseMessage: String?,
 
-    @c_2("error")
+    @SerializedName("error")
     var error: BaseError
 )

@@ -1,24 +1,24 @@
 package com.elbetra.resellers.domain.responses
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotations target the backing field; keys ".issued" and ".expires" keep their leading dot.
  */
 data class TokenResponse(
 
-	@field:c_2("access_token")
+	@field:SerializedName("access_token")
 	var token: String,
 
-	@field:c_2("token_type")
+	@field:SerializedName("token_type")
 	var tokenType: String,
 
-	@field:c_2("expires_in")
+	@field:SerializedName("expires_in")
 	var expiresIn: Long,
 
-	@field:c_2(".issued")
+	@field:SerializedName(".issued")
 	var issued: String,
 
-	@field:c_2(".expires")
+	@field:SerializedName(".expires")
 	var expires: String
 )

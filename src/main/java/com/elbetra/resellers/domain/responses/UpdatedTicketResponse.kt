@@ -2,7 +2,7 @@ package com.elbetra.resellers.domain.responses
 
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 import java.util.ArrayList
-import oe.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The property name differs from the JSON key; serialization uses "itemsList".

@@ -1,15 +1,15 @@
 package com.elbetra.resellers.domain.responses
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so an empty ValidationError can be built.
  */
 data class ValidationError(
-    @c_2("label")
+    @SerializedName("label")
     var label : String? = null,
 
-    @c_2("validationMessage")
+    @SerializedName("validationMessage")
     var validationMessage : String? = null,
 ) {
 }

@@ -19,8 +19,8 @@ import app.databinding.AbstractLayoutBinding
 import ui.login.LoginViewModel
 import ui.login.SavedAccountsAdapter
 import app.ui.util.AndroidUtils
-import util.addAfterTextChangedListener
-import util.putString
+import app.ui.util.addAfterTextChangedListener
+import app.ui.util.putString
 
 class LoginActivity : BaseActivity() {
 
@@ -35,8 +35,7 @@ class LoginActivity : BaseActivity() {
     private var username = ""
     private var password = ""
 
-    override val snackbarAnchor: View
-        get() = binding.drawerLayout
+    override fun getSnackbarAnchor(): View = binding.rootLayout
 
     // Lifecycle events
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +89,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun loadSavedAccounts() {
-        savedAccounts.addAll(viewModel.savedAccounts.values)
+        savedAccounts.addAll(viewModel.getSavedAccounts().values)
     }
 
     private fun setupViews() {
@@ -148,7 +147,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun onPrivacyClicked(view: View) {
-        startActivity(WebViewActivity.start(
+        startActivity(WebViewActivity.newIntent(
             this,
             "https://company.example/privacy-policy",
             R.string.privacy_and_policy
@@ -179,7 +178,7 @@ class LoginActivity : BaseActivity() {
     }
 
     // Event handlers
-    private fun handleLoginResponse(response: BaseResponse) {
+    private fun handleLoginResponse(response: BaseResponse<TokenResponse>) {
         when (response.status) {
             Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
             Status.COMPLETE -> binding.progressBar.visibility = View.GONE

@@ -48,32 +48,32 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
         }
     }
 
-    override fun onUserIndexSelected(user: User) {
+    override fun refillUserDeposit(user: User) {
         // After starting refill, this screen is popped so back from refill skips the customer
         // check.
         startActivity(RefillActivity.factory.createAccountIntent(context, user.userIndex, user.accountIndex, navArgs.balance))
         findNavController().popBackStack()
     }
 
-    override fun onUserIdSelected(user: User) {
+    override fun refillUserPrepaid(user: User) {
         // userID must be non-null here; a null id throws before the activity starts.
         startActivity(RefillActivity.factory.createUserIntent(context, user.userID!!, user.onlineStatus))
         findNavController().popBackStack()
     }
 
-    override fun showSubscriptionError() {
+    override fun showCustomerHasSubscription() {
         showMessageById(R.string.cant_add_another_subscription)
     }
 
-    override fun onAttachPhone(index: Int, phoneNumber: String) {
-        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.actionAttachPhone(navArgs.balance, index, phoneNumber))
+    override fun createUserDeposit(index: Int, phoneNumber: String) {
+        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.createDepositUserAction(navArgs.balance, index, phoneNumber))
     }
 
-    override fun onCreatePhone(index: Int, phoneNumber: String) {
-        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.actionCreatePhone(index, phoneNumber))
+    override fun createUserPrepaid(index: Int, phoneNumber: String) {
+        findNavController().navigate(CheckAndCreateCustomerFragmentDirections.createPrepaidUserAction(index, phoneNumber))
     }
 
-    override fun onCancel() {
+    override fun onAttachComplete() {
         findNavController().popBackStack()
     }
 

@@ -19,6 +19,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.ui.AppBarConfiguration
 import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.elbetra.resellers.EarthlinkApplication
@@ -28,6 +29,7 @@ import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.responses.Certificate
 import com.elbetra.resellers.domain.responses.dashboard.CompanyAffiliate
+import com.elbetra.resellers.domain.responses.users.AccountStatusFull
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.settings.SettingsActivity
@@ -39,7 +41,7 @@ import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 import app.ui.util.PreferenceHelper
 import app.ui.bindings.AlarmScheduler
-import utils.ChatStatus
+import app.ui.bindings.AppEvent as ChatStatus
 import app.ui.bindings.CurrencyFormatter
 import app.ui.bindings.EventHolder
 import app.ui.bindings.SessionCache
@@ -50,7 +52,7 @@ class DashboardActivity : BaseActivity() {
     lateinit var binding: NavigationDrawerBinding
     lateinit var headerBinding: UserProfileBinding
 
-    private lateinit var appBarConfig: q3.a_2
+    private lateinit var appBarConfig: AppBarConfiguration
 
     private val viewModel: HomeViewModel by viewModels()
 
@@ -96,15 +98,15 @@ class DashboardActivity : BaseActivity() {
         headerBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.header_navigation,
-            binding.navView,
+            binding.navigationView,
             false
         )
 
         // The header is inflated without attaching it, then added to the navigation view as its
         // header.
-        binding.navView.d(headerBinding.x())
+        binding.navigationView.addHeaderView(headerBinding.getRoot())
         // A null tint list keeps the menu icons in their own colours.
-        binding.navView.itemIconTintList = null
+        binding.navigationView.itemIconTintList = null
     }
 
     /**
@@ -112,7 +114,7 @@ class DashboardActivity : BaseActivity() {
      * ignored and leave the cached value as it was.
      */
     private fun observeViewModel() {
-        viewModel.affiliateLiveData.h(this) {
+        viewModel.affiliateLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
                 // The logo URL may be null when no affiliate is returned; the cached affiliate is
                 // then set to null as well.
@@ -127,49 +129,49 @@ class DashboardActivity : BaseActivity() {
                 sessionCache.setCompanyAffiliate(affiliate)
             }
         }
-        viewModel.accountStatusFullLiveData.h(this) {
+        viewModel.accountStatusFullLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<String>?
+                val map = it.data as ArrayList<AccountStatusFull>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setAllAccountStatuses(map)
             }
         }
-        viewModel.activeSessionsFilterLiveData.h(this) {
+        viewModel.activeSessionsFilterLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<*>?
+                val map = it.data as ArrayList<String>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setFilterSessionOrderBy(map)
             }
         }
-        viewModel.userOrderFilterLiveData.h(this) {
+        viewModel.userOrderFilterLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<*>?
+                val map = it.data as ArrayList<String>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setFilterUserOrderBy(map)
             }
         }
-        viewModel.usersInvoiceTypesLiveData.h(this) {
+        viewModel.usersInvoiceTypesLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as HashMap<*, *>?
+                val map = it.data as HashMap<String, String>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceTypes(map)
             }
         }
-        viewModel.usersInvoiceStatusesLiveData.h(this) {
+        viewModel.usersInvoiceStatusesLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as HashMap<*, *>?
+                val map = it.data as HashMap<String, String>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceStatuses(map)
             }
         }
-        viewModel.userInvoiceOrderByLiveData.h(this) {
+        viewModel.userInvoiceOrderByLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<*>?
+                val map = it.data as ArrayList<String>?
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceOrderBy(map)
             }
         }
-        viewModel.certificateLiveData.h(this) {
+        viewModel.certificateLiveData.observe(this) {
             bindCertificate(it.data?.data)
         }
     }
@@ -201,7 +203,7 @@ class DashboardActivity : BaseActivity() {
     fun loadInitialData() {
         viewModel.loadFilters()
 
-        viewModel.loadAffiliates(true)
+        viewModel.getAffiliateItems(true)
 
         viewModel.loadAdmin()
         viewModel.loadDepositBalance()
@@ -214,7 +216,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     fun bindUser(user: UserObject?) {
-        headerBinding.setUserObject(user)
+        headerBinding.setUser(user)
     }
 
     private fun setupListeners() {
@@ -233,8 +235,8 @@ class DashboardActivity : BaseActivity() {
      * These four top-level destinations show the drawer button instead of an up arrow.
      */
     private fun setupNavigationDrawer() {
-        appBarConfig = q3.a_2
-            .a_3(
+        appBarConfig = AppBarConfiguration
+            .Builder(
                 setOf(
                     R.id.nav_home,
                     R.id.nav_users,
@@ -242,11 +244,11 @@ class DashboardActivity : BaseActivity() {
                     R.id.nav_support
                 )
             )
-            .c(binding.drawerLayout)
-            .b { false }
-            .a()
+            .setOpenableLayout(binding.drawerLayout)
+            .setFallbackOnNavigateUpListener { false }
+            .build()
 
-        binding.navView.setNavigationItemSelectedListener { item ->
+        binding.navigationView.setNavigationItemSelectedListener { item ->
             onNavigationItemSelected(item)
         }
     }
@@ -272,14 +274,14 @@ class DashboardActivity : BaseActivity() {
             else -> {
                 // A null id here means the same item was tapped twice, so nothing is navigated.
                 checkedMenuItemId?.let {
-                    val navController = n3.b_2.a(this, R.id.nav_host_fragment)
-                    navController.K(it)
+                    val navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment)
+                    navController.navigate(it)
                 }
             }
         }
 
         // The drawer closes after every selection, including toggles and settings.
-        binding.drawerLayout.f(Gravity.START, true)
+        binding.drawerLayout.closeDrawer(Gravity.START, true)
         return true
     }
 
@@ -295,7 +297,7 @@ class DashboardActivity : BaseActivity() {
     }
 
     private fun openChat() {
-        val intent = ChatWebViewActivity.newIntent(
+        val intent = ChatWebViewActivity.createIntent(
             applicationContext,
             "https://static.company.example/chat",
             R.string.support_tab_chat
@@ -307,15 +309,15 @@ class DashboardActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            binding.drawerLayout.K(Gravity.START)
+            binding.drawerLayout.openDrawer(Gravity.START)
             return true
         }
         return super.onOptionsItemSelected(item)
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = n3.b_2.a(this, R.id.nav_host_fragment)
-        return q3.b_2.a(navController, appBarConfig)
+        val navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment)
+        return androidx.navigation.ui.NavigationUI.navigateUp(navController, appBarConfig)
     }
 
     /**
@@ -383,8 +385,8 @@ class DashboardActivity : BaseActivity() {
     fun getCurrentAffiliate(): Affiliate {
         val defaultAffiliate = Affiliate(-1, "All", 0)
         val jsonString = getEncryptedPreferences()
-            ?.getString("pk_current_affiliate", ne.e_2().r(defaultAffiliate, Affiliate::class.java))
-        return ne.e_2().h(jsonString, Affiliate::class.java)
+            ?.getString("pk_current_affiliate", com.google.gson.Gson().toJson(defaultAffiliate, Affiliate::class.java))
+        return com.google.gson.Gson().fromJson(jsonString, Affiliate::class.java)
     }
 
     private fun openSettings() {
@@ -411,16 +413,16 @@ class DashboardActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val navController = n3.b_2.a(this, R.id.nav_host_fragment)
+        val navController = androidx.navigation.Navigation.findNavController(this, R.id.nav_host_fragment)
 
         // Back first closes an open drawer; when the current destination is the graph's start
         // destination, the task goes to the background instead of finishing the dashboard.
-        if (binding.drawerLayout.D(Gravity.START)) {
-            binding.drawerLayout.e(Gravity.START)
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START)
         } else {
-            val currentDestination = navController.A()
+            val currentDestination = navController.currentDestination
             if (currentDestination != null &&
-                navController.C().P() == currentDestination.t()
+                navController.graph.startDestinationId == currentDestination.id
             ) {
                 moveTaskToBack(true)
             } else {
@@ -443,7 +445,7 @@ class DashboardActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun observeChatStatus() {
-        EventHolder.getEvents().subscribeWith(object : mg.c_2<ChatStatus>() {
+        EventHolder.getEvents().subscribeWith(object : io.reactivex.observers.DisposableObserver<ChatStatus>() {
             override fun onNext(status: ChatStatus) {
                 when (status) {
                     // A pending chat is the only state that makes the icon visible; the later
@@ -512,7 +514,7 @@ class DashboardActivity : BaseActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     actionDown = true
                     Completable.timer(200, TimeUnit.MILLISECONDS)
-                        .c(sf.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(
                             { actionDown = false },
                             { e -> Log.i("log", "error") }

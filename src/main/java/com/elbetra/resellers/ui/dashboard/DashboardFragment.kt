@@ -22,18 +22,19 @@ import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.PermissionResponse
+import com.elbetra.resellers.domain.responses.dashboard.DashboardStats
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews
 import com.elbetra.resellers.domain.responses.dashboard.PrepaidNeed
-import com.elbetra.resellers.domain.responses.tickets.Ticket
-import com.elbetra.resellers.domain.responses.users.User
+import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket as Ticket
+import com.elbetra.resellers.domain.responses.dashboard.UsersHome
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.ui.dashboard.news.newsDetails.NewsDetailsActivity
 import io.reactivex.Completable
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
-import ne.e_2
-import p3.d_2
-import sf.a_2
+import com.google.gson.Gson
+import androidx.navigation.fragment.NavHostFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class DashboardFragment : BaseFragment() {
 
@@ -44,33 +45,33 @@ class DashboardFragment : BaseFragment() {
 
     private val adapter = DashboardAdapter(object : OnDashboardListener {
         override fun onTickedSelected(ticketId: Int) {
-            d_2.a(this@DashboardFragment).P(HomeFragmentDirections.actionNavHomeToTicketDetailsFragment(ticketId))
+            NavHostFragment.findNavController(this@DashboardFragment).navigate(HomeFragmentDirections.actionNavHomeToTicketDetailsFragment(ticketId))
         }
 
         override fun onAllNews() {
-            d_2.a(this@DashboardFragment).P(HomeFragmentDirections.actionHomeToAnnouncements())
+            NavHostFragment.findNavController(this@DashboardFragment).navigate(HomeFragmentDirections.actionHomeToAnnouncements())
         }
 
         override fun onUserSelected(userId: Int) {
             // A navigation failure here is swallowed, so a tap that cannot navigate does nothing.
             try {
-                d_2.a(this@DashboardFragment).P(HomeFragmentDirections.actionNavHomeToUserDetailsFragment(userId))
+                NavHostFragment.findNavController(this@DashboardFragment).navigate(HomeFragmentDirections.actionNavHomeToUserDetailsFragment(userId))
             } catch (e: Exception) {
             }
         }
 
         override fun onAllTickets() {
-            d_2.a(this@DashboardFragment).P(HomeFragmentDirections.actionNavHomeToNavSupport())
+            NavHostFragment.findNavController(this@DashboardFragment).navigate(HomeFragmentDirections.actionNavHomeToNavSupport())
 
         }
 
         override fun onUsersFilter(filterId: Int, statusId: Int) {
-            d_2.a(this@DashboardFragment).P(HomeFragmentDirections.actionHomeToUsers(filterId, statusId, all = true, fromDashboard = true))
+            NavHostFragment.findNavController(this@DashboardFragment).navigate(HomeFragmentDirections.actionHomeToUsers(filterId, statusId, reset = true, isBackEnabled = true))
 
         }
 
         override fun onNewsSelected(news: LatestNews) {
-            val intent = NewsDetailsActivity.newIntent(context, news).apply {
+            val intent = NewsDetailsActivity.createIntent(context, news).apply {
                 // SINGLE_TOP reuses the details screen when it is already on top instead of
                 // stacking a second copy.
                 flags = (Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -83,7 +84,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun setupViews() {
         setHasOptionsMenu(true)
-        initActionBarDefaults(binding.toolbar, getString(R.string.nav_home_title))
+        initActionBar(binding.toolbar, getString(R.string.nav_home_title))
         binding.ticketList.adapter = adapter
         binding.headerImage.setOnClickListener {
             onAddUserClick(it)
@@ -95,11 +96,11 @@ class DashboardFragment : BaseFragment() {
     }
 
     private fun onAddUserClick(view: View) {
-        d_2.a(this).K(R.id.createUserSheetFragment)
+        NavHostFragment.findNavController(this).navigate(R.id.createUserSheetFragment)
         // The button is re-enabled by the timer below; if the timer errors it stays disabled.
         binding.headerImage.isEnabled = false
         // Keep the button disabled for a second to avoid opening the sheet twice
-        Completable.timer(1L, TimeUnit.SECONDS).c(a_2.a())
+        Completable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             enableAddUserButton()
@@ -127,11 +128,11 @@ class DashboardFragment : BaseFragment() {
 
 
     private fun observeViewModel() {
-        viewModel.homeUsersLiveData.observe(this) { response -> handleNewsResponse(response) }
+        viewModel.latestAnnouncementsLiveData.observe(this) { response -> handleNewsResponse(response) }
         viewModel.updatedTicketsLiveData.observe(this) { response -> handleTicketsResponse(response) }
-        viewModel.usersLiveData.observe(this) { response -> handleUsersResponse(response) }
+        viewModel.homeUsersLiveData.observe(this) { response -> handleUsersResponse(response) }
         viewModel.prepaidNeededLiveData.observe(this) { response -> handlePrepaidNeedsResponse(response) }
-        viewModel.dashboardStatsLiveData.observe(this) { response -> handleAnnouncementsResponse(response) }
+        viewModel.dashboardStatsLiveData.observe(this) { response -> handleStatsResponse(response) }
         viewModel.permissionsResponse.observe(this) { response -> handlePermissionResponse(response) }
         viewModel.depositBalanceLiveData.observe(this) { response -> handleBalanceResponse(response) }
         viewModel.adminLiveData.observe(this) { response -> handleUserResponse(response) }
@@ -176,14 +177,14 @@ class DashboardFragment : BaseFragment() {
             val size = affiliates.size
             // The affiliate switcher is shown only when there is more than one affiliate to choose
             // from; zero or one hides it.
-            setMenuVisible(size > 1)
+            setMenuItemVisibility(size > 1)
             updateAffiliateMenuVisibility()
             // With exactly one affiliate it is stored as the current one without the user choosing
             // it, replacing any earlier value under that key.
             if (size == 1) {
                 val affiliate = response.data as ArrayList<Affiliate?>?
                 affiliate?.get(0)?.also {
-                    val affiliateJson = e_2().r(it, Affiliate::class.java)
+                    val affiliateJson = Gson().toJson(it, Affiliate::class.java)
                     val preference = viewModel.preference
                     PreferenceHelper.putString(preference, "pk_current_affiliate", affiliateJson)
                 }
@@ -194,7 +195,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun handleNewsResponse(response: BaseResponse<*>?) {
         if (response!!.status == Status.SUCCESS) {
-            adapter.update(DashboardAdapter.NewsSection(response.data as ArrayList<LatestNews?>?))
+            adapter.update(DashboardAdapter.NewsSection((response.data as ListResponse<*>?)?.items as ArrayList<LatestNews?>?))
             hasLoadedData = true
         }
         if (response.status == Status.ERROR) {
@@ -215,8 +216,7 @@ class DashboardFragment : BaseFragment() {
 
     private fun handleUsersResponse(response: BaseResponse<*>?) {
         if (response!!.status == Status.SUCCESS) {
-            val listResponse = response.data as ListResponse<*>?
-            adapter.update(DashboardAdapter.UsersSection(listResponse?.items as ArrayList<User?>?))
+            adapter.update(DashboardAdapter.UsersSection(response.data as ArrayList<UsersHome>?))
             hasLoadedData = true
         }
         if (response.status == Status.ERROR) {
@@ -240,9 +240,9 @@ class DashboardFragment : BaseFragment() {
         }
     }
 
-    private fun handleAnnouncementsResponse(response: BaseResponse<*>?) {
+    private fun handleStatsResponse(response: BaseResponse<*>?) {
         if (response!!.status == Status.SUCCESS) {
-            adapter.update(DashboardAdapter.AnnouncementsSection(response.data as ArrayList<LatestNews?>?))
+            adapter.update(DashboardAdapter.StatsSection(response.data as ArrayList<DashboardStats>?))
             hasLoadedData = true
         }
         if (response.status == Status.ERROR) {
@@ -255,7 +255,7 @@ class DashboardFragment : BaseFragment() {
      */
     private fun ensureAffiliateSelected() {
         val cache = SessionCache(viewModel.preference)
-        if (cache.permissions == null) {
+        if (cache.getPermissions() == null) {
             viewModel.fetchPermissions()
         }
     }
@@ -284,7 +284,7 @@ class DashboardFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DashboardFragmentBinding.inflate(inflater, container, false)
-        binding.dashboardState = viewModel
+        binding.setDashboardState(viewModel)
         // Data binding follows the view lifecycle, so bindings stop updating once the view is
         // destroyed.
         binding.lifecycleOwner = this.viewLifecycleOwner
@@ -300,9 +300,8 @@ class DashboardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        // The false argument is passed straight to loadAffiliates; its effect depends on the view
-        // model.
-        viewModel.loadAffiliates(false)
+        // false lets the affiliates come from the session cache when it holds them.
+        viewModel.getAffiliateItems(false)
         ensureAffiliateSelected()
     }
 

@@ -17,7 +17,7 @@ import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ViewPagerFragmentBinding
-import dialogs.MessageDialog
+import app.dialogs.MessageDialog
 import faq.FaqFragment
 import ui.home.HomeFragment
 import support.phones.SupportPhonesFragment

@@ -19,7 +19,7 @@ import com.elbetra.resellers.ui.customer.CustomerDirections
 import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import com.elbetra.resellers.domain.interfaces.OnRefillListener
-import dialogs.MessageDialog
+import app.dialogs.MessageDialog
 import navigation.NavigationHelper
 import refill.RefillBottomSheet
 

@@ -1,5 +1,6 @@
 package com.elbetra.resellers.domain.requests.business
 
+import com.elbetra.resellers.domain.CardOrder
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,3 +15,15 @@ data class OrderRequestBody(
     val depositPassword: String
 
 )
+
+/**
+ * Rows with a count of zero or less are dropped, so an empty list gives an order body with no
+ * items.
+ */
+fun List<CardOrder>.toRequestBody(depositPassword: String): OrderRequestBody = map {
+    OrderCardItem(it.quantity, it.accountId)
+}.filter {
+    it.count > 0
+}.let {
+    OrderRequestBody(it, depositPassword)
+}

@@ -2,7 +2,7 @@ package com.elbetra.resellers.domain.requests.business
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for a page of prepay items, sent as a map built by toMap and passed between Android
@@ -22,34 +22,34 @@ data class PrepayRequest
  * @param accountIndex [accountIndex]
  */(
 
-    @c_2("StartIndex")
+    @SerializedName("StartIndex")
     var startIndex: Int = 0,
 
-    @c_2("RowCount")
+    @SerializedName("RowCount")
     var indexCount: Int = 30,
 
-    @c_2("OrderBy")
+    @SerializedName("OrderBy")
     var orderBy: String? = "Account Type",
 
-    @c_2("OrderDescending")
+    @SerializedName("OrderDescending")
     var orderType: Boolean = true,
 
-    @c_2("Status")
+    @SerializedName("Status")
     var status: String? = "5",
 
-    @c_2("accountIndex")
+    @SerializedName("accountIndex")
     var accountIndex: String? = null,
 
-    @c_2("UserId")
+    @SerializedName("UserId")
     var userId:String? = null,
 
-    @c_2("StartSerial")
+    @SerializedName("StartSerial")
     var startSerial: String? = null,
 
-    @c_2("EndSerial")
+    @SerializedName("EndSerial")
     var endSerial: String? = null,
 
-    @c_2("Query")
+    @SerializedName("Query")
     var query:String? = null,
 
 ) :Parcelable{

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.requests.support
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rating for a support reply; any field may be null.
@@ -14,7 +14,7 @@ data class TicketRateRequest
  * @param value Support replay Rate number
  * @param replayId Support replay id [id]
  * @param rateDescription rate description
- */(@c_2("rateId") val rateId: Int?,
-                        @c_2("value") val value: Int?,
-                        @c_2("replayId") val replayId: Int?,
-                        @c_2("rateDescription") val rateDescription: String? )
+ */(@SerializedName("rateId") val rateId: Int?,
+                        @SerializedName("value") val value: Int?,
+                        @SerializedName("replayId") val replayId: Int?,
+                        @SerializedName("rateDescription") val rateDescription: String? )

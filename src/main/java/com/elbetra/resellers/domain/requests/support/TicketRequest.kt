@@ -2,7 +2,7 @@ package com.elbetra.resellers.domain.requests.support
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TicketRequest
  /**
@@ -16,28 +16,28 @@ data class TicketRequest
  * @param isTicketRated whether the ticket is rated [IsTicketRated]
  * @param fromDate start of the last update time [LastUpdateStart]
  */(
-     @c_2("StartIndex")
+     @SerializedName("StartIndex")
      var startIndex: Int = 0,
 
-     @c_2("RowCount")
+     @SerializedName("RowCount")
      var rowCount: Int = 10,
 
-     @c_2("TicketID")
+     @SerializedName("TicketID")
      var tickedId: String? = null,
 
-     @c_2("Query")
+     @SerializedName("Query")
      var query: String? = null,
 
-     @c_2("IncludeReplies")
+     @SerializedName("IncludeReplies")
      var includeReplies: Boolean = false,
 
-     @c_2("Done")
+     @SerializedName("Done")
      var done: Boolean? = null,
 
-     @c_2("IsTicketRated")
+     @SerializedName("IsTicketRated")
      var isTicketRated: Boolean? = null,
 
-     @c_2("LastUpdateStart")
+     @SerializedName("LastUpdateStart")
      var fromDate: String? = null,
  ) :Parcelable{
 

@@ -3,58 +3,58 @@ package com.elbetra.resellers.domain.requests.users
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class CreateDepositUserRequest(
-    @JsonKey("UserID")
+    @SerializedName("UserID")
     var userID: String? = null,
 
-    @JsonKey("UserPass")
+    @SerializedName("UserPass")
     var userPass: String? = null,
 
-    @JsonKey("DisplayName")
+    @SerializedName("DisplayName")
     var displayName: String? = null,
 
-    @JsonKey("MobileNumber")
+    @SerializedName("MobileNumber")
     var mobileNumber: String? = null,
 
-    @JsonKey("Status")
+    @SerializedName("Status")
     var status: Int? = null,
 
-    @JsonKey("PaymentDueDate")
+    @SerializedName("PaymentDueDate")
     var paymentDueDate: String? = null,
 
-    @JsonKey("AffiliateIndex")
+    @SerializedName("AffiliateIndex")
     var affiliateIndex: String? = null,
 
-    @JsonKey("DepositPassword")
+    @SerializedName("DepositPassword")
     var depositPassword: String? = null,
 
-    @JsonKey("AccountIndex")
+    @SerializedName("AccountIndex")
     var accountIndex: Int? = null,
 
-    @JsonKey("Email")
+    @SerializedName("Email")
     var email: String? = null,
 
-    @JsonKey("Address ")
+    @SerializedName("Address ")
     var address: String? = null,
 
-    @JsonKey("IdCardNumber")
+    @SerializedName("IdCardNumber")
     var idCardNumber: String? = null,
 
-    @JsonKey("IdCardType")
+    @SerializedName("IdCardType")
     var idCardType: Int? = null,
 
-    @JsonKey("Gender")
+    @SerializedName("Gender")
     var gender: Int? = null,
 
-    @JsonKey("TypeOfUse")
+    @SerializedName("TypeOfUse")
     var typeOfUse: Int? = null,
 
-    @JsonKey("LocationDetails")
+    @SerializedName("LocationDetails")
     var locationDetails: String? = null,
 
-    @JsonKey("customerId")
+    @SerializedName("customerId")
     var customerId: Int? = null
 ): Parcelable {
     /**

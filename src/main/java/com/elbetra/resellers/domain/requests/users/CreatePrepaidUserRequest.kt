@@ -2,7 +2,7 @@ package com.elbetra.resellers.domain.requests.users
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class CreatePrepaidUserRequest(
     @SerializedName("PrepayIdentifier") var prepayIdentifier: String? = null,

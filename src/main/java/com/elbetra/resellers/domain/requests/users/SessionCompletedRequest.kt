@@ -1,7 +1,7 @@
 package com.elbetra.resellers.domain.requests.users
 
 import android.os.Parcelable
-import oe.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @kotlinx.parcelize.Parcelize
 data class SessionCompletedRequest(

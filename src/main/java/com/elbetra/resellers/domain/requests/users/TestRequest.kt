@@ -2,16 +2,16 @@ package com.elbetra.resellers.domain.requests.users
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TestRequest(
-    @c_2("StartIndex")
+    @SerializedName("StartIndex")
     var startIndex: Int = 0,
-    @c_2("RowCount")
+    @SerializedName("RowCount")
     var indexCount: Int = 30,
-    @c_2("Query")
+    @SerializedName("Query")
     var query: String? = null,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null
 
 ) : Parcelable {

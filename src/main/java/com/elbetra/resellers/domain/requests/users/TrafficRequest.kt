@@ -2,22 +2,22 @@ package com.elbetra.resellers.domain.requests.users
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class TrafficRequest(
-    @c_2("StartIndex")
+    @SerializedName("StartIndex")
     var startIndex: Int = 0,
-    @c_2("RowCount")
+    @SerializedName("RowCount")
     var indexCount: Int = 30,
-    @c_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @c_2("StartAccountingDate")
+    @SerializedName("StartAccountingDate")
     var startAccountingDate: String? = null,
-    @c_2("EndAccountingDate")
+    @SerializedName("EndAccountingDate")
     var endAccountingDate: String? = null,
-    @c_2("UserMac")
+    @SerializedName("UserMac")
     var userMac: String? = null,
-    @c_2("Query")
+    @SerializedName("Query")
     var query: String? = null,
     var isReload : Boolean = true,
 ) : Parcelable {

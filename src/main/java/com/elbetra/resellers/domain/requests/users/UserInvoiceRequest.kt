@@ -2,21 +2,21 @@ package com.elbetra.resellers.domain.requests.users
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class UserInvoiceRequest(
-    @c_2("StartIndex") var startIndex: Int = 0,
-    @c_2("RowCount") var indexCount: Int = 30,
-    @c_2("Query") var query: String? = null,
-    @c_2("OrderByDesc") var orderByDesc: Boolean = true,
-    @c_2("Notes") var notes: String? = "",
-    @c_2("OrderBy") var orderBy: String? = "",
-    @c_2("UserInvoiceType") var userInvoiceType: String? = "",
-    @c_2("StartRecordDate") var startRecordDate: String? = "",
-    @c_2("EndRecordDate") var endRecordDate: String? = "",
-    @c_2("StartLastStatusChanged") var startLastStatusChanged: String? = "",
-    @c_2("UserInvoiceStatus") var userInvoiceStatus: String? = "",
-    @c_2("userId") var userId: String? = null
+    @SerializedName("StartIndex") var startIndex: Int = 0,
+    @SerializedName("RowCount") var indexCount: Int = 30,
+    @SerializedName("Query") var query: String? = null,
+    @SerializedName("OrderByDesc") var orderByDesc: Boolean = true,
+    @SerializedName("Notes") var notes: String? = "",
+    @SerializedName("OrderBy") var orderBy: String? = "",
+    @SerializedName("UserInvoiceType") var userInvoiceType: String? = "",
+    @SerializedName("StartRecordDate") var startRecordDate: String? = "",
+    @SerializedName("EndRecordDate") var endRecordDate: String? = "",
+    @SerializedName("StartLastStatusChanged") var startLastStatusChanged: String? = "",
+    @SerializedName("UserInvoiceStatus") var userInvoiceStatus: String? = "",
+    @SerializedName("userId") var userId: String? = null
 ) : Parcelable {
     /**
      * Builds the request body for one page. With startIndex 2 and indexCount 30, StartIndex is 60

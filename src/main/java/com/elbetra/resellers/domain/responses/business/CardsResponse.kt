@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.business
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response that omits a key keeps -1 for the ids and index, an
@@ -8,36 +8,36 @@ import oe.c_2
  * or index, and null-check each ValueSign price before use.
  */
 data class CardsResponse(
-    @c_2("accountId")
+    @SerializedName("accountId")
     var accountId: Int = -1,
-    @c_2("accountDescription")
+    @SerializedName("accountDescription")
     var accountDescription: String = "",
-    @c_2("accountName")
+    @SerializedName("accountName")
     var accountName: String = "",
-    @c_2("accountImagePath")
+    @SerializedName("accountImagePath")
     var accountImagePath: String = "",
-    @c_2("isMax")
+    @SerializedName("isMax")
     var isMax: Boolean = false,
-    @c_2("accountIndex")
+    @SerializedName("accountIndex")
     var accountIndex: Int = -1,
-    @c_2("isCustomPrice")
+    @SerializedName("isCustomPrice")
     var isCustomPrice: Boolean = false,
-    @c_2("defaultAccountPrice")
+    @SerializedName("defaultAccountPrice")
     var defaultAccountPrice: ValueSign? = null,
-    @c_2("accountPrice")
+    @SerializedName("accountPrice")
     var accountPrice: ValueSign? = null,
-    @c_2("maxMyTowerAccountPrice")
+    @SerializedName("maxMyTowerAccountPrice")
     var maxMyTowerAccountPrice: ValueSign? = null,
-    @c_2("maxNotTowerAccountPrice")
+    @SerializedName("maxNotTowerAccountPrice")
     var maxNotTowerAccountPrice: ValueSign? = null,
-    @c_2("defaultEndUserAccountPrice")
+    @SerializedName("defaultEndUserAccountPrice")
     var defaultEndUserAccountPrice: ValueSign? = null,
-    @c_2("sellingEndUserAccountPrice")
+    @SerializedName("sellingEndUserAccountPrice")
     var sellingEndUserAccountPrice: ValueSign? = null,
-    @c_2("maximumEndUserPrice")
+    @SerializedName("maximumEndUserPrice")
     var maximumEndUserPrice: ValueSign? = null,
-    @c_2("minimumEndUserPrice")
+    @SerializedName("minimumEndUserPrice")
     var minimumEndUserPrice: ValueSign? = null,
-    @c_2("accountVisibleToEndUser")
+    @SerializedName("accountVisibleToEndUser")
     var accountVisibleToEndUser: Boolean = false,
 )

@@ -1,21 +1,21 @@
 package com.elbetra.resellers.domain.responses.business
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class NeededCard(
-    @c_2("accountIndex")
+    @SerializedName("accountIndex")
     val accountIndex: Int?=null,
-    @c_2("accountCost")
+    @SerializedName("accountCost")
     val accountCost: Double?=null,
-    @c_2("accountImagePath")
+    @SerializedName("accountImagePath")
     val accountImagePath: String?=null,
-    @c_2("accountName")
+    @SerializedName("accountName")
     val accountName: String?=null,
-    @c_2("available")
+    @SerializedName("available")
     val available: Int?=null,
-    @c_2("count")
+    @SerializedName("count")
     val count: Int?=null,
-    @c_2("needed")
+    @SerializedName("needed")
     val needed: Int?=null
 ){
     /**

@@ -2,26 +2,26 @@ package com.elbetra.resellers.domain.responses.customer
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class CustomerInfo(
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @c_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @c_2("customerFullName")
+    @SerializedName("customerFullName")
     val customerFullName: String?= null,
-    @c_2("customerPhoneNumber")
+    @SerializedName("customerPhoneNumber")
     val customerPhoneNumber: String? = null,
-    @c_2("customerSecondPhoneNumber")
+    @SerializedName("customerSecondPhoneNumber")
     val customerSecondPhoneNumber: String? = null,
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = null,
-    @c_2("canAttachSubscription")
+    @SerializedName("canAttachSubscription")
     val canAttachSubscription: Boolean? = null
 ): Parcelable {
     companion object{

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.dashboard
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Both fields are non-null, so a response that omits either key cannot be read into this type.

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.dashboard
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field is nullable; a null readOn can mark an unread notification, and renaming properties

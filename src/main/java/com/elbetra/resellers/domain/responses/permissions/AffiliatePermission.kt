@@ -1,10 +1,10 @@
 package com.elbetra.resellers.domain.responses.permissions
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * canViewBalance is nullable with a null default, so null is distinct from false.
  */
 data class AffiliatePermission(
-  @c_2("canViewBalance") val canViewBalance: Boolean? = null
+  @SerializedName("canViewBalance") val canViewBalance: Boolean? = null
 )

@@ -1,12 +1,12 @@
 package com.elbetra.resellers.domain.responses.permissions
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable, so null is kept apart from false.
  */
 data class InvoicesPermission(
-  @c_2("canSetPayment") val canSetPayment: Boolean? = null,
+  @SerializedName("canSetPayment") val canSetPayment: Boolean? = null,
 
-  @c_2("canView") val canView: Boolean? = null
+  @SerializedName("canView") val canView: Boolean? = null
 )

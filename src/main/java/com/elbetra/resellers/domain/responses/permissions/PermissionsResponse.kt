@@ -1,29 +1,29 @@
 package com.elbetra.resellers.domain.responses.permissions
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every group defaults to null, so a whole area can be absent while others are present. Reading a
  * flag needs two null checks, on the group and on the flag.
  */
 data class PermissionsResponse(
-  @c_2("affiliatePermission") val affiliatePermission: AffiliatePermission? = null,
+  @SerializedName("affiliatePermission") val affiliatePermission: AffiliatePermission? = null,
 
-  @c_2("globalPermission") val globalPermission: GlobalPermission? = null,
+  @SerializedName("globalPermission") val globalPermission: GlobalPermission? = null,
 
-  @c_2("invoicesPermission") val invoicesPermission: InvoicesPermission? = null,
+  @SerializedName("invoicesPermission") val invoicesPermission: InvoicesPermission? = null,
 
-  @c_2("ordersPermission") val ordersPermission: OrdersPermission? = null,
+  @SerializedName("ordersPermission") val ordersPermission: OrdersPermission? = null,
 
-  @c_2("prepaidCardsPermission") val prepaidCardsPermission: PrepaidCardsPermission? = null,
+  @SerializedName("prepaidCardsPermission") val prepaidCardsPermission: PrepaidCardsPermission? = null,
 
-  @c_2("reportsPermission") val reportsPermission: ReportsPermission? = null,
+  @SerializedName("reportsPermission") val reportsPermission: ReportsPermission? = null,
 
-  @c_2("ticketsPermission") val ticketsPermission: TicketsPermission? = null,
+  @SerializedName("ticketsPermission") val ticketsPermission: TicketsPermission? = null,
 
-  @c_2("transactionsPermission") val transactionsPermission: TransactionsPermission? = null,
+  @SerializedName("transactionsPermission") val transactionsPermission: TransactionsPermission? = null,
 
-  @c_2("transferBalancePermission") val transferBalancePermission: TransferBalancePermission? = null,
+  @SerializedName("transferBalancePermission") val transferBalancePermission: TransferBalancePermission? = null,
 
-  @c_2("usersPermission") val usersPermission: UsersPermission? = null
+  @SerializedName("usersPermission") val usersPermission: UsersPermission? = null
 )

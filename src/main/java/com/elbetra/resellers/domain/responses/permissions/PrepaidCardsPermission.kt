@@ -1,10 +1,10 @@
 package com.elbetra.resellers.domain.responses.permissions
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * canView defaults to null, which callers must keep apart from false.
  */
 data class PrepaidCardsPermission(
-  @c_2("canView") val canView: Boolean? = null
+  @SerializedName("canView") val canView: Boolean? = null
 )

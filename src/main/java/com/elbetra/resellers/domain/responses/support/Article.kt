@@ -2,56 +2,56 @@ package com.elbetra.resellers.domain.responses.support
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Article(
-    @c_2("author_id")
+    @SerializedName("author_id")
     val authorId: Long?,
-    @c_2("body")
+    @SerializedName("body")
     val body: String?,
-    @c_2("comments_disabled")
+    @SerializedName("comments_disabled")
     val commentsDisabled: Boolean?,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String?,
-    @c_2("draft")
+    @SerializedName("draft")
     val draft: Boolean?,
-    @c_2("edited_at")
+    @SerializedName("edited_at")
     val editedAt: String?,
-    @c_2("html_url")
+    @SerializedName("html_url")
     val htmlUrl: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("label_names")
+    @SerializedName("label_names")
     val labelNames: List<Any?>?,
-    @c_2("locale")
+    @SerializedName("locale")
     val locale: String?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("outdated")
+    @SerializedName("outdated")
     val outdated: Boolean?,
-    @c_2("outdated_locales")
+    @SerializedName("outdated_locales")
     val outdatedLocales: List<Any?>?,
-    @c_2("permission_group_id")
+    @SerializedName("permission_group_id")
     val permissionGroupId: Int?,
-    @c_2("position")
+    @SerializedName("position")
     val position: Int?,
-    @c_2("promoted")
+    @SerializedName("promoted")
     val promoted: Boolean?,
-    @c_2("section_id")
+    @SerializedName("section_id")
     val sectionId: Long?,
-    @c_2("source_locale")
+    @SerializedName("source_locale")
     val sourceLocale: String?,
-    @c_2("title")
+    @SerializedName("title")
     val title: String?,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?,
-    @c_2("user_segment_id")
+    @SerializedName("user_segment_id")
     val userSegmentId: Any?,
-    @c_2("vote_count")
+    @SerializedName("vote_count")
     val voteCount: Int?,
-    @c_2("vote_sum")
+    @SerializedName("vote_sum")
     val voteSum: Int?
 ) : Parcelable
 {

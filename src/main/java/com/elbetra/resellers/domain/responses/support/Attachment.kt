@@ -1,34 +1,34 @@
 package com.elbetra.resellers.domain.responses.support
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is non-null with no default, so each must be given on construction. fileSize is
  * an Int while size is a String. isPublic is annotated "public", not its own name.
  */
 data class Attachment(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int,
-    @c_2("fileID")
+    @SerializedName("fileID")
     var fileID: String,
-    @c_2("fileName")
+    @SerializedName("fileName")
     var fileName: String,
-    @c_2("fileUrl")
+    @SerializedName("fileUrl")
     var fileUrl: String,
-    @c_2("icon")
+    @SerializedName("icon")
     var icon: String,
-    @c_2("fileExtension")
+    @SerializedName("fileExtension")
     var fileExtension: String,
-    @c_2("fileSize")
+    @SerializedName("fileSize")
     var fileSize: Int,
-    @c_2("size")
+    @SerializedName("size")
     var size: String,
-    @c_2("ticketID")
+    @SerializedName("ticketID")
     var ticketID: Int,
-    @c_2("responseID")
+    @SerializedName("responseID")
     var responseID: String,
-    @c_2("uploadTime")
+    @SerializedName("uploadTime")
     var uploadTime: String,
-    @c_2("public")
+    @SerializedName("public")
     var isPublic: Boolean
 )

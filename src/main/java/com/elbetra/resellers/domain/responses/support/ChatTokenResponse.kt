@@ -1,19 +1,19 @@
 package com.elbetra.resellers.domain.responses.support
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * expireIn is a plain Int; issued and expires stay raw strings that nothing here parses.
  */
 data class ChatTokenResponse (
-    @c_2("access_token")
+    @SerializedName("access_token")
     var accessToken: String,
-    @c_2("token_type")
+    @SerializedName("token_type")
     var tokenType: String,
-    @c_2("expires_in")
+    @SerializedName("expires_in")
     var expireIn: Int,
-    @c_2(".issued")
+    @SerializedName(".issued")
     var issued: String,
-    @c_2(".expires")
+    @SerializedName(".expires")
     var expires: String
 )

@@ -1,15 +1,15 @@
 package com.elbetra.resellers.domain.responses.support
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three values are nullable, so callers must handle a missing id, name or referenceId.
  */
 data class Department(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("referenceId")
+    @SerializedName("referenceId")
     val referenceId: Int?
 )

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FaqArticleSearchResponse(
     @SerializedName("results")
-    val articles: List<Article>?,
+    val articles: ArrayList<Article>?,
     @SerializedName("count")
     val count: Int?,
     @SerializedName("next_page")

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.support
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each property maps to the snake_case JSON key named in its annotation. parentSectionId is typed

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.support
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * The article is nullable, so callers must handle a missing article.

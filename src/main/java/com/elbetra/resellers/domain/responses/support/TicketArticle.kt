@@ -2,7 +2,7 @@ package com.elbetra.resellers.domain.responses.support
 
 import android.os.Parcel
 import android.os.Parcelable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TicketArticle(
     @JsonName("description") val description: String?,

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.support
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 data class TicketCategory(
     @JsonName("canOpenTicket") val canOpenTicket: Boolean?,

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.support
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so an empty object builds a TicketReplay.

@@ -2,18 +2,18 @@ package com.elbetra.resellers.domain.responses.support
 
 import java.util.ArrayList
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
-data class TicketResponse(@c_2("responseBody") var responseBody: String,
-						  @c_2("originalReply") var originalReply: String,
-						  @c_2("responseID") var responseID: Int,
-						  @c_2("responseTime") var responseTime: String,
-						  @c_2("department") var department: String,
-						  @c_2("createdBy") var createdBy: String,
-						  @c_2("canEdit") var canEdit: Boolean,
-						  @c_2("edited") var edited: Boolean,
-						  @c_2("canDelete") var canDelete: Boolean,
-						  @c_2("attachments") var attachments: ArrayList<Attachment>?) {
+data class TicketResponse(@SerializedName("responseBody") var responseBody: String,
+						  @SerializedName("originalReply") var originalReply: String,
+						  @SerializedName("responseID") var responseID: Int,
+						  @SerializedName("responseTime") var responseTime: String,
+						  @SerializedName("department") var department: String,
+						  @SerializedName("createdBy") var createdBy: String,
+						  @SerializedName("canEdit") var canEdit: Boolean,
+						  @SerializedName("edited") var edited: Boolean,
+						  @SerializedName("canDelete") var canDelete: Boolean,
+						  @SerializedName("attachments") var attachments: ArrayList<Attachment>?) {
 	/**
 	 * Builds a response holding only a body; the ID is -1, all strings are empty, every flag is
 	 * false and attachments are null.

@@ -5,12 +5,12 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
-data class AccountStatusFull(@c_2("text") var text: String,
-	@c_2("value") var value: String,
-	@c_2("subtext") var subtext: String? = null,
-	@c_2("sublist") var sublist: List<AccountStatusSublist> = ArrayList()) : Parcelable {
+data class AccountStatusFull(@SerializedName("text") var text: String,
+	@SerializedName("value") var value: String,
+	@SerializedName("subtext") var subtext: String? = null,
+	@SerializedName("sublist") var sublist: List<AccountStatusSublist> = ArrayList()) : Parcelable {
 	/**
 	 * Fields are read in exactly the order writeToParcel writes them; reordering either side
 	 * misreads every later field.

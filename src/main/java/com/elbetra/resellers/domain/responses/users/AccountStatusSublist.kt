@@ -3,10 +3,10 @@ package com.elbetra.resellers.domain.responses.users
 import android.os.Parcel
 import android.os.Parcelable
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
-data class AccountStatusSublist(@c_2("text") var text: String,
-	@c_2("value") var value: String) : Parcelable {
+data class AccountStatusSublist(@SerializedName("text") var text: String,
+	@SerializedName("value") var value: String) : Parcelable {
 	/**
 	 * Reads text then value, matching writeToParcel; a null string in the parcel throws.
 	 */

@@ -1,6 +1,6 @@
 package com.elbetra.resellers.domain.responses.users
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields are nullable, so a missing list or count arrives as null rather than failing.

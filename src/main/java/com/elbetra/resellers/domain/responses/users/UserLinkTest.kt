@@ -1,27 +1,27 @@
 package com.elbetra.resellers.domain.responses.users
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; absent values from the response stay null.
  */
 data class UserLinkTest(
-    @c_2("connectionQuality")
+    @SerializedName("connectionQuality")
     val connectionQuality: String?,
-    @c_2("date")
+    @SerializedName("date")
     val date: String?,
-    @c_2("deviceCount")
+    @SerializedName("deviceCount")
     val deviceCount: Int?,
-    @c_2("packetLoss")
+    @SerializedName("packetLoss")
     val packetLoss: String?,
-    @c_2("ping")
+    @SerializedName("ping")
     val ping: String?,
-    @c_2("routerUsageDown")
+    @SerializedName("routerUsageDown")
     val routerUsageDown: String?,
-    @c_2("routerUsageUp")
+    @SerializedName("routerUsageUp")
     val routerUsageUp: String?,
-    @c_2("terminationReason")
+    @SerializedName("terminationReason")
     val terminationReason: String?,
-    @c_2("userName")
+    @SerializedName("userName")
     val userName: String?
 )

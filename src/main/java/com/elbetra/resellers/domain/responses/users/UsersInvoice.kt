@@ -2,77 +2,77 @@ package com.elbetra.resellers.domain.responses.users
 
 import android.os.Parcel
 import android.os.Parcelable
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names are bound to the JSON keys given in each annotation, so a Kotlin rename leaves
  * deserialization unchanged; the "invoinceID" key must stay spelled as the payload sends it.
  */
 data class UsersInvoice(
-    @c_2("userObject")
+    @SerializedName("userObject")
     var userObject: UserObject,
 
-    @c_2("invoinceID")
+    @SerializedName("invoinceID")
     var invoiceId: Int = -1,
 
-    @c_2("userIndex")
+    @SerializedName("userIndex")
     var userIndex: String? = "",
 
-    @c_2("displayName")
+    @SerializedName("displayName")
     var displayName: String? = "",
 
-    @c_2("affiliateName")
+    @SerializedName("affiliateName")
     var affiliateName: String? = "",
 
-    @c_2("invoiceType")
+    @SerializedName("invoiceType")
     var invoiceType: String? = "",
 
-    @c_2("invoiceDescription")
+    @SerializedName("invoiceDescription")
     var invoiceDescription: String? = "",
 
-    @c_2("invoiceDuration")
+    @SerializedName("invoiceDuration")
     var invoiceDuration: String? = "",
 
-    @c_2("salePrice")
+    @SerializedName("salePrice")
     var salePrice: Double = 0.00,
 
-    @c_2("retailPriceCurrency")
+    @SerializedName("retailPriceCurrency")
     var retailPriceCurrency: String? = "",
 
-    @c_2("retailPrice")
+    @SerializedName("retailPrice")
     var retailPrice: Double = 0.00,
 
-    @c_2("referenceRecord")
+    @SerializedName("referenceRecord")
     var referenceRecord: String? = "",
 
-    @c_2("recordDate")
+    @SerializedName("recordDate")
     var recordDate: String? = "",
 
-    @c_2("invoiceStatus")
+    @SerializedName("invoiceStatus")
     var invoiceStatus: String? = "",
 
-    @c_2("lastStatusChanged")
+    @SerializedName("lastStatusChanged")
     var lastStatusChanged: String? = "",
 
-    @c_2("accountName")
+    @SerializedName("accountName")
     var accountName: String? = "",
 
-    @c_2("notes")
+    @SerializedName("notes")
     var notes: String? = "",
 
-    @c_2("userID")
+    @SerializedName("userID")
     var userId: String? = "",
 
-    @c_2("paidPrice")
+    @SerializedName("paidPrice")
     var paidPrice: Double = 0.00,
 
-    @c_2("discountedPrice")
+    @SerializedName("discountedPrice")
     var discountedPrice: Double = 0.00,
 
-    @c_2("paymentDueDate")
+    @SerializedName("paymentDueDate")
     var paymentDueDate: String? = "",
 
-    @c_2("paymentDueDateTime")
+    @SerializedName("paymentDueDateTime")
     var paymentDueDateTime: String? = ""
 ): Parcelable  {
     companion object CREATOR : Parcelable.Creator<UsersInvoice> {

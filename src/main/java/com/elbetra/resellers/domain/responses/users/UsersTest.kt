@@ -1,24 +1,24 @@
 package com.elbetra.resellers.domain.responses.users
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the invoice, this class is not Parcelable, and lastDateUsed, userID and userObject have
  * no defaults, so they must always be supplied when constructing it directly.
  */
 data class UsersTest(
-    @c_2("affiliateName")
+    @SerializedName("affiliateName")
     var affiliateName: String = "",
 
-    @c_2("testCount")
+    @SerializedName("testCount")
     var testCount: Int = 0,
 
-    @c_2("lastDateUsed")
+    @SerializedName("lastDateUsed")
     var lastDateUsed: String,
 
-    @c_2("userID")
+    @SerializedName("userID")
     var userID: String,
 
-    @c_2("userObject")
+    @SerializedName("userObject")
     var userObject: UserObject
 )

@@ -13,7 +13,7 @@ import app.ui.base.BaseFragmentAdapter
 import com.elbetra.resellers.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import reporting.ReportViewModel
+import app.ui.reports.ReportViewModel
 import affiliates.AffiliateGroupFragment
 import account.AccountFragment
 

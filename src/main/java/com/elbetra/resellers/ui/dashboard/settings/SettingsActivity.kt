@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarLayoutBinding
 import app.ui.base.BaseActivity
 import com.elbetra.resellers.R
-import dialog.MessageDialog
+import app.dialogs.MessageDialog
 import ui.settings.SettingsListener
 import ui.settings.SettingsViewModel
 
@@ -78,11 +78,10 @@ class SettingsActivity : BaseActivity(), SettingsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
-        binding.listener = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The view model gets this activity as its view so it can call back into the
         // SettingsListener methods.
-        viewModel.setView(this)
+        viewModel.view = this
     }
 
     override fun getSnackbarAnchor(): View {

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.WebPageBinding2
 import app.ui.base.BaseActivity
-import events.ChatEvent
+import app.ui.bindings.AppEvent as ChatEvent
 import app.ui.bindings.EventHolder
 
 import com.elbetra.resellers.R
@@ -28,7 +28,7 @@ import com.elbetra.resellers.ui.dashboard.DashboardActivity
 
 /**
  * Hosts a chat page in a WebView and turns the page's resource URLs into ChatEvent values on
- * EventHolder.events, notifying the user when a reply arrives while away.
+ * EventHolder.getEvents(), notifying the user when a reply arrives while away.
  */
 class ChatWebViewActivity : BaseActivity() {
     private lateinit var binding: WebPageBinding2
@@ -111,20 +111,20 @@ class ChatWebViewActivity : BaseActivity() {
                     when {
                         //?eventid=2
                         url != null && url.contains("eventid=2") -> {
-                            EventHolder.events.onNext(ChatEvent.CHAT_JOIN)
+                            EventHolder.getEvents().onNext(ChatEvent.CHAT_JOIN)
                             if (visible && !responseSent) {
                                 showChatNotification(getString(R.string.response_to_chat))
                                 responseSent = true
                             }
                         }
                         url != null && url.contains("chatEnded") -> {
-                            EventHolder.events.onNext(ChatEvent.CHAT_LOST)
+                            EventHolder.getEvents().onNext(ChatEvent.CHAT_LOST)
                             chatEnded = true
                         }
                         // isChatEventUrl uses matches(), so the whole URL must be "eventid=" plus
                         // a number from 3 to 10000; a longer URL never reaches this branch.
                         url != null && isChatEventUrl(url) && !chatEnded -> {
-                            EventHolder.events.onNext(ChatEvent.CHAT_NEW_MESSAGE)
+                            EventHolder.getEvents().onNext(ChatEvent.CHAT_NEW_MESSAGE)
                             try {
                                 // The id runs from "eventid=" to the first "&"; if "&" is missing
                                 // or comes earlier, substring throws and the catch below drops the
@@ -147,10 +147,10 @@ class ChatWebViewActivity : BaseActivity() {
                         }
                         //Waiting for response: ?eventid=0 / ?eventid=1
                         url != null && (url.contains("eventid=1") || url.contains("eventid=0")) -> {
-                            EventHolder.events.onNext(ChatEvent.CHAT_PENDING)
+                            EventHolder.getEvents().onNext(ChatEvent.CHAT_PENDING)
                         }
                         url != null && url.contains("chatUnmounted") -> {
-                            EventHolder.events.onNext(ChatEvent.CHAT_FINISHED)
+                            EventHolder.getEvents().onNext(ChatEvent.CHAT_FINISHED)
                             // The page reports it was unmounted, so the activity closes itself.
                             finish()
                         }
@@ -182,12 +182,12 @@ class ChatWebViewActivity : BaseActivity() {
         responseSent = false
         // Events raised while away are remapped on return: a lost chat becomes finished, a new
         // message becomes joined.
-        when (EventHolder.events.value) {
+        when (EventHolder.getEvents().value) {
             ChatEvent.CHAT_LOST -> {
-                EventHolder.events.onNext(ChatEvent.CHAT_FINISHED)
+                EventHolder.getEvents().onNext(ChatEvent.CHAT_FINISHED)
             }
             ChatEvent.CHAT_NEW_MESSAGE -> {
-                EventHolder.events.onNext(ChatEvent.CHAT_JOIN)
+                EventHolder.getEvents().onNext(ChatEvent.CHAT_JOIN)
             }
             else -> {}
         }
@@ -228,7 +228,7 @@ class ChatWebViewActivity : BaseActivity() {
         return true
     }
 
-    override fun getSnackbarAnchor(): View? {
+    override fun getSnackbarAnchor(): View {
         return binding.root
     }
 

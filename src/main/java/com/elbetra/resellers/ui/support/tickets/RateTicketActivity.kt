@@ -28,12 +28,12 @@ class RateTicketActivity : BaseActivity(), FilterDialog {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_tickets_rate)
 
-        viewModel.setView(this)
-        binding.viewModel = viewModel
+        viewModel.view = this
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Only takes whatever the LiveData holds at creation time, or an empty list if nothing has
         // loaded yet. Later data comes through the view model.
-        val tickets = viewModel.tickets2.value?.data?.data?.items ?: arrayListOf()
+        val tickets = viewModel.tickets.value?.data?.data?.items ?: arrayListOf()
         adapter = TicketListAdapter(tickets, viewModel, false)
         binding.recyclerView.adapter = adapter
     }
@@ -63,7 +63,7 @@ class RateTicketActivity : BaseActivity(), FilterDialog {
 
     private fun setupViews() {
         viewModel.apply {
-            showTicketCount(totalCount)
+            updateTicketCount(totalCount)
             binding.recyclerView.addOnScrollListener(loadMoreListener)
             // The cast requires the RecyclerView in activity_tickets_rate to use a
             // LinearLayoutManager.
@@ -78,23 +78,23 @@ class RateTicketActivity : BaseActivity(), FilterDialog {
         }
     }
 
-    override fun showTicketCount(count: Int) {
+    override fun updateTicketCount(count: Int) {
         adapter.setTicketCount(count)
         // Only row 0 is refreshed, since that is the row that shows the count.
         adapter.notifyItemChanged(0)
     }
 
-    override fun onFilterCountChanged(count: Int) {
+    override fun openTicket(count: Int) {
         // unused here
     }
 
 
-    override fun showFilters() {
+    override fun showFilterDialog() {
        // unused here
 
     }
 
-    override fun showRateDialog(rating: Int?) {
+    override fun showRatingDialog(rating: Int?) {
         RateDialogFragment(rating, viewModel, viewModel.rateQuestions).apply {
             // Not cancelable, so the dialog can only be left through its own controls.
             isCancelable = false
@@ -103,7 +103,7 @@ class RateTicketActivity : BaseActivity(), FilterDialog {
     }
 
 
-    override fun onTicketRated(success: Boolean, itemId: Int?, message: String?) {
+    override fun onRateResult(success: Boolean, itemId: Int?, message: String?) {
 
         val toastMessage = message
             ?: if (success) getString(R.string.ticket_rate_success) else getString(R.string.ticket_rate_fail)
@@ -115,15 +115,15 @@ class RateTicketActivity : BaseActivity(), FilterDialog {
             }
         }
 
-    override fun onTicketIdClicked(ticketId: Int) {
-        AndroidUtils.copyTicketId(this, ticketId, snackbarAnchor)
+    override fun showMessageRes(ticketId: Int) {
+        AndroidUtils.copyTicketId(this, ticketId, getSnackbarAnchor())
     }
 
-    override fun onFiltersCleared() {
+    override fun showStatusDialog() {
 
     }
 
-    override fun hideFilters() {
+    override fun dismissStatusDialog() {
         // unused here
 
     }

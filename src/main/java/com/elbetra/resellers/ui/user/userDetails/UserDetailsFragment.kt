@@ -30,7 +30,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.UserDetailsBinding
-import dialogs.MessageDialog
+import app.dialogs.MessageDialog
 import navigation.NavigationHelper
 import refill.RefillBottomSheet
 import app.sheets.UserMoreBottomSheet

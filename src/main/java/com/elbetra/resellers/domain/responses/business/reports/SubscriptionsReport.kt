@@ -1,22 +1,22 @@
 package com.elbetra.resellers.domain.responses.business.reports
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All counts are nullable and default to null, so an absent count can be told apart from a real
  * zero.
  */
 data class SubscriptionsReport(
-    @c_2("activeUsers")
+    @SerializedName("activeUsers")
     val activeUsers: Int? = null,
-    @c_2("allUsers")
+    @SerializedName("allUsers")
     val allUsers: Int? = null,
-    @c_2("expiredUsers")
+    @SerializedName("expiredUsers")
     val expiredUsers: Int? = null,
-    @c_2("manualInactiveUsers")
+    @SerializedName("manualInactiveUsers")
     val manualInactiveUsers: Int? = null,
-    @c_2("newUsers")
+    @SerializedName("newUsers")
     val newUsers: Int? = null,
-    @c_2("renewedUsers")
+    @SerializedName("renewedUsers")
     val renewedUsers: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.elbetra.resellers.domain.responses.users.create
 
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the response omits them.
  */
 data class AccountCost(
 
-    @c_2("value")
+    @SerializedName("value")
     var value: Float? = null,
 
-    @c_2("currencySign")
+    @SerializedName("currencySign")
     var currencySign: String? = null
 )

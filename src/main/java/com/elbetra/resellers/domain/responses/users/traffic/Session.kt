@@ -5,50 +5,50 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import oe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class Session(
 
-  @c_2("userObject")
+  @SerializedName("userObject")
   var userObject: UserObject?,
 
-  @c_2("sessionHasIssue")
+  @SerializedName("sessionHasIssue")
   var sessionHasIssue: Boolean?,
 
-  @c_2("hasNoInternet")
+  @SerializedName("hasNoInternet")
   var hasNoInternet: Boolean?,
 
-  @c_2("isOnline")
+  @SerializedName("isOnline")
   var isOnline: Boolean?,
 
-  @c_2("userIndex")
+  @SerializedName("userIndex")
   var userIndex: Int?,
 
-  @c_2("loginTime")
+  @SerializedName("loginTime")
   var loginTime: String?,
 
-  @c_2("usageTime")
+  @SerializedName("usageTime")
   var usageTime: String?,
 
-  @c_2("sessionEndTime")
+  @SerializedName("sessionEndTime")
   var sessionEndTime: String?,
 
-  @c_2("totalUpload")
+  @SerializedName("totalUpload")
   var totalUpload: String?,
 
-  @c_2("totalDownload")
+  @SerializedName("totalDownload")
   var totalDownload: String?,
 
-  @c_2("totalUploadValue")
+  @SerializedName("totalUploadValue")
   var totalUploadValue: Long?,
 
-  @c_2("totalDownloadValue")
+  @SerializedName("totalDownloadValue")
   var totalDownloadValue: Long?,
 
-  @c_2("userMac")
+  @SerializedName("userMac")
   var userMac: String?,
 
-  @c_2("userIp")
+  @SerializedName("userIp")
   var userIp: String?
 )
 

@@ -11,7 +11,7 @@ import app.databinding.FragmentSupportFaqDetailsBinding
 import app.ui.base.BaseFragment
 
 import article.ArticleArgs
-import article.ArticleViewModel
+import faq.ArticleViewModel
 
 import com.elbetra.resellers.domain.responses.support.SingleArticleResponse
 

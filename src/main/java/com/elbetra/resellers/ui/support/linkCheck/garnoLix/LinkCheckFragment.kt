@@ -25,8 +25,8 @@ import com.garnolix.androidsdk.GarnoLixAnalysisHandler
 import com.garnolix.androidsdk.GarnoLixApi
 import eh.a_2
 import p3.d_2
-import state.RouteState
-import dialogs.MessageDialog
+import model.RouteState
+import app.dialogs.MessageDialog
 import sg.s_2
 import viewmodel.AuditView
 

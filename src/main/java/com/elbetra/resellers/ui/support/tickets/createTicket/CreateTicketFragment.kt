@@ -26,8 +26,8 @@ import app.databinding.TicketFormBaseBinding
 import navigation.NavigationHelper
 import app.ui.bindings.ChipFactory
 import dialogs.AccountFilterDialog
-import dialogs.MessageDialog
-import dialogs.SelectableItem
+import app.dialogs.MessageDialog
+import app.dialogs.SelectableItem
 import util.EscapeUtils
 import ticket.create.args.CreateTicketArgs
 import ticket.create.args.TicketScreen

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import traffic.TrafficDetailsFragmentArgs
-import traffic.TrafficDetailsViewModel
+import app.traffic.TrafficDetailsViewModel
 import app.ui.util.AndroidUtils
 
 class SessionGraphDetailsFragment : BaseFragment() {

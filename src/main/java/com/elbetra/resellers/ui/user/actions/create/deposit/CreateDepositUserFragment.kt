@@ -17,7 +17,7 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.BaseError
 import navigation.NavigationHelper
 import selection.AccountFilterDialog
-import selection.SelectableItem
+import app.dialogs.SelectableItem
 
 class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
     private val viewModel: CreateDepositViewModel by viewModels()

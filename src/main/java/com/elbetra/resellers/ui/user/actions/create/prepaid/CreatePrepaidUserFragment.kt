@@ -11,7 +11,7 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.BaseError
 import app.databinding.CreateUserPrepaidFragmentBinding
 import filter.AccountFilterDialog
-import filter.SelectableItem
+import app.dialogs.SelectableItem
 import navigation.NavigationHelper
 import prepaid.AuditView
 import prepaid.user.CreatePrepaidUserFragmentArgs

@@ -17,8 +17,8 @@ import com.elbetra.resellers.domain.responses.Account
 import json.JsonHelper
 import app.databinding.CreateUserTestBinding
 import picker.AccountFilterDialog
-import picker.SelectableItem
-import picker.SelectionListener
+import app.dialogs.SelectableItem
+import app.dialogs.SelectionListener
 import account.AccountDirections
 import account.AccountViewModel
 import account.SessionsTab

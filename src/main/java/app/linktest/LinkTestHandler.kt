@@ -1,0 +1,7 @@
+package app.linktest
+
+/**
+ * Handler bound to the link test history rows (row_link_test_history); the rows call nothing on
+ * it, so it declares no members.
+ */
+interface LinkTestHandler

@@ -1,0 +1,12 @@
+package app.support.faq
+
+import com.elbetra.resellers.domain.responses.support.Article
+
+/**
+ * Navigation out of the FAQ screen, set on FaqViewModel by the hosting UI.
+ */
+interface FaqNavigator {
+    fun openArticle(article: Article)
+    fun openSearch()
+    fun dismiss()
+}

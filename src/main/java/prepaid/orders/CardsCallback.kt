@@ -1,0 +1,10 @@
+package prepaid.orders
+
+import com.elbetra.resellers.domain.responses.business.orders.CardDetails
+
+/**
+ * Clicks on an order row: receives that order's cards.
+ */
+interface CardsCallback {
+    fun onCardsSelected(cards: List<CardDetails>)
+}

@@ -1,0 +1,52 @@
+package com.elbetra.resellers
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.keystore.SoftwareAndroidKeyStore
+import stubs.server.ResellerServer
+
+/** Starts the stand-in server once per JVM and points the app's base URLs at it. */
+object AppTestSupport {
+    val server: ResellerServer by lazy {
+        ResellerServer.start().also {
+            System.setProperty("resellers.api.url", it.baseUrl())
+            System.setProperty("resellers.helpdesk.url", it.helpdeskUrl())
+        }
+    }
+
+    fun prepare(): ResellerServer {
+        SoftwareAndroidKeyStore.install()
+        return server
+    }
+
+    /** Runs the main looper until [done] holds; network answers arrive from RxJava's io threads. */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The activity the given one started last, created and resumed as the system would. */
+    fun <T : Activity> next(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    fun visibleTexts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.let { tv -> listOfNotNull(tv.text?.toString(), tv.hint?.toString()).filter { it.isNotBlank() } } ?: emptyList()
+        val kids = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { visibleTexts(g.getChildAt(it)) } } ?: emptyList()
+        return own + kids
+    }
+}

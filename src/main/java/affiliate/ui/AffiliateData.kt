@@ -7,10 +7,10 @@ import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.BaseObserver
 import com.elbetra.resellers.domain.requests.business.ChangeRequest
 import com.elbetra.resellers.domain.responses.BaseResponse
-import json.JsonHelper
-import rx.IoSchedulers
+import com.google.gson.Gson as JsonHelper
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.dialogs.SelectableItem
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AffiliateData : BaseViewModel() {
 
@@ -25,6 +25,7 @@ class AffiliateData : BaseViewModel() {
     val changeResult = MutableLiveData<BaseResponse<Boolean>>()
 
     private val affiliateNameResult = MutableLiveData<String?>()
+    val affiliateName: String? get() = affiliateNameResult.value
 
     /**
      * Read once when the view model is created; later session changes don't update it.

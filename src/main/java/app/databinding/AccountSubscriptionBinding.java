@@ -70,7 +70,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
                 // The viewModel is read from the field at change time, not captured earlier, so a
                 // viewModel set later still gets the input.
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountDescription = ((viewModel != null) ? (viewModel.getAccountDescription()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountDescription = ((viewModel != null) ? (viewModel.getDepositPassword()) : (null));
                 if (viewModelAccountDescription != null) {
                     // The write triggers the observer in slot 3, which marks bit 3 and later
                     // writes the same text back into nameEdit.
@@ -86,7 +86,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // bit 23.
                 String affiliateViewModelAffiliationIdTextString = TextViewBindingAdapter.getTextString(descriptionEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAffiliationId = ((viewModel != null) ? (viewModel.getAffiliationId()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAffiliationId = ((viewModel != null) ? (viewModel.getLastName()) : (null));
                 if (viewModelAffiliationId != null) {
                     viewModelAffiliationId.setValue(((java.lang.String) (affiliateViewModelAffiliationIdTextString)));
                 }
@@ -99,7 +99,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // amountCardEdit feeds newUserId, which fills it at bit 20.
                 String userIdViewModelNewUserId = BindingAdaptersKt.getEditTextValue(amountCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserId = ((viewModel != null) ? (viewModel.getNewUserId()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserId = ((viewModel != null) ? (viewModel.getNameFilter()) : (null));
                 if (viewModelNewUserId != null) {
                     viewModelNewUserId.setValue(((java.lang.String) (userIdViewModelNewUserId)));
                 }
@@ -112,7 +112,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // phoneEdit feeds newUserFamilyName, which fills it at bit 0.
                 String nameViewModelNewUserFamilyNameTextString = TextViewBindingAdapter.getTextString(phoneEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserFamilyName = ((viewModel != null) ? (viewModel.getNewUserFamilyName()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserFamilyName = ((viewModel != null) ? (viewModel.getFirstName()) : (null));
                 if (viewModelNewUserFamilyName != null) {
                     viewModelNewUserFamilyName.setValue(((java.lang.String) (nameViewModelNewUserFamilyNameTextString)));
                 }
@@ -125,7 +125,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // emailCardEdit feeds newUserEmail, which fills it at bit 18.
                 String phoneViewModelNewUserEmail = BindingAdaptersKt.getEditTextValue(emailCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserEmail = ((viewModel != null) ? (viewModel.getNewUserEmail()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewUserEmail = ((viewModel != null) ? (viewModel.getPhone()) : (null));
                 if (viewModelNewUserEmail != null) {
                     viewModelNewUserEmail.setValue(((java.lang.String) (phoneViewModelNewUserEmail)));
                 }
@@ -138,7 +138,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // addressCardEdit feeds password, which fills it at bit 26.
                 String passwordViewModelPassword = BindingAdaptersKt.getEditTextValue(addressCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = ((viewModel != null) ? (viewModel.getPassword()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = ((viewModel != null) ? (viewModel.getEmail()) : (null));
                 if (viewModelPassword != null) {
                     viewModelPassword.setValue(((java.lang.String) (passwordViewModelPassword)));
                 }
@@ -151,7 +151,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // cityCardEdit feeds subscriptionId, which fills it at bit 24.
                 String subscriptionViewModelSubscriptionId = BindingAdaptersKt.getEditTextValue(cityCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionId = ((viewModel != null) ? (viewModel.getSubscriptionId()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionId = ((viewModel != null) ? (viewModel.getUserId()) : (null));
                 if (viewModelSubscriptionId != null) {
                     viewModelSubscriptionId.setValue(((java.lang.String) (subscriptionViewModelSubscriptionId)));
                 }
@@ -164,7 +164,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // stateCardEdit feeds accountBalance, which fills it at bit 9.
                 String balanceViewModelAccountBalance = BindingAdaptersKt.getEditTextValue(stateCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountBalance = ((viewModel != null) ? (viewModel.getAccountBalance()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountBalance = ((viewModel != null) ? (viewModel.getAddress()) : (null));
                 if (viewModelAccountBalance != null) {
                     viewModelAccountBalance.setValue(((java.lang.String) (balanceViewModelAccountBalance)));
                 }
@@ -177,7 +177,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // zipCardEdit feeds subscriptionPrice, which fills it at bit 17.
                 String priceViewModelSubscriptionPrice = BindingAdaptersKt.getEditTextValue(zipCardEdit);
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionPrice = ((viewModel != null) ? (viewModel.getSubscriptionPrice()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSubscriptionPrice = ((viewModel != null) ? (viewModel.getZipCode()) : (null));
                 if (viewModelSubscriptionPrice != null) {
                     viewModelSubscriptionPrice.setValue(((java.lang.String) (priceViewModelSubscriptionPrice)));
                 }
@@ -191,7 +191,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 // redraws the switch and the labels that depend on it.
                 boolean viewModelAutoRenewIsChecked = enabledSwitch.isChecked();
                 CreateDepositViewModel viewModel = AccountSubscriptionBinding.this.mViewModel;
-                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAutoRenew = ((viewModel != null) ? (viewModel.getAutoRenew()) : (null));
+                androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelAutoRenew = ((viewModel != null) ? (viewModel.getShowFirst()) : (null));
                 if (viewModelAutoRenew != null) {
                     // Autoboxes the primitive, so this field never receives null from the switch.
                     viewModelAutoRenew.setValue(((java.lang.Boolean) (viewModelAutoRenewIsChecked)));
@@ -709,7 +709,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onHelpLabelClick();
+                    viewModel.navigateHome();
                 }
                 break;
             }
@@ -728,7 +728,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onHeaderLabelClick();
+                    viewModel.navigateToAccounts();
                 }
                 break;
             }
@@ -747,7 +747,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onFirstLabelClick();
+                    viewModel.navigateBack();
                 }
                 break;
             }
@@ -766,7 +766,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onSecondLabelClick();
+                    viewModel.navigateToHelp();
                 }
                 break;
             }
@@ -785,7 +785,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onTooltipLabelClick();
+                    viewModel.navigateToDashboard();
                 }
                 break;
             }
@@ -804,7 +804,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onFooterLabelClick();
+                    viewModel.dismissScreen();
                 }
                 break;
             }
@@ -823,7 +823,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.onWarningLabelClick();
+                    viewModel.navigateToContact();
                 }
                 break;
             }
@@ -844,7 +844,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
                     // Only the submit button routes here. Whether it can be pressed follows
                     // submitEnabled (bit 15).
-                    viewModel.onSubmitClick();
+                    viewModel.onSubmitClicked();
                 }
                 break;
             }
@@ -906,7 +906,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000001L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserFamilyName = null;
                 if (viewModel != null) {
-                    viewModelNewUserFamilyName = viewModel.getNewUserFamilyName();
+                    viewModelNewUserFamilyName = viewModel.getFirstName();
                 }
                 // The registration runs before the value is read and also runs when the holder is
                 // null. A replaced or removed viewModel then stops driving this slot, and a change
@@ -923,8 +923,8 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
                 LiveData<java.lang.Boolean> viewModelAutoRenew = null;
                 LiveData<java.lang.Boolean> viewModelHasChoice = null;
                 if (viewModel != null) {
-                    viewModelAutoRenew = viewModel.getAutoRenew();
-                    viewModelHasChoice = viewModel.getHasChoice();
+                    viewModelAutoRenew = viewModel.getShowFirst();
+                    viewModelHasChoice = viewModel.getShowSecond();
                 }
                 updateLiveDataRegistration(1, viewModelAutoRenew);
                 updateLiveDataRegistration(10, viewModelHasChoice);
@@ -943,7 +943,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000004L) != 0) {
                 LiveData<java.lang.String> viewModelUpdateResponse = null;
                 if (viewModel != null) {
-                    viewModelUpdateResponse = viewModel.getUpdateResponse();
+                    viewModelUpdateResponse = viewModel.getDepositAmount();
                 }
                 updateLiveDataRegistration(2, viewModelUpdateResponse);
                 if (viewModelUpdateResponse != null) {
@@ -964,7 +964,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000008L) != 0) {
                 LiveData<java.lang.String> viewModelAccountDescription = null;
                 if (viewModel != null) {
-                    viewModelAccountDescription = viewModel.getAccountDescription();
+                    viewModelAccountDescription = viewModel.getDepositPassword();
                 }
                 updateLiveDataRegistration(3, viewModelAccountDescription);
                 if (viewModelAccountDescription != null) {
@@ -974,7 +974,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000010L) != 0) {
                 LiveData<java.lang.String> viewModelWarning = null;
                 if (viewModel != null) {
-                    viewModelWarning = viewModel.getWarning();
+                    viewModelWarning = viewModel.getReference();
                 }
                 updateLiveDataRegistration(4, viewModelWarning);
                 if (viewModelWarning != null) {
@@ -987,7 +987,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000000L) != 0) {
                 DateFilter viewModelFilterDate = null;
                 if (viewModel != null) {
-                    viewModelFilterDate = viewModel.getFilterDate();
+                    viewModelFilterDate = viewModel.getDateFilter();
                 }
                 if (viewModelFilterDate != null) {
                     // With a null filter the string stays null, and the hint set from it is
@@ -998,7 +998,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000020L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserLastName = null;
                 if (viewModel != null) {
-                    viewModelNewUserLastName = viewModel.getNewUserLastName();
+                    viewModelNewUserLastName = viewModel.getCardNumber();
                 }
                 updateLiveDataRegistration(5, viewModelNewUserLastName);
                 if (viewModelNewUserLastName != null) {
@@ -1008,7 +1008,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000040L) != 0) {
                 LiveData<java.lang.String> viewModelFooter = null;
                 if (viewModel != null) {
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getAmount();
                 }
                 updateLiveDataRegistration(6, viewModelFooter);
                 if (viewModelFooter != null) {
@@ -1018,7 +1018,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000080L) != 0) {
                 LiveData<java.lang.Boolean> viewModelValidateFields = null;
                 if (viewModel != null) {
-                    viewModelValidateFields = viewModel.getValidateFields();
+                    viewModelValidateFields = viewModel.getPasswordRequired();
                 }
                 updateLiveDataRegistration(7, viewModelValidateFields);
                 if (viewModelValidateFields != null) {
@@ -1028,7 +1028,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000100L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserAvatar = null;
                 if (viewModel != null) {
-                    viewModelNewUserAvatar = viewModel.getNewUserAvatar();
+                    viewModelNewUserAvatar = viewModel.getMessage();
                 }
                 updateLiveDataRegistration(8, viewModelNewUserAvatar);
                 if (viewModelNewUserAvatar != null) {
@@ -1038,7 +1038,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000200L) != 0) {
                 LiveData<java.lang.String> viewModelAccountBalance = null;
                 if (viewModel != null) {
-                    viewModelAccountBalance = viewModel.getAccountBalance();
+                    viewModelAccountBalance = viewModel.getAddress();
                 }
                 updateLiveDataRegistration(9, viewModelAccountBalance);
                 if (viewModelAccountBalance != null) {
@@ -1048,7 +1048,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000800L) != 0) {
                 LiveData<java.lang.String> viewModelSelectionMessage = null;
                 if (viewModel != null) {
-                    viewModelSelectionMessage = viewModel.getSelectionMessage();
+                    viewModelSelectionMessage = viewModel.getRemainingBalance();
                 }
                 updateLiveDataRegistration(11, viewModelSelectionMessage);
                 if (viewModelSelectionMessage != null) {
@@ -1067,7 +1067,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18001000L) != 0) {
                 LiveData<java.lang.Integer> viewModelNumberOfItems = null;
                 if (viewModel != null) {
-                    viewModelNumberOfItems = viewModel.getNumberOfItems();
+                    viewModelNumberOfItems = viewModel.getTotalAmount();
                 }
                 updateLiveDataRegistration(12, viewModelNumberOfItems);
                 // safeUnbox turns a missing count into 0, so the label shows "0" rather than
@@ -1077,7 +1077,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18002000L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserFamilyNameError = null;
                 if (viewModel != null) {
-                    viewModelNewUserFamilyNameError = viewModel.getNewUserFamilyNameError();
+                    viewModelNewUserFamilyNameError = viewModel.getCardName();
                 }
                 updateLiveDataRegistration(13, viewModelNewUserFamilyNameError);
                 if (viewModelNewUserFamilyNameError != null) {
@@ -1087,7 +1087,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18004000L) != 0) {
                 LiveData<java.lang.Boolean> viewModelResultsVisibility = null;
                 if (viewModel != null) {
-                    viewModelResultsVisibility = viewModel.getResultsVisibility();
+                    viewModelResultsVisibility = viewModel.getValid();
                 }
                 updateLiveDataRegistration(14, viewModelResultsVisibility);
                 if (viewModelResultsVisibility != null) {
@@ -1097,7 +1097,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18008000L) != 0) {
                 LiveData<java.lang.Boolean> viewModelSubmitEnabled = null;
                 if (viewModel != null) {
-                    viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                    viewModelSubmitEnabled = viewModel.getConfirmed();
                 }
                 updateLiveDataRegistration(15, viewModelSubmitEnabled);
                 // A null value unboxes to false, so the submit button stays disabled until
@@ -1107,7 +1107,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18010000L) != 0) {
                 LiveData<java.lang.Boolean> viewModelHasChoiceCard = null;
                 if (viewModel != null) {
-                    viewModelHasChoiceCard = viewModel.getHasChoiceCard();
+                    viewModelHasChoiceCard = viewModel.getUserAvailable();
                 }
                 updateLiveDataRegistration(16, viewModelHasChoiceCard);
                 if (viewModelHasChoiceCard != null) {
@@ -1117,7 +1117,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18020000L) != 0) {
                 LiveData<java.lang.String> viewModelSubscriptionPrice = null;
                 if (viewModel != null) {
-                    viewModelSubscriptionPrice = viewModel.getSubscriptionPrice();
+                    viewModelSubscriptionPrice = viewModel.getZipCode();
                 }
                 updateLiveDataRegistration(17, viewModelSubscriptionPrice);
                 if (viewModelSubscriptionPrice != null) {
@@ -1127,7 +1127,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18040000L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserEmail = null;
                 if (viewModel != null) {
-                    viewModelNewUserEmail = viewModel.getNewUserEmail();
+                    viewModelNewUserEmail = viewModel.getPhone();
                 }
                 updateLiveDataRegistration(18, viewModelNewUserEmail);
                 if (viewModelNewUserEmail != null) {
@@ -1137,7 +1137,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18080000L) != 0) {
                 LiveData<java.lang.Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getSubmitting();
                 }
                 updateLiveDataRegistration(19, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -1147,7 +1147,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18100000L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserId = null;
                 if (viewModel != null) {
-                    viewModelNewUserId = viewModel.getNewUserId();
+                    viewModelNewUserId = viewModel.getNameFilter();
                 }
                 updateLiveDataRegistration(20, viewModelNewUserId);
                 if (viewModelNewUserId != null) {
@@ -1157,7 +1157,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18200000L) != 0) {
                 LiveData<java.lang.String> viewModelAuthorizerError = null;
                 if (viewModel != null) {
-                    viewModelAuthorizerError = viewModel.getAuthorizerError();
+                    viewModelAuthorizerError = viewModel.getAffiliateName();
                 }
                 updateLiveDataRegistration(21, viewModelAuthorizerError);
                 if (viewModelAuthorizerError != null) {
@@ -1167,7 +1167,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18400000L) != 0) {
                 LiveData<java.lang.String> viewModelReloadMoreDetails = null;
                 if (viewModel != null) {
-                    viewModelReloadMoreDetails = viewModel.getReloadMoreDetails();
+                    viewModelReloadMoreDetails = viewModel.getExpiry();
                 }
                 updateLiveDataRegistration(22, viewModelReloadMoreDetails);
                 if (viewModelReloadMoreDetails != null) {
@@ -1177,7 +1177,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18800000L) != 0) {
                 LiveData<java.lang.String> viewModelAffiliationId = null;
                 if (viewModel != null) {
-                    viewModelAffiliationId = viewModel.getAffiliationId();
+                    viewModelAffiliationId = viewModel.getLastName();
                 }
                 updateLiveDataRegistration(23, viewModelAffiliationId);
                 if (viewModelAffiliationId != null) {
@@ -1187,7 +1187,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x19000000L) != 0) {
                 LiveData<java.lang.String> viewModelSubscriptionId = null;
                 if (viewModel != null) {
-                    viewModelSubscriptionId = viewModel.getSubscriptionId();
+                    viewModelSubscriptionId = viewModel.getUserId();
                 }
                 updateLiveDataRegistration(24, viewModelSubscriptionId);
                 if (viewModelSubscriptionId != null) {
@@ -1197,7 +1197,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x1a000000L) != 0) {
                 LiveData<java.lang.String> viewModelSelectedPaymentAnnualCaption = null;
                 if (viewModel != null) {
-                    viewModelSelectedPaymentAnnualCaption = viewModel.getSelectedPaymentAnnualCaption();
+                    viewModelSelectedPaymentAnnualCaption = viewModel.getAccountName();
                 }
                 updateLiveDataRegistration(25, viewModelSelectedPaymentAnnualCaption);
                 if (viewModelSelectedPaymentAnnualCaption != null) {
@@ -1207,7 +1207,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x1c000000L) != 0) {
                 LiveData<java.lang.String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelPassword = viewModel.getPassword();
+                    viewModelPassword = viewModel.getEmail();
                 }
                 updateLiveDataRegistration(26, viewModelPassword);
                 if (viewModelPassword != null) {

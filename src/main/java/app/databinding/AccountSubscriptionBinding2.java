@@ -102,21 +102,21 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         );
         // Clearing the binding tags frees each view's tag for app use once the view has been
         // mapped.
-        this.buttonConfirm.setTag(null);
-        this.groupContent.setTag(null);
-        this.imageAccount.setTag(null);
-        this.labelOption.setTag(null);
-        this.textUserId.setTag(null);
+        this.submitButton.setTag(null);
+        this.depositGroup.setTag(null);
+        this.statusIcon.setTag(null);
+        this.costLabel.setTag(null);
+        this.feeText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
-        this.switchOption.setTag(null);
-        this.textAccountName.setTag(null);
-        this.textAvailableBalance.setTag(null);
-        this.textRemainingBalance.setTag(null);
-        this.textOption.setTag(null);
-        this.textSubscriptionPrice.setTag(null);
-        this.viewOnlineStatus.setTag(null);
+        this.autoRefillSwitch.setTag(null);
+        this.prepaidAmountText.setTag(null);
+        this.totalLabel.setTag(null);
+        this.totalText.setTag(null);
+        this.noteText.setTag(null);
+        this.helpText.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(root);
         // The source id 1 comes back as sourceId in onCheckedChangedCallback; one listener is made
         // and reused on every rebind.
@@ -349,7 +349,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<String> viewModelSelectedDate;
                 if (viewModel != null) {
-                    viewModelSelectedDate = viewModel.getSelectedDate();
+                    viewModelSelectedDate = viewModel.getDepositPassword();
                 } else {
                     viewModelSelectedDate = null;
                 }
@@ -501,39 +501,39 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         // Every view update is guarded by the same mask as the section that computed its value, so
         // a null placeholder from a skipped section never reaches a view.
         if ((dirtyFlags & 0x384L) != 0) {
-            this.buttonConfirm.setEnabled(balanceExceedsCost);
+            this.submitButton.setEnabled(balanceExceedsCost);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.groupContent.setVisibility(completeVisibility);
+            this.depositGroup.setVisibility(completeVisibility);
             this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            // The image URL comes from selectedDate, so it reloads whenever the selected date
-            // changes.
-            BindingAdaptersKt.loadImage(this.imageAccount, selectedDate);
+            // The image URL comes from depositPassword, where RefillDepositFragment posts the
+            // account image path of the loaded user.
+            BindingAdaptersKt.loadImage(this.statusIcon, selectedDate);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.labelOption.setVisibility(successVisibility);
-            this.textOption.setVisibility(successVisibility);
+            this.costLabel.setVisibility(successVisibility);
+            this.noteText.setVisibility(successVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textUserId, userUserID);
-            BindingAdaptersKt.setPrepaidText(this.textAccountName, userAccountName);
-            BindingAdaptersKt.setOnlineStatusBackground(this.viewOnlineStatus, userOnlineStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, userUserID);
+            BindingAdaptersKt.setPrepaidText(this.prepaidAmountText, userAccountName);
+            BindingAdaptersKt.setOnlineStatusBackground(this.bottomDivider, userOnlineStatus);
         }
         // The listener is only attached on a full invalidate (0x200); later rebinds leave it in
         // place.
         if ((dirtyFlags & 0x200L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchOption, checkedChangeCallback, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.autoRefillSwitch, checkedChangeCallback, null);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            BindingAdaptersKt.setAmountText(this.textAvailableBalance, availableBalanceText);
+            BindingAdaptersKt.setAmountText(this.totalLabel, availableBalanceText);
         }
         if ((dirtyFlags & 0x341L) != 0) {
-            BindingAdaptersKt.setAmountText(this.textRemainingBalance, remainingBalanceText);
+            BindingAdaptersKt.setAmountText(this.totalText, remainingBalanceText);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            BindingAdaptersKt.setAmountText(this.textSubscriptionPrice, costText);
+            BindingAdaptersKt.setAmountText(this.helpText, costText);
         }
     }
 

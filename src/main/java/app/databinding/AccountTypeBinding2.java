@@ -76,15 +76,15 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
                 , (CheckedTextView) bindings[2]
             );
         // Registering the included bindings lets their changes and lifecycle follow this binding.
-        setContainedBinding(this.emptyLayout);
-        setContainedBinding(this.networkErrorLayout);
+        setContainedBinding(this.emptyState);
+        setContainedBinding(this.towerItem);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.includeInactiveButton.setTag(null);
-        this.activeOnlyButton.setTag(null);
+        this.activeFilter.setTag(null);
+        this.inactiveFilter.setTag(null);
         setRootTag(root);
         // Callback ids here must match the cases in onClick: 1 sets active only, 2 sets include
         // inactive.
@@ -104,8 +104,8 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
                 dirtyFlags = 0x40L;
         }
         // The included layouts keep their own dirty state and must be invalidated separately.
-        networkErrorLayout.invalidateAll();
-        emptyLayout.invalidateAll();
+        towerItem.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -117,10 +117,10 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
             }
         }
         // Any pending work in an included layout also counts, since executeBindings runs it too.
-        if(networkErrorLayout.hasPendingBindings()) {
+        if(towerItem.hasPendingBindings()) {
             return true;
         }
-        if(emptyLayout.hasPendingBindings()) {
+        if(emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,8 +153,8 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        networkErrorLayout.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
+        towerItem.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -338,26 +338,26 @@ public class AccountTypeBinding2 extends ReportSubscriptionsBinding implements C
         }
         // These views update together because all four come from the same resource value.
         if ((dirtyFlags & 0x61L) != 0) {
-                BindingAdaptersKt.setVisibleIf(this.emptyLayout.getRoot(), accountTypesIsEmpty);
-                BindingAdaptersKt.setVisibleIf(this.networkErrorLayout.getRoot(), statusError);
+                BindingAdaptersKt.setVisibleIf(this.emptyState.getRoot(), accountTypesIsEmpty);
+                BindingAdaptersKt.setVisibleIf(this.towerItem.getRoot(), statusError);
                 BindingAdaptersKt.setVisibleIf(this.progressBar, statusLoading);
                 BindingAdaptersKt.setAdapterItems(this.recyclerView, accountTypes);
         }
         // Listeners only need attaching on a full rebind; they are fixed for the binding's life.
         if ((dirtyFlags & 0x40L) != 0) {
                 BindingAdaptersKt.setOnRefreshAction(this.swipeRefresh, accountTypeCallback);
-                this.includeInactiveButton.setOnClickListener(retryListener);
-                this.activeOnlyButton.setOnClickListener(refillListener);
+                this.activeFilter.setOnClickListener(retryListener);
+                this.inactiveFilter.setOnClickListener(refillListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 BindingAdaptersKt.setRefreshing(this.swipeRefresh, viewModelLoading);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            this.includeInactiveButton.setChecked(viewModelIncludeInactive);
-            this.activeOnlyButton.setChecked(activeOnly);
+            this.activeFilter.setChecked(viewModelIncludeInactive);
+            this.inactiveFilter.setChecked(activeOnly);
         }
         // Included layouts are rebound last, after this layout's own views.
-        executeBindingsOn(this.networkErrorLayout);
-        executeBindingsOn(this.emptyLayout);
+        executeBindingsOn(this.towerItem);
+        executeBindingsOn(this.emptyState);
     }
 }

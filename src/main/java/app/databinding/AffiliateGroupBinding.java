@@ -73,7 +73,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[2]
             );
-        setContainedBinding(this.includedLayoutErrorToolbar);
+        setContainedBinding(this.includedToolbar);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
@@ -113,7 +113,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayoutErrorToolbar.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
             mDirtyFlags = 0x10L;
         }
         // The included error layout is invalidated as well, so a full refresh reaches it.
-        includedLayoutErrorToolbar.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
                 return true;
             }
         }
-        if (includedLayoutErrorToolbar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         }
         return false;
     }
-    private boolean onChangeIncludedLayoutErrorToolbar(TowerItemBinding includedLayoutErrorToolbar, int fieldId) {
+    private boolean onChangeIncludedLayoutErrorToolbar(TowerItemBinding includedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         }
             if ((dirtyFlags & 0x1aL) != 0) {
 
-                BindingAdaptersKt.setVisibleIf(this.includedLayoutErrorToolbar.getRoot(), statusError);
+                BindingAdaptersKt.setVisibleIf(this.includedToolbar.getRoot(), statusError);
                 BindingAdaptersKt.setVisibleIf(this.progressBar, statusLoading);
                 BindingAdaptersKt.setAdapterItems(this.recyclerView, statusDataData);
             }
@@ -261,6 +261,6 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
                 // The refreshing indicator follows loadingSearchQuery, not the resource status.
                 BindingAdaptersKt.setRefreshing(this.refreshLayout, loadingSearchQueryGetValue);
             }
-        executeBindingsOn(includedLayoutErrorToolbar);
+        executeBindingsOn(includedToolbar);
     }
 }

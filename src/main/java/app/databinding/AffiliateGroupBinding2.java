@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.domain.responses.AffiliateGroup;
 
-import affiliates.AffiliateHandler;
+import app.ui.base.ItemHandler;
 
 /**
  * Base holder for an affiliate group row; views are assigned once in the constructor and never
@@ -18,7 +18,7 @@ public abstract class AffiliateGroupBinding2 extends ViewDataBinding {
 
   // variables
   protected AffiliateGroup affiliateGroup;
-  protected AffiliateHandler viewModel;
+  protected ItemHandler<AffiliateGroup> viewModel;
   // children
   public final View divider;
   public final View divider2;

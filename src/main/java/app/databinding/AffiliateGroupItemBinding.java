@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.affiliates.AffiliateHandler;
+import app.ui.base.ItemHandler;
 import app.ui.bindings.BindingAdaptersKt;
 
 import com.elbetra.resellers.R;
@@ -99,7 +99,7 @@ public class AffiliateGroupItemBinding extends AffiliateGroupBinding2 {
                 return false;
             }
 
-            setAffiliateHandler((AffiliateHandler)variable);
+            setAffiliateHandler((ItemHandler<AffiliateGroup>)variable);
         }
 
         return true;
@@ -118,7 +118,7 @@ public class AffiliateGroupItemBinding extends AffiliateGroupBinding2 {
     /**
      * Stores the handler without a dirty flag or rebind, so swapping it does not refresh any view.
      */
-    public void setAffiliateHandler(@Nullable AffiliateHandler viewModel) {
+    public void setAffiliateHandler(@Nullable ItemHandler<AffiliateGroup> viewModel) {
         this.viewModel = viewModel;
     }
 

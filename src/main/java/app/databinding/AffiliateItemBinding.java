@@ -160,9 +160,9 @@ public class AffiliateItemBinding extends AdapterAffiliatesBinding implements Cl
             this.cardView.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 14) != 0) {
-            AffiliateAdapter.applyImageState(this.imageView, affiliateGetAffiliateIndex1, positionGetValue1);
-            AffiliateAdapter.applyLayoutColor(this.container, affiliateGetAffiliateIndex1, positionGetValue1);
-            AffiliateAdapter.applyTextColor(this.titleView, affiliateGetAffiliateIndex1, positionGetValue1);
+            AffiliateAdapter.setIconState(this.imageView, affiliateGetAffiliateIndex1, positionGetValue1);
+            AffiliateAdapter.setRowBackground(this.container, affiliateGetAffiliateIndex1, positionGetValue1);
+            AffiliateAdapter.setTextHighlight(this.titleView, affiliateGetAffiliateIndex1, positionGetValue1);
         }
         if ((dirtyFlags & 12) != 0) {
             TextViewBindingAdapter.setText(this.titleView, affiliateAffiliateName);

@@ -56,18 +56,18 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
         // included error binding (1).
         super(DataBindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (EmptyStateBinding) bindings[4]
+            , (TowerItemBinding) bindings[4]
             , (org.sufficientlysecure.htmltextview.HtmlTextView) bindings[2]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             );
         this.rootLayout.setTag(null);
-        setContainedBinding(this.networkError);
-        this.textBody.setTag(null);
+        setContainedBinding(this.includedToolbar);
+        this.contentView.setTag(null);
         this.mProgress = (ProgressBar) bindings[3];
         this.mProgress.setTag(null);
-        this.textTitle.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
                 mDirtyFlags = 0x8L;
         }
         // The included error layout keeps its own dirty state, so it is invalidated directly.
-        networkError.invalidateAll();
+        includedToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
                 return true;
             }
         }
-        if (networkError.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the owner to observe its own LiveData.
-        this.networkError.setLifecycleOwner(lifecycleOwner);
+        this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
             case 0 :
                 return onChangePresenterArticleResponse((LiveData<BaseResource<SingleArticleResponse>>) object, fieldId);
             case 1 :
-                return onChangeNetworkError((EmptyStateBinding) object, fieldId);
+                return onChangeNetworkError((TowerItemBinding) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
         }
         return false;
     }
-    private boolean onChangeNetworkError(EmptyStateBinding NetworkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding NetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -199,13 +199,13 @@ public class ArticleDetailBinding extends FragmentSupportFaqDetailsBinding {
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                BindingAdaptersKt.setVisibleIf(this.networkError.getRoot(), articleResponseError);
-                BindingAdaptersKt.setHtmlContent(this.textBody, htmlTextViewValue);
+                BindingAdaptersKt.setVisibleIf(this.includedToolbar.getRoot(), articleResponseError);
+                BindingAdaptersKt.setHtmlContent(this.contentView, htmlTextViewValue);
                 BindingAdaptersKt.setVisibleIf(this.mProgress, articleResponseLoading);
-                TextViewBindingAdapter.setText(this.textTitle, tvValue);
+                TextViewBindingAdapter.setText(this.titleView, tvValue);
         }
         // The included error layout is bound after its visibility has been set above.
-        ViewDataBinding.executeBindingsOn(this.networkError);
+        ViewDataBinding.executeBindingsOn(this.includedToolbar);
     }
     /* flag mapping
         flag 0 (0x1L): presenter.articleResponse

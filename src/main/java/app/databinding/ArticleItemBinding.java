@@ -74,14 +74,14 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
       if (callbackId != 2)
         return; 
       article = this.article;
-      articleActionHandler = this.handler;
+      articleActionHandler = this.actionHandler;
       if (articleActionHandler != null)
         bool = true; 
       if (bool)
         articleActionHandler.openArticle(article); 
     } else {
       article = this.article;
-      articleActionHandler = this.handler;
+      articleActionHandler = this.actionHandler;
       if (articleActionHandler != null)
         bool = true; 
       if (bool)
@@ -133,7 +133,7 @@ public class ArticleItemBinding extends ArticleBinding implements ClickCallback.
   }
   
   public void setHandler(ArticleActionHandler handler) {
-    this.handler = handler;
+    this.actionHandler = handler;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     } 

@@ -345,7 +345,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
                     LiveData<Boolean> loadingStatusData = null;
                     if (viewModel != null) {
                         // read viewModel.loadingStatus
-                        loadingStatusData = viewModel.getLoadingStatus();
+                        loadingStatusData = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, loadingStatusData);
 
@@ -395,7 +395,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
                     LiveData<String> searchFilterData = null;
                     if (viewModel != null) {
                         // read viewModel.searchFilter
-                        searchFilterData = viewModel.getSearchFilter();
+                        searchFilterData = viewModel.getSearchQuery();
                     }
                     updateLiveDataRegistration(6, searchFilterData);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.customViews.CardEditView;
 
-import affiliate.AffiliateData;
+import affiliate.ui.AffiliateData;
 
 /**
  * Base binding for the business affiliate screen; the view fields are fixed once the layout is
@@ -32,7 +32,7 @@ public abstract class BusinessAffiliateBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final TextView errorText;
+  public final TextView textAffiliate;
 
   public final TextView balanceText;
 
@@ -45,7 +45,7 @@ public abstract class BusinessAffiliateBinding extends ViewDataBinding {
 
   protected BusinessAffiliateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, CardEditView inputField, TextView titleText, TextView subtitleText,
-      TextView helperText, ProgressBar progressBar, TextView errorText, TextView balanceText,
+      TextView helperText, ProgressBar progressBar, TextView textAffiliate, TextView balanceText,
       TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
@@ -54,7 +54,7 @@ public abstract class BusinessAffiliateBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.helperText = helperText;
     this.progressBar = progressBar;
-    this.errorText = errorText;
+    this.textAffiliate = textAffiliate;
     this.balanceText = balanceText;
     this.hintText = hintText;
   }
@@ -63,6 +63,10 @@ public abstract class BusinessAffiliateBinding extends ViewDataBinding {
    * Setting this schedules a rebind in the implementing subclass.
    */
   public abstract void setViewModel(AffiliateData viewModel);
+
+  public AffiliateData getViewModel() {
+    return viewModel;
+  }
 
   public static BusinessAffiliateBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

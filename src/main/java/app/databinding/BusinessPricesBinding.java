@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BusinessPricesBinding extends ViewDataBinding {
 
     @NonNull
-    public final ToolbarBinding header;
+    public final EmptyStateBinding4 header;
     /**
-     * The footer's type is EmptyStateBinding, separate from EmptyStateBinding2 above.
+     * The footer's type is TowerItemBinding, separate from EmptyStateBinding4 above.
      */
     @NonNull
-    public final EmptyStateBinding footer;
+    public final TowerItemBinding footer;
     @NonNull
     public final android.widget.ProgressBar progress;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class BusinessPricesBinding extends ViewDataBinding {
     protected app.businessprices.BusinessPricesViewModel mViewModel;
 
     protected BusinessPricesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ToolbarBinding header, EmptyStateBinding footer, android.widget.ProgressBar progress,
+        EmptyStateBinding4 header, TowerItemBinding footer, android.widget.ProgressBar progress,
         androidx.recyclerview.widget.RecyclerView recycler,
         androidx.appcompat.widget.AppCompatToggleButton toggleOne,
         androidx.appcompat.widget.AppCompatToggleButton toggleTwo) {

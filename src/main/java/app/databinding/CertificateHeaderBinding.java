@@ -84,7 +84,7 @@ public class CertificateHeaderBinding extends UserProfileBinding  {
             setCertificate((com.elbetra.resellers.domain.responses.Certificate) variable);
         }
         else if (37 == variableId) {
-            setUserObject((com.elbetra.resellers.domain.responses.users.UserObject) variable);
+            setUser((com.elbetra.resellers.domain.responses.users.UserObject) variable);
         }
         else {
             variableSet = false;
@@ -103,8 +103,8 @@ public class CertificateHeaderBinding extends UserProfileBinding  {
         super.requestRebind();
     }
     @Override
-    public void setUserObject(com.elbetra.resellers.domain.responses.users.UserObject UserObject) {
-        this.mUserObject = UserObject;
+    public void setUser(com.elbetra.resellers.domain.responses.users.UserObject UserObject) {
+        this.mUser = UserObject;
         synchronized(this) {
             // Bit 0x2 reruns only the avatar and id block, through mask 0x6.
             mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class CertificateHeaderBinding extends UserProfileBinding  {
             mDirtyFlags = 0;
         }
         com.elbetra.resellers.domain.responses.Certificate certificate = mCertificate;
-        com.elbetra.resellers.domain.responses.users.UserObject userObject = mUserObject;
+        com.elbetra.resellers.domain.responses.users.UserObject userObject = mUser;
         java.lang.Boolean certificateIsCertified = null;
         java.lang.String certificateCertificationBadgeImageUrl = null;
         java.lang.String userObjectUserId = null;

@@ -89,8 +89,8 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         this.mboundView5 = (ProgressBar) bindings[5];
         this.mboundView5.setTag(null);
         this.itemsList.setTag(null);
-        this.labelTotalPrice.setTag(null);
-        this.labelTotalQuantity.setTag(null);
+        this.footerText.setTag(null);
+        this.emptyLabel.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback = new ClickCallback(this, 1);
@@ -204,7 +204,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        MakeOrderViewModel ViewModel = viewModel;
+        MakeOrderViewModel ViewModel = mViewModel;
 
 
         // A click before a view model is set does nothing.
@@ -309,7 +309,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         if ((dirtyFlags & 0x31L) != 0) {
 
             submitButton.setEnabled(buttonEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTotalQuantity, countLiveDataInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyLabel, countLiveDataInt);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -326,7 +326,7 @@ public class CheckoutSummaryBinding extends BusinessMakeOrderBinding implements 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTotalPrice, statusLiveDataToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, statusLiveDataToString);
         }
     }
 }

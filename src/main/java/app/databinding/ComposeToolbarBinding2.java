@@ -102,7 +102,7 @@ public class ComposeToolbarBinding2 extends TicketCategoriesFragmentBinding {
      */
     public void setListener(@Nullable TicketCategoriesViewModel Listener) {
 
-        this.listener = Listener;
+        this.viewModel = Listener;
     }
 
     /**

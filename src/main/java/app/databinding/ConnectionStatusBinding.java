@@ -15,7 +15,7 @@ import com.elbetra.resellers.R;
  * Static connection status layout with no variables or observed fields; it exists so that it can
  * be included as an empty-state binding.
  */
-public class ConnectionStatusBinding extends EmptyStateBinding {
+public class ConnectionStatusBinding extends TowerItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -29,31 +29,31 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class CreateUserDepositBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final Button createButton;
+  public final Button submitButton;
 
   public final CardView cardAmount;
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final EditText editBusinessId;
+  public final EditText nameEdit;
 
-  public final EditText editDeposited;
+  public final EditText descriptionEdit;
 
-  public final CardEditView editDescription;
+  public final CardEditView amountCardEdit;
 
-  public final EditText editEmail;
+  public final EditText phoneEdit;
 
-  public final CardEditView editIdnum;
+  public final CardEditView emailCardEdit;
 
-  public final CardEditView editPaid;
+  public final CardEditView addressCardEdit;
 
-  public final CardEditView editServiceId;
+  public final CardEditView cityCardEdit;
 
-  public final CardEditView editUser;
+  public final CardEditView stateCardEdit;
 
-  public final CardEditView editUserName;
+  public final CardEditView zipCardEdit;
 
-  public final ImageView imageAccount;
+  public final ImageView avatarImage;
 
   public final TextView labelAccountName;
 
@@ -61,9 +61,9 @@ public abstract class CreateUserDepositBinding extends ViewDataBinding {
 
   public final TextView labelAmount;
 
-  public final TextView labelBalance;
+  public final TextView balanceLabel;
 
-  public final TextView labelBusinessId;
+  public final TextView creditLabel;
 
   public final TextView labelDeposited;
 
@@ -75,31 +75,31 @@ public abstract class CreateUserDepositBinding extends ViewDataBinding {
 
   public final TextView labelNotify;
 
-  public final TextView labelPaid;
+  public final TextView taxLabel;
 
-  public final TextView labelPrice;
+  public final TextView discountLabel;
 
   public final TextView labelServiceId;
 
   public final TextView labelTotal;
 
-  public final TextView labelUserId;
+  public final TextView maximumLabel;
 
-  public final TextView labelUserName;
+  public final TextView expiryLabel;
 
-  public final TextView noteAmount;
+  public final TextView startDateLabel;
 
-  public final TextView noteBusinessId;
+  public final TextView endDateLabel;
 
-  public final TextView noteDescription;
+  public final TextView statusLabel;
 
   public final TextView noteEmail;
 
-  public final TextView noteIdnum;
+  public final TextView codeLabel;
 
   public final TextView notePaid;
 
-  public final TextView noteServiceId;
+  public final TextView emailLabel;
 
   public final TextView noteUser;
 
@@ -111,27 +111,27 @@ public abstract class CreateUserDepositBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  public final SwitchCompat switchNotify;
+  public final SwitchCompat enabledSwitch;
 
-  public final TextView textAccountName;
+  public final TextView helpLabel;
 
-  public final TextView textAffiliate;
+  public final TextView hintLabel;
 
-  public final TextView textBalance;
+  public final TextView errorLabel;
 
-  public final TextView textDeposited;
+  public final TextView warningLabel;
 
-  public final TextView textPaid;
+  public final TextView footerLabel;
 
-  public final TextView textPrice;
+  public final TextView headerLabel;
 
-  public final TextView textRemaining;
+  public final TextView captionLabel;
 
-  public final TextView textTitle;
+  public final TextView tooltipLabel;
 
-  public final TextView textTotal;
+  public final TextView firstLabel;
 
-  public final TextView textUserId;
+  public final TextView secondLabel;
 
   public final Toolbar toolbar;
 
@@ -147,78 +147,78 @@ public abstract class CreateUserDepositBinding extends ViewDataBinding {
    * wrong widget to the field.
    */
   protected CreateUserDepositBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, Button createButton, CardView cardAmount,
-      CoordinatorLayout coordinatorLayout, EditText editBusinessId, EditText editDeposited,
-      CardEditView editDescription, EditText editEmail, CardEditView editIdnum,
-      CardEditView editPaid, CardEditView editServiceId, CardEditView editUser,
-      CardEditView editUserName, ImageView imageAccount, TextView labelAccountName,
-      TextView labelAffiliate, TextView labelAmount, TextView labelBalance,
-      TextView labelBusinessId, TextView labelDeposited, TextView labelDescription,
-      TextView labelEmail, TextView labelIdnum, TextView labelNotify, TextView labelPaid,
-      TextView labelPrice, TextView labelServiceId, TextView labelTotal, TextView labelUserId,
-      TextView labelUserName, TextView noteAmount, TextView noteBusinessId,
-      TextView noteDescription, TextView noteEmail, TextView noteIdnum, TextView notePaid,
-      TextView noteServiceId, TextView noteUser, TextView noteUserName, View divider,
-      ProgressBar progressBar, ScrollView scrollView, SwitchCompat switchNotify,
-      TextView textAccountName, TextView textAffiliate, TextView textBalance,
-      TextView textDeposited, TextView textPaid, TextView textPrice, TextView textRemaining,
-      TextView textTitle, TextView textTotal, TextView textUserId, Toolbar toolbar) {
+      AppBarLayout appBar, Button submitButton, CardView cardAmount,
+      CoordinatorLayout coordinatorLayout, EditText nameEdit, EditText descriptionEdit,
+      CardEditView amountCardEdit, EditText phoneEdit, CardEditView emailCardEdit,
+      CardEditView addressCardEdit, CardEditView cityCardEdit, CardEditView stateCardEdit,
+      CardEditView zipCardEdit, ImageView avatarImage, TextView labelAccountName,
+      TextView labelAffiliate, TextView labelAmount, TextView balanceLabel,
+      TextView creditLabel, TextView labelDeposited, TextView labelDescription,
+      TextView labelEmail, TextView labelIdnum, TextView labelNotify, TextView taxLabel,
+      TextView discountLabel, TextView labelServiceId, TextView labelTotal, TextView maximumLabel,
+      TextView expiryLabel, TextView startDateLabel, TextView endDateLabel,
+      TextView statusLabel, TextView noteEmail, TextView codeLabel, TextView notePaid,
+      TextView emailLabel, TextView noteUser, TextView noteUserName, View divider,
+      ProgressBar progressBar, ScrollView scrollView, SwitchCompat enabledSwitch,
+      TextView helpLabel, TextView hintLabel, TextView errorLabel,
+      TextView warningLabel, TextView footerLabel, TextView headerLabel, TextView captionLabel,
+      TextView tooltipLabel, TextView firstLabel, TextView secondLabel, Toolbar toolbar) {
     // The base class must be built before the fields are assigned. The local field count tells it
     // how many observable fields to track for change listeners.
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.createButton = createButton;
+    this.submitButton = submitButton;
     this.cardAmount = cardAmount;
     this.coordinatorLayout = coordinatorLayout;
-    this.editBusinessId = editBusinessId;
-    this.editDeposited = editDeposited;
-    this.editDescription = editDescription;
-    this.editEmail = editEmail;
-    this.editIdnum = editIdnum;
-    this.editPaid = editPaid;
-    this.editServiceId = editServiceId;
-    this.editUser = editUser;
-    this.editUserName = editUserName;
-    this.imageAccount = imageAccount;
+    this.nameEdit = nameEdit;
+    this.descriptionEdit = descriptionEdit;
+    this.amountCardEdit = amountCardEdit;
+    this.phoneEdit = phoneEdit;
+    this.emailCardEdit = emailCardEdit;
+    this.addressCardEdit = addressCardEdit;
+    this.cityCardEdit = cityCardEdit;
+    this.stateCardEdit = stateCardEdit;
+    this.zipCardEdit = zipCardEdit;
+    this.avatarImage = avatarImage;
     this.labelAccountName = labelAccountName;
     this.labelAffiliate = labelAffiliate;
     this.labelAmount = labelAmount;
-    this.labelBalance = labelBalance;
-    this.labelBusinessId = labelBusinessId;
+    this.balanceLabel = balanceLabel;
+    this.creditLabel = creditLabel;
     this.labelDeposited = labelDeposited;
     this.labelDescription = labelDescription;
     this.labelEmail = labelEmail;
     this.labelIdnum = labelIdnum;
     this.labelNotify = labelNotify;
-    this.labelPaid = labelPaid;
-    this.labelPrice = labelPrice;
+    this.taxLabel = taxLabel;
+    this.discountLabel = discountLabel;
     this.labelServiceId = labelServiceId;
     this.labelTotal = labelTotal;
-    this.labelUserId = labelUserId;
-    this.labelUserName = labelUserName;
-    this.noteAmount = noteAmount;
-    this.noteBusinessId = noteBusinessId;
-    this.noteDescription = noteDescription;
+    this.maximumLabel = maximumLabel;
+    this.expiryLabel = expiryLabel;
+    this.startDateLabel = startDateLabel;
+    this.endDateLabel = endDateLabel;
+    this.statusLabel = statusLabel;
     this.noteEmail = noteEmail;
-    this.noteIdnum = noteIdnum;
+    this.codeLabel = codeLabel;
     this.notePaid = notePaid;
-    this.noteServiceId = noteServiceId;
+    this.emailLabel = emailLabel;
     this.noteUser = noteUser;
     this.noteUserName = noteUserName;
     this.divider = divider;
     this.progressBar = progressBar;
     this.scrollView = scrollView;
-    this.switchNotify = switchNotify;
-    this.textAccountName = textAccountName;
-    this.textAffiliate = textAffiliate;
-    this.textBalance = textBalance;
-    this.textDeposited = textDeposited;
-    this.textPaid = textPaid;
-    this.textPrice = textPrice;
-    this.textRemaining = textRemaining;
-    this.textTitle = textTitle;
-    this.textTotal = textTotal;
-    this.textUserId = textUserId;
+    this.enabledSwitch = enabledSwitch;
+    this.helpLabel = helpLabel;
+    this.hintLabel = hintLabel;
+    this.errorLabel = errorLabel;
+    this.warningLabel = warningLabel;
+    this.footerLabel = footerLabel;
+    this.headerLabel = headerLabel;
+    this.captionLabel = captionLabel;
+    this.tooltipLabel = tooltipLabel;
+    this.firstLabel = firstLabel;
+    this.secondLabel = secondLabel;
     this.toolbar = toolbar;
   }
 

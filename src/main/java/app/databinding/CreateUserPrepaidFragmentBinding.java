@@ -28,37 +28,37 @@ import prepaid.user.CreatePrepaidUserFragment;
 public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
 
-    public final Button actionButton;
+    public final Button saveButton;
 
     public final CoordinatorLayout coordinator;
 
-    public final EditText descriptionInput;
+    public final EditText nameInput;
 
-    public final CardEditView etAddress;
+    public final CardEditView cardName;
 
-    public final EditText descriptionInput2;
+    public final EditText emailInput;
 
-    public final CardEditView etAmount;
+    public final CardEditView cardEmail;
 
-    public final CardEditView etBalance;
+    public final CardEditView cardPhone;
 
-    public final CardEditView etCity;
+    public final CardEditView cardAddress;
 
-    public final CardEditView etCountry;
+    public final CardEditView cardCity;
 
-    public final CardEditView etEmail;
+    public final CardEditView cardState;
 
-    public final CardEditView etLimit;
+    public final CardEditView cardZip;
 
-    public final CardEditView etName;
+    public final CardEditView cardCountry;
 
-    public final ShapeableImageView image;
+    public final ShapeableImageView avatar;
 
     public final TextView labelAuthorizeRate;
 
-    public final TextView labelChips;
+    public final TextView labelSubtitle;
 
-    public final TextView labelDollar;
+    public final TextView labelCardFront;
 
     public final TextView labelError;
 
@@ -72,43 +72,43 @@ public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
 
     public final TextView labelType2;
 
-    public final TextView label_;
+    public final TextView labelCity;
 
-    public final TextView label_2;
+    public final TextView labelState;
 
-    public final TextView label_pageTitle;
+    public final TextView labelZip;
 
-    public final TextView label_subtitle;
+    public final TextView labelCountry;
 
-    public final TextView label_title;
+    public final TextView labelBalance;
 
-    public final TextView label_title2;
+    public final TextView labelLimit;
 
-    public final TextView labl;
+    public final TextView labelStatus;
 
     public final TextView labl_address;
 
-    public final TextView labl_email;
+    public final TextView labelDate;
 
     public final TextView labl_name;
 
-    public final TextView labl_number;
+    public final TextView labelPlan;
 
     public final ProgressBar progressBar;
 
-    public final SwitchCompat switchActive;
+    public final SwitchCompat activeSwitch;
 
-    public final TextView text_account;
+    public final TextView labelAmount;
 
-    public final TextView text_chips;
+    public final TextView labelReference;
 
-    public final TextView text_dollar;
+    public final TextView labelOwner;
 
-    public final TextView text_infos;
+    public final TextView labelCreated;
 
-    public final TextView text_reference;
+    public final TextView labelUpdated;
 
-    public final TextView text_type_account;
+    public final TextView labelFooter;
 
     public final Toolbar toolbar;
 
@@ -124,65 +124,65 @@ public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
      * field.
      */
     protected CreateUserPrepaidFragmentBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, AppBarLayout appBar, Button actionButton,
-        CoordinatorLayout coordinator, EditText descriptionInput, CardEditView etAddress,
-        EditText descriptionInput2, CardEditView etAmount,
-        CardEditView etBalance, CardEditView etCity, CardEditView etCountry,
-        CardEditView etEmail, CardEditView etLimit,
-        CardEditView etName, ShapeableImageView image, TextView labelAuthorizeRate,
-        TextView labelChips, TextView labelDollar, TextView labelError, TextView labelErrorTitle2,
+        int _localFieldCount, AppBarLayout appBar, Button saveButton,
+        CoordinatorLayout coordinator, EditText nameInput, CardEditView cardName,
+        EditText emailInput, CardEditView cardEmail,
+        CardEditView cardPhone, CardEditView cardAddress, CardEditView cardCity,
+        CardEditView cardState, CardEditView cardZip,
+        CardEditView cardCountry, ShapeableImageView avatar, TextView labelAuthorizeRate,
+        TextView labelSubtitle, TextView labelCardFront, TextView labelError, TextView labelErrorTitle2,
         TextView labelInfo, TextView labelMessage, TextView labelType, TextView labelType2,
-        TextView label_, TextView label_2, TextView label_pageTitle, TextView label_subtitle, TextView label_title,
-        TextView label_title2, TextView labl, TextView labl_address,
-        TextView labl_email, TextView labl_name, TextView labl_number,
-        ProgressBar progressBar, SwitchCompat switchActive, TextView text_account, TextView text_chips,
-        TextView text_dollar, TextView text_infos, TextView text_reference, TextView text_type_account,
+        TextView labelCity, TextView labelState, TextView labelZip, TextView labelCountry, TextView labelBalance,
+        TextView labelLimit, TextView labelStatus, TextView labl_address,
+        TextView labelDate, TextView labl_name, TextView labelPlan,
+        ProgressBar progressBar, SwitchCompat activeSwitch, TextView labelAmount, TextView labelReference,
+        TextView labelOwner, TextView labelCreated, TextView labelUpdated, TextView labelFooter,
         Toolbar toolbar) {
         // The local field count passed to the superclass sizes the observable-field tracking for
         // this layout and must match the subclass's listener slots.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.actionButton = actionButton;
+        this.saveButton = saveButton;
         this.coordinator = coordinator;
-        this.descriptionInput = descriptionInput;
-        this.etAddress = etAddress;
-        this.descriptionInput2 = descriptionInput2;
-        this.etAmount = etAmount;
-        this.etBalance = etBalance;
-        this.etCity = etCity;
-        this.etCountry = etCountry;
-        this.etEmail = etEmail;
-        this.etLimit = etLimit;
-        this.etName = etName;
-        this.image = image;
+        this.nameInput = nameInput;
+        this.cardName = cardName;
+        this.emailInput = emailInput;
+        this.cardEmail = cardEmail;
+        this.cardPhone = cardPhone;
+        this.cardAddress = cardAddress;
+        this.cardCity = cardCity;
+        this.cardState = cardState;
+        this.cardZip = cardZip;
+        this.cardCountry = cardCountry;
+        this.avatar = avatar;
         this.labelAuthorizeRate = labelAuthorizeRate;
-        this.labelChips = labelChips;
-        this.labelDollar = labelDollar;
+        this.labelSubtitle = labelSubtitle;
+        this.labelCardFront = labelCardFront;
         this.labelError = labelError;
         this.labelErrorTitle2 = labelErrorTitle2;
         this.labelInfo = labelInfo;
         this.labelMessage = labelMessage;
         this.labelType = labelType;
         this.labelType2 = labelType2;
-        this.label_ = label_;
-        this.label_2 = label_2;
-        this.label_pageTitle = label_pageTitle;
-        this.label_subtitle = label_subtitle;
-        this.label_title = label_title;
-        this.label_title2 = label_title2;
-        this.labl = labl;
+        this.labelCity = labelCity;
+        this.labelState = labelState;
+        this.labelZip = labelZip;
+        this.labelCountry = labelCountry;
+        this.labelBalance = labelBalance;
+        this.labelLimit = labelLimit;
+        this.labelStatus = labelStatus;
         this.labl_address = labl_address;
-        this.labl_email = labl_email;
+        this.labelDate = labelDate;
         this.labl_name = labl_name;
-        this.labl_number = labl_number;
+        this.labelPlan = labelPlan;
         this.progressBar = progressBar;
-        this.switchActive = switchActive;
-        this.text_account = text_account;
-        this.text_chips = text_chips;
-        this.text_dollar = text_dollar;
-        this.text_infos = text_infos;
-        this.text_reference = text_reference;
-        this.text_type_account = text_type_account;
+        this.activeSwitch = activeSwitch;
+        this.labelAmount = labelAmount;
+        this.labelReference = labelReference;
+        this.labelOwner = labelOwner;
+        this.labelCreated = labelCreated;
+        this.labelUpdated = labelUpdated;
+        this.labelFooter = labelFooter;
         this.toolbar = toolbar;
     }
 

@@ -59,12 +59,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
     private final android.view.View.OnClickListener secondaryClickListener;
     // Inverse Binding Event Handlers
     private InverseBindingListener primaryInputWatcher = new InverseBindingListener() {
-        // Copies the text of inputPrimary back into viewModel.address; does nothing while no view
+        // Copies the text of nameInput back into viewModel.address; does nothing while no view
         // model is set or the address LiveData is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.address
-            String primaryInputVal = TextViewBindingAdapter.getTextString(inputPrimary);
+            String primaryInputVal = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             // viewModel
             CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
@@ -98,12 +98,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
     };
     private InverseBindingListener secondaryInputWatcher = new InverseBindingListener() {
-        // Copies the text of inputSecondary back into viewModel.email, skipped when the view model
+        // Copies the text of emailInput back into viewModel.email, skipped when the view model
         // or its email LiveData is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.email
-            String secondaryInputVal = TextViewBindingAdapter.getTextString(inputSecondary);
+            String secondaryInputVal = TextViewBindingAdapter.getTextString(emailInput);
             // localize variables for thread safety
             // viewModel
             CustomerViewModel viewModel = CustomerInfoBinding.this.viewModel;
@@ -135,12 +135,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
     };
     private InverseBindingListener tertiaryInputWatcher = new InverseBindingListener() {
-        // Copies the text of inputTertiary back into viewModel.fullName, skipped when the view
+        // Copies the text of phoneInput back into viewModel.fullName, skipped when the view
         // model or its fullName LiveData is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.fullName
-            String tertiaryInputVal = TextViewBindingAdapter.getTextString(inputTertiary);
+            String tertiaryInputVal = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -172,12 +172,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
     };
     private InverseBindingListener quaternaryInputWatcher = new InverseBindingListener() {
-        // Copies the text of inputQuaternary back into viewModel.secondPhoneNumber, skipped when
+        // Copies the text of addressInput back into viewModel.secondPhoneNumber, skipped when
         // the view model or that LiveData is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.secondPhoneNumber
-            String quaternaryInputVal = TextViewBindingAdapter.getTextString(inputQuaternary);
+            String quaternaryInputVal = TextViewBindingAdapter.getTextString(addressInput);
             // localize variables for thread safety
             // viewModel.secondPhoneNumber != null
             boolean viewModelSecondPhoneNumberJavaLangObjectNull = false;
@@ -209,12 +209,12 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
         }
     };
     private InverseBindingListener quinaryInputWatcher = new InverseBindingListener() {
-        // Copies the text of inputQuinary back into viewModel.phoneNumber, skipped when the view
+        // Copies the text of secondPhoneInput back into viewModel.phoneNumber, skipped when the view
         // model or that LiveData is null.
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneNumber
-            String quinaryInputVal = TextViewBindingAdapter.getTextString(inputQuinary);
+            String quinaryInputVal = TextViewBindingAdapter.getTextString(secondPhoneInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -280,19 +280,19 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             );
         // Bound views have their binding tags cleared once mapping is done, so the tags no longer
         // hold mapping data on the live views.
-        this.buttonCheckPhone.setTag(null);
-        this.buttonNext.setTag(null);
-        this.buttonSecondary.setTag(null);
-        this.textPhoneExists.setTag(null);
-        this.textCustomerExists.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.zipLabel.setTag(null);
+        this.countryLabel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressLoading.setTag(null);
-        this.inputPrimary.setTag(null);
-        this.inputSecondary.setTag(null);
-        this.inputTertiary.setTag(null);
-        this.inputQuaternary.setTag(null);
-        this.inputQuinary.setTag(null);
+        this.progressBar.setTag(null);
+        this.nameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.secondPhoneInput.setTag(null);
         setRootTag(root);
         // listeners
         this.phoneCheckClickListener = new AffiliateClickHandler(this, 1);
@@ -608,7 +608,7 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
                 fullName = (viewModelFullName != null) ? viewModelFullName.getValue() : null;
                 // The exists message is formatted with the current full name, so it is rebuilt
                 // whenever fullName changes; a null name is passed on to the formatter as is.
-                phoneExistsMessage = textPhoneExists.getResources().getString(com.elbetra.resellers.R.string.phone_number_exists_message, fullName);
+                phoneExistsMessage = zipLabel.getResources().getString(com.elbetra.resellers.R.string.phone_number_exists_message, fullName);
             } else {
                 phoneExistsMessage = null;
                 fullName = null;
@@ -695,70 +695,70 @@ public class CustomerInfoBinding extends CreateCustomerFragmentBinding implement
             customerResultSuccess = false;
         }
         if (phoneCheckDirty != 0) {
-            BindingAdaptersKt.setVisibleIf(this.buttonCheckPhone, phoneNumberValid);
+            BindingAdaptersKt.setVisibleIf(this.confirmButton, phoneNumberValid);
         }
         // Listeners and text watchers are installed only on a full rebind, since they do not
         // depend on any field value.
         if ((dirtyFlags & 0x1000L) != 0) {
-            BindingAdaptersKt.setSafeClickListener(this.buttonCheckPhone, phoneCheckClickListener);
-            this.buttonNext.setOnClickListener(nextClickListener);
-            this.buttonSecondary.setOnClickListener(secondaryClickListener);
+            BindingAdaptersKt.setSafeClickListener(this.confirmButton, phoneCheckClickListener);
+            this.cancelButton.setOnClickListener(nextClickListener);
+            this.nextButton.setOnClickListener(secondaryClickListener);
             // Each watcher calls its inverse listener on every text change, which writes the text
             // into the matching view model LiveData.
-            TextViewBindingAdapter.setTextWatcher(this.inputPrimary, null, null, null, primaryInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputSecondary, null, null, null, secondaryInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputTertiary, null, null, null, tertiaryInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputQuaternary, null, null, null, quaternaryInputWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.inputQuinary, null, null, null, quinaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, primaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, secondaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, tertiaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, quaternaryInputWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondPhoneInput, null, null, null, quinaryInputWatcher);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            this.buttonNext.setEnabled(canSubmit);
+            this.cancelButton.setEnabled(canSubmit);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.buttonSecondary, canSkipCreation);
+            BindingAdaptersKt.setVisibleIf(this.nextButton, canSkipCreation);
         }
         if (phoneExistsDirty != 0) {
-            BindingAdaptersKt.setVisibleIf(this.textPhoneExists, customerResultSuccess);
+            BindingAdaptersKt.setVisibleIf(this.zipLabel, customerResultSuccess);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.textPhoneExists, phoneExistsMessage);
-            TextViewBindingAdapter.setText(this.inputTertiary, fullName);
+            TextViewBindingAdapter.setText(this.zipLabel, phoneExistsMessage);
+            TextViewBindingAdapter.setText(this.phoneInput, fullName);
         }
         // Mask 0x1c00 is slot 10 with the view model and all bits: the customer-exists text and
         // the four inputs below are refreshed only on that bit.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.textCustomerExists, customerExists);
+            BindingAdaptersKt.setVisibleIf(this.countryLabel, customerExists);
             // The four inputs are enabled only when customerExists unboxes to true; a null value
             // counts as false and disables them.
-            this.inputPrimary.setEnabled(customerExistsValue);
-            this.inputSecondary.setEnabled(customerExistsValue);
-            this.inputTertiary.setEnabled(customerExistsValue);
-            this.inputQuaternary.setEnabled(customerExistsValue);
+            this.nameInput.setEnabled(customerExistsValue);
+            this.emailInput.setEnabled(customerExistsValue);
+            this.phoneInput.setEnabled(customerExistsValue);
+            this.addressInput.setEnabled(customerExistsValue);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
             // The spinner shows only while the lookup result status is LOADING; a null result
             // hides it.
-            BindingAdaptersKt.setVisibleIf(this.progressLoading, customerResultLoading);
+            BindingAdaptersKt.setVisibleIf(this.progressBar, customerResultLoading);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             // Writing text back into an input fires its watcher, which sets the same value on the
             // LiveData again; the text adapter is expected to skip writes equal to the current
             // text so this does not loop.
-            TextViewBindingAdapter.setText(this.inputPrimary, address);
+            TextViewBindingAdapter.setText(this.nameInput, address);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
-            TextViewBindingAdapter.setText(this.inputSecondary, email);
+            TextViewBindingAdapter.setText(this.emailInput, email);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.inputQuaternary, secondPhoneNumber);
+            TextViewBindingAdapter.setText(this.addressInput, secondPhoneNumber);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // Mask 0x1900 leaves out the validity bit 0x10, since whether the field is editable
             // does not depend on validity.
-            this.inputQuinary.setEnabled(phoneNumberEditable);
+            this.secondPhoneInput.setEnabled(phoneNumberEditable);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
-            TextViewBindingAdapter.setText(this.inputQuinary, phoneNumber);
+            TextViewBindingAdapter.setText(this.secondPhoneInput, phoneNumber);
         }
     }
     // Listener Stub Implementations

@@ -76,9 +76,9 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
                 this.statusText = (TextView) bindings[6];
                 this.statusText.setTag(null);
                 this.progressBar.setTag(null);
-                this.userIdText.setTag(null);
-                this.displayNameText.setTag(null);
-                this.titleText.setTag(null);
+                this.subtitleText.setTag(null);
+                this.nameText.setTag(null);
+                super.statusText.setTag(null);
                 this.viewPager.setTag(null);
                 setRootTag(root);
                 // Callback id 1 is the only one; onClick therefore ignores callbackId.
@@ -305,10 +305,10 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
                         avatarView.setCircleColor(userColor);
                         avatarView.setOnlineStatus(userOnlineStatusEquals);
                         BindingAdaptersKt.setVisibleIf(this.statusText, showStatusText);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userIdText, userUserID);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.displayNameText, userDisplayName);
-                        this.titleText.setVisibility(displayNameVisibility);
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userDisplayName);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, userUserID);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, userDisplayName);
+                        super.statusText.setVisibility(displayNameVisibility);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(super.statusText, userDisplayName);
                         androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.viewPager, pagerPaddingTop);
                 }
                 if ((dirtyFlags & 0x8L) != 0) {

@@ -13,7 +13,7 @@ import com.elbetra.resellers.R;
  * Binding for a layout with no variables; it only exposes the image and title views, so there is
  * never anything to bind.
  */
-public class EmptyStateBinding2 extends EmptyStateBindingBase {
+public class EmptyStateBinding2 extends IconTextItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

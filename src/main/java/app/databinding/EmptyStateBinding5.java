@@ -14,7 +14,7 @@ import com.elbetra.resellers.R;
 /**
  * Binding for a layout with no variables: it only finds the views, and binding writes nothing.
  */
-public class EmptyStateBinding5 extends EmptyStateBindingImpl {
+public class EmptyStateBinding5 extends EmptyStateBinding4 {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
@@ -41,7 +41,7 @@ public class EmptyStateBinding5 extends EmptyStateBindingImpl {
     }
 
     private EmptyStateBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -59,12 +59,12 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
     private InverseBindingListener searchFieldtextString = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(editSearh);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            FaqViewModel viewModel = supportModel;
+            FaqViewModel viewModel = mSupportModel;
             // viewModel.getSearchQuery()
             MutableLiveData<String> viewModelGetSearchQuery = null;
             // viewModel.getSearchQuery() != null
@@ -103,8 +103,8 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         // LiveData values (ids 2 to 6), matching the cases in onFieldChange.
         super(bindingComponent, root, 7
         , (Button) bindings[7]
-        , (EmptyStateBindingBase) bindings[9]
-        , (EmptyStateBinding) bindings[8]
+        , (IconTextItemBinding) bindings[9]
+        , (TowerItemBinding) bindings[8]
         , (EditText) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[10]
@@ -113,17 +113,17 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         , (SwipeRefreshLayout) bindings[4]
         , (TextView) bindings[3]
         );
-        this.button.setTag(null);
-        setContainedBinding(this.headerBinding);
-        setContainedBinding(this.itemBinding);
-        this.searchField.setTag(null);
-        this.questionText.setTag(null);
+        this.buttonInvoice.setTag(null);
+        setContainedBinding(this.incTowerUp);
+        setContainedBinding(this.incPrepaidTower);
+        this.editSearh.setTag(null);
+        this.labelName.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.resultList.setTag(null);
+        this.recyclerFaq.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.titleText.setTag(null);
+        this.textEmptyMessage.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback2 = new ClickCallback(this, 1);
@@ -145,8 +145,8 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             mDirtyFlags = 256L;
         }
         // The included bindings keep their own dirty state, so they are invalidated separately.
-        itemBinding.invalidateAll();
-        headerBinding.invalidateAll();
+        incPrepaidTower.invalidateAll();
+        incTowerUp.invalidateAll();
         requestRebind();
     }
 
@@ -156,9 +156,9 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         // gives 0x10, 5 gives 0x20 and 6 gives 0x40; executeBindings reads these same bits back.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBinding((EmptyStateBindingBase) object, fieldId);
+                return onChangeItemBinding((IconTextItemBinding) object, fieldId);
             case 1 :
-                return onChangeHeaderBinding((EmptyStateBinding) object, fieldId);
+                return onChangeHeaderBinding((TowerItemBinding) object, fieldId);
             case 2 :
                 return onChangeSection((LiveData<Section>) object, fieldId);
             case 3 :
@@ -172,7 +172,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         }
         return false;
     }
-    private boolean onChangeItemBinding(EmptyStateBindingBase ItemBinding, int fieldId) {
+    private boolean onChangeItemBinding(IconTextItemBinding ItemBinding, int fieldId) {
         // Only field id 0, which means the observed object changed as a whole, marks the view
         // dirty; other ids are ignored.
         if (fieldId == 0) {
@@ -183,7 +183,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(EmptyStateBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(TowerItemBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -241,8 +241,8 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        itemBinding.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        incPrepaidTower.setLifecycleOwner(lifecycleOwner);
+        incTowerUp.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -268,10 +268,10 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
                 return true;
             }
         }
-        if (itemBinding.hasPendingBindings()) {
+        if (incPrepaidTower.hasPendingBindings()) {
             return true;
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (incTowerUp.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -298,7 +298,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaqViewModel viewModel = supportModel;
+        FaqViewModel viewModel = mSupportModel;
         String sectionName;
         List<Article> articles;
         boolean articlesLoading;
@@ -313,7 +313,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<Section> selectedSection = null;
                 if (viewModel != null) {
-                    selectedSection = viewModel.getSelectedSection();
+                    selectedSection = viewModel.selectedSection();
                 }
                 // Registering again on each pass moves the observer to the new LiveData when the
                 // model changes, and removes it when the source is null.
@@ -329,7 +329,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<BaseResource<FaqArticleResponse>> faqArticles = null;
                 if (viewModel != null) {
-                    faqArticles = viewModel.getFaqArticles();
+                    faqArticles = viewModel.getArticles();
                 }
                 updateLiveDataRegistration(3, faqArticles);
                 BaseResource<FaqArticleResponse> articlesResource = null;
@@ -368,7 +368,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<BaseResource<FaqSectionsResponse>> faqSections = null;
                 if (viewModel != null) {
-                    faqSections = viewModel.getFaqSections();
+                    faqSections = viewModel.getSections();
                 }
                 updateLiveDataRegistration(5, faqSections);
                 BaseResource<FaqSectionsResponse> sectionsResource = null;
@@ -387,7 +387,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Boolean> loadingData = null;
                 if (viewModel != null) {
-                    loadingData = viewModel.isLoading();
+                    loadingData = viewModel.loading();
                 }
                 updateLiveDataRegistration(6, loadingData);
                 loading = loadingData != null ? loadingData.getValue() : null;
@@ -405,44 +405,44 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             sectionsFailed = false;
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            this.button.setOnClickListener(mCallback3);
-            EditText hintTarget = this.searchField;
+            this.buttonInvoice.setOnClickListener(mCallback3);
+            EditText hintTarget = this.editSearh;
             BindingAdaptersKt.setHintWithFocus(hintTarget,
                     String.format(hintTarget.getResources().getString(R.string.faq_search_hint)));
             // The inverse listener sends every edit back to the view model's search query, which
             // then comes back to the field through the 0x190 block.
-            TextViewBindingAdapter.setTextWatcher(this.searchField, null, null, null, searchFieldtextString);
-            this.titleText.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.editSearh, null, null, null, searchFieldtextString);
+            this.textEmptyMessage.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.headerBinding.getRoot(), articlesEmpty);
+            BindingAdaptersKt.setVisibleIf(this.incTowerUp.getRoot(), articlesEmpty);
             BindingAdaptersKt.setVisibleIf(this.progressBar, articlesLoading);
-            BindingAdaptersKt.setAdapterItems(this.resultList, articles);
+            BindingAdaptersKt.setAdapterItems(this.recyclerFaq, articles);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.itemBinding.getRoot(), sectionsFailed);
-            BindingAdaptersKt.setVisibleIf(this.searchField, sectionsLoaded);
-            BindingAdaptersKt.setVisibleIf(this.questionText, sectionsLoaded);
-            BindingAdaptersKt.setVisibleIf(this.titleText, sectionsLoaded);
+            BindingAdaptersKt.setVisibleIf(this.incPrepaidTower.getRoot(), sectionsFailed);
+            BindingAdaptersKt.setVisibleIf(this.editSearh, sectionsLoaded);
+            BindingAdaptersKt.setVisibleIf(this.labelName, sectionsLoaded);
+            BindingAdaptersKt.setVisibleIf(this.textEmptyMessage, sectionsLoaded);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Runs again only when the model changes or on a full bind, so the listener always
             // belongs to the current model.
-            BindingAdaptersKt.setInputChangeListener(this.searchField, viewModel);
+            BindingAdaptersKt.setInputChangeListener(this.editSearh, viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.searchField, searchQuery);
+            TextViewBindingAdapter.setText(this.editSearh, searchQuery);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             BindingAdaptersKt.setRefreshing(this.swipeRefresh, loading);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, sectionName);
+            TextViewBindingAdapter.setText(this.textEmptyMessage, sectionName);
         }
         // The included layouts are rebound last so that the visibility set above is applied before
         // their own passes run.
-        executeBindingsOn(itemBinding);
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(incPrepaidTower);
+        executeBindingsOn(incTowerUp);
     }
     // callback impl
     @Override
@@ -453,7 +453,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
                 // viewModel != null
                 boolean callbackarg0JavaLangObjectNull = false;
                 // viewModel
-                FaqViewModel viewModel2 = supportModel;
+                FaqViewModel viewModel2 = mSupportModel;
                 // viewModel
                 FaqViewModel viewModel1 = null;
 
@@ -478,7 +478,7 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
                 // viewModel != null
                 boolean callbackarg0JavaLangObjectNull1 = false;
                 // viewModel
-                FaqViewModel viewModel3 = supportModel;
+                FaqViewModel viewModel3 = mSupportModel;
                 // viewModel
                 FaqViewModel viewModel4 = null;
 

@@ -85,7 +85,7 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
         this.search.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.toggleShared.setTag(null);
+        this.toggleOption.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -155,7 +155,7 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
         }
         if ((3 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.search, search);
-            CompoundButtonBindingAdapter.setChecked(this.toggleShared, sharedOn);
+            CompoundButtonBindingAdapter.setChecked(this.toggleOption, sharedOn);
         }
     }
 

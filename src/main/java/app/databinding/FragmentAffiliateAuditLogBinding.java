@@ -24,9 +24,9 @@ import com.elbetra.resellers.R;
  */
 public abstract class FragmentAffiliateAuditLogBinding extends ViewDataBinding {
     @NonNull
-    public final LayoutUsersEmptyBinding refreshCardsView;
+    public final EmptyStateBinding4 refreshCardsView;
     @NonNull
-    public final LayoutNetworkErrorBinding emptyStateView;
+    public final TowerItemBinding emptyStateView;
     @NonNull
     public final View filterDivider;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentAffiliateAuditLogBinding extends ViewDataBinding {
     protected AuditViewModel viewModel;
 
     protected FragmentAffiliateAuditLogBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LayoutUsersEmptyBinding refreshCardsView, LayoutNetworkErrorBinding emptyStateView,
+            , EmptyStateBinding4 refreshCardsView, TowerItemBinding emptyStateView,
                                                View filterDivider, HorizontalScrollView scrollFilters, ImageView imageFilter,
                                                ImageView imageFilterActive, ProgressBar progressBar, RecyclerView recyclerView,
                                                SwipeRefreshLayout swipeLayout, CheckedTextView toggleOnline, CheckedTextView toggleCompleted) {

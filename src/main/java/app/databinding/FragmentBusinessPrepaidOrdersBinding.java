@@ -24,9 +24,9 @@ public abstract class FragmentBusinessPrepaidOrdersBinding extends ViewDataBindi
   /**
    * An included layout is exposed as its own binding, so its views are reached through this field.
    */
-  public final ToolbarBinding includedHeader;
+  public final EmptyStateBinding4 emptyUsers;
 
-  public final EmptyStateBinding includedToolbar;
+  public final TowerItemBinding networkError;
 
   public final HorizontalScrollView filterScroll;
 
@@ -36,31 +36,35 @@ public abstract class FragmentBusinessPrepaidOrdersBinding extends ViewDataBindi
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final CheckedTextView firstTab;
+  public final CheckedTextView textSearch;
 
-  public final CheckedTextView secondTab;
+  public final CheckedTextView textDateRange;
 
   protected PrepaidOrdersViewModel mViewModel;
 
   protected FragmentBusinessPrepaidOrdersBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ToolbarBinding includedHeader, EmptyStateBinding includedToolbar,
+      int _localFieldCount, EmptyStateBinding4 emptyUsers, TowerItemBinding networkError,
       HorizontalScrollView filterScroll, ProgressBar progressBar, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefresh, CheckedTextView firstTab, CheckedTextView secondTab) {
+      SwipeRefreshLayout swipeRefresh, CheckedTextView textSearch, CheckedTextView textDateRange) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedHeader = includedHeader;
-    this.includedToolbar = includedToolbar;
+    this.emptyUsers = emptyUsers;
+    this.networkError = networkError;
     this.filterScroll = filterScroll;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
-    this.firstTab = firstTab;
-    this.secondTab = secondTab;
+    this.textSearch = textSearch;
+    this.textDateRange = textDateRange;
   }
 
   /**
    * Setting the view model schedules a rebind; until then the layout expressions see a null model.
    */
   public abstract void setViewModel(PrepaidOrdersViewModel viewModel);
+
+  public PrepaidOrdersViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Passing attachToRoot true adds the inflated view to root right away; fragments normally pass

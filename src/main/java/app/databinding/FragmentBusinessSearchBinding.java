@@ -34,10 +34,10 @@ public abstract class FragmentBusinessSearchBinding extends ViewDataBinding {
     public final HorizontalScrollView scrollFilters;
 
     /**
-     * The field types do not match their names: the header is typed as EmptyStateBindingImpl and
+     * The field types do not match their names: the header is typed as EmptyStateBinding4 and
      * the empty state as TowerItemBinding, so go by the types when you use them.
      */
-    public final EmptyStateBindingImpl includeHeader;
+    public final EmptyStateBinding4 includeHeader;
 
     public final TowerItemBinding includeEmptyState;
 
@@ -55,7 +55,7 @@ public abstract class FragmentBusinessSearchBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order; any call site has to follow
      * this signature.
      */
-    protected FragmentBusinessSearchBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateBindingImpl includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listSearch, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
+    protected FragmentBusinessSearchBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateBinding4 includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listSearch, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
         super(bindingComponent, root, localFieldCount);
 
         this.includeHeader = includeHeader;

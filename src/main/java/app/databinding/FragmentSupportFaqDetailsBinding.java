@@ -23,7 +23,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 public abstract class FragmentSupportFaqDetailsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final EmptyStateBinding includedToolbar;
+  public final TowerItemBinding includedToolbar;
 
   public final HtmlTextView contentView;
 
@@ -39,7 +39,7 @@ public abstract class FragmentSupportFaqDetailsBinding extends ViewDataBinding {
   protected ArticleViewModel mPresenter;
 
   protected FragmentSupportFaqDetailsBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, EmptyStateBinding includedToolbar,
+      int _localFieldCount, ConstraintLayout rootLayout, TowerItemBinding includedToolbar,
       HtmlTextView contentView, View divider, TextView titleView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;

@@ -48,7 +48,7 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;
 
-    private boolean onChangeEmptyLayout(LayoutUsersEmptyBinding emptyLayout, int fieldId) {
+    private boolean onChangeEmptyLayout(EmptyStateBinding4 emptyLayout, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -58,7 +58,7 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
         return false;
     }
 
-    private boolean onChangeNetworkError(LayoutNetworkErrorBinding networkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding containerNetwork, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -74,8 +74,8 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
             // 0x4 is the only own bit. 0x1 and 0x2 track the two included bindings.
             mDirtyFlags = 0x4L;
         }
-        emptyState.invalidateAll();
-        networkError.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -86,10 +86,10 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
                 return true;
             }
         }
-        if (emptyState.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (networkError.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,9 +106,9 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyLayout((LayoutUsersEmptyBinding) object, fieldId);
+                return onChangeEmptyLayout((EmptyStateBinding4) object, fieldId);
             case 1:
-                return onChangeNetworkError((LayoutNetworkErrorBinding) object, fieldId);
+                return onChangeNetworkError((TowerItemBinding) object, fieldId);
         }
         return false;
     }
@@ -120,15 +120,15 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
             // children run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(emptyState);
-        executeBindingsOn(networkError);
+        executeBindingsOn(containerEmpty);
+        executeBindingsOn(containerNetwork);
     }
 
     private FragmentUserFilterBinding(DataBindingComponent bindingComponent, View root
             , Object[] bindings) {
         super(bindingComponent, root, 2
-                , (LayoutUsersEmptyBinding) bindings[1]
-                , (LayoutNetworkErrorBinding) bindings[2]
+                , (EmptyStateBinding4) bindings[1]
+                , (TowerItemBinding) bindings[2]
                 , (HorizontalScrollView) bindings[3]
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[5]
@@ -141,8 +141,8 @@ public class FragmentUserFilterBinding extends UserFilterBindingBase {
         );
         // The children are registered as contained bindings so their changes reach onFieldChange
         // as local fields 0 and 1.
-        setContainedBinding(this.emptyState);
-        setContainedBinding(this.networkError);
+        setContainedBinding(this.containerEmpty);
+        setContainedBinding(this.containerNetwork);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);

@@ -36,11 +36,11 @@ public abstract class FragmentUsersAllBinding extends ViewDataBinding {
 
     /**
      * The types do not match the names: the empty state is a TowerItemBinding and the header an
-     * EmptyStateBindingImpl.
+     * EmptyStateBinding4.
      */
     public final TowerItemBinding includeEmptyState;
 
-    public final EmptyStateBindingImpl includeHeader;
+    public final EmptyStateBinding4 includeHeader;
 
     public final SwipeRefreshLayout refreshLayout;
 
@@ -53,7 +53,7 @@ public abstract class FragmentUsersAllBinding extends ViewDataBinding {
     /**
      * The parameter order differs from the field order; any call site has to match it.
      */
-    protected FragmentUsersAllBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout, EmptyStateBindingImpl includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listUsers, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
+    protected FragmentUsersAllBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout, EmptyStateBinding4 includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listUsers, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
         super(bindingComponent, root, localFieldCount);
 
         this.layout = layout;

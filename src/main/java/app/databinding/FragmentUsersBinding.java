@@ -54,7 +54,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mRoot;
 
-    private boolean onChangeEmptyLayout(LayoutUsersEmptyBinding emptyLayout,
+    private boolean onChangeEmptyLayout(EmptyStateBinding4 emptyLayout,
                                         int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -131,7 +131,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
         switch (localFieldId) {
             case 0:
                 return onChangeEmptyLayout(
-                        (LayoutUsersEmptyBinding) object, fieldId);
+                        (EmptyStateBinding4) object, fieldId);
             case 1:
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
@@ -187,7 +187,7 @@ public class FragmentUsersBinding extends UsersBindingBase {
         super(bindingComponent, root, 2
                 , (AppBarLayout) bindings[5]
                 , (CoordinatorLayout) bindings[0]
-                , (LayoutUsersEmptyBinding) bindings[4]
+                , (EmptyStateBinding4) bindings[4]
                 , (ProgressBar) bindings[3]
                 , (RecyclerView) bindings[7]
                 , (TextView) bindings[1]

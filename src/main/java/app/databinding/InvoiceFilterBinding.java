@@ -57,7 +57,7 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
                 (TextView) bindings[10], (TextView) bindings[7], (View) bindings[6], (RadioGroup) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.inputField.setTag(null);
+        this.amountText.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         setRootTag(root);
@@ -87,7 +87,7 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
 
     @Override
     public void setInvoiceRequest(UserInvoiceRequest invoiceRequest) {
-        this.invoiceRequest = invoiceRequest;
+        this.mRequest = invoiceRequest;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -102,13 +102,13 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        UserInvoiceRequest invoiceRequest2 = this.invoiceRequest;
+        UserInvoiceRequest invoiceRequest2 = this.mRequest;
         long j = dirtyFlags;
         // Mask 3 covers both the request change and the first pass. A null request clears the
         // field.
         String notes = (j & 3) == 0 ? null : invoiceRequest2 != null ? invoiceRequest2.getNotes() : null;
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.inputField, notes);
+            TextViewBindingAdapter.setText(this.amountText, notes);
         }
     }
 

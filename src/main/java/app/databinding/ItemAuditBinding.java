@@ -73,7 +73,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
     this.payerText.setTag(null);
     this.payeeText.setTag(null);
     this.noteText.setTag(null);
-    this.descriptionText.setTag(null);
+    this.feeText.setTag(null);
     this.totalText.setTag(null);
     this.balanceText.setTag(null);
     this.referenceText.setTag(null);
@@ -111,7 +111,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
       setAudit((Audit) variable);
     }
     else if (9 == variableId) {
-      setListener((app.audit.AuditListener) variable);
+      setListener((app.audit.AuditFilterListener) variable);
     }
     else {
       variableSet = false;
@@ -129,7 +129,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
     super.requestRebind();
   }
 
-  public void setListener(@Nullable app.audit.AuditListener Listener) {
+  public void setListener(@Nullable app.audit.AuditFilterListener Listener) {
     // This sets no dirty flag and requests no rebind, so changing the listener alone does not
     // trigger executeBindings.
     this.listener = Listener;
@@ -183,7 +183,7 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payerText, auditUserID);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payeeText, auditEventCategory);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, auditEventDate);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, auditEventDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, auditEventDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, auditReferenceRecord);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, auditUserIP);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.referenceText, auditEventSubCategory);
@@ -197,6 +197,9 @@ public class ItemAuditBinding extends AffiliateAuditBinding {
     return false;
   }
 
+  // variables
+  @Nullable
+  private app.audit.AuditFilterListener listener;
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -83,7 +83,7 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements ClickCa
     this.cardView.setTag(null);
     this.accountCostText = (android.widget.TextView) bindings[8];
     this.accountCostText.setTag(null);
-    this.cardCost.setTag(null);
+    this.cardAmount.setTag(null);
     this.cardBalance.setTag(null);
     this.cardFee.setTag(null);
     this.cardNote.setTag(null);
@@ -220,14 +220,14 @@ public class ItemNeededCardBinding extends NeededCardBinding  implements ClickCa
                 // read String.valueOf(neededCard.accountCostValue * ViewDataBinding.safeUnbox(neededCard.needed))
                 neededCardGetAccountCostValueJavaLangString = java.lang.String.valueOf(neededCardGetAccountCostValue);
     }
-    // cardCost shows the unit cost. cardAction shows cost times needed, for example 1500 × 3 →
+    // cardAmount shows the unit cost. cardAction shows cost times needed, for example 1500 × 3 →
     // "4500". Both are int, so very large values wrap.
     if ((dirtyFlags & 0x5L) != 0) {
 
             app.ui.bindings.BindingAdaptersKt.setSubscriptionIcon(this.cardIcon, neededCardGetAccountName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardType, neededCardGetAccountName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountCostText, accountCostTextAndroidStringOrderSubscriptionCardsNeededCardGetAccountName);
-            app.ui.bindings.BindingAdaptersKt.setAmountText(this.cardCost, neededCardGetNeededJavaLangObjectNullNeededCardGetAccountCostValueJavaLangString);
+            app.ui.bindings.BindingAdaptersKt.setAmountText(this.cardAmount, neededCardGetNeededJavaLangObjectNullNeededCardGetAccountCostValueJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardBalance, neededCardGetAvailableJavaLangObjectNullJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardFee, neededCardGetCountJavaLangObjectNullJavaLangString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNote, neededCardGetNeededJavaLangObjectNullJavaLangString);

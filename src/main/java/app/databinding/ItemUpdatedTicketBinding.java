@@ -263,7 +263,7 @@ public class ItemUpdatedTicketBinding extends TicketHeaderBinding implements Cli
 
 
 
-        viewModel.onTicketClick();
+        viewModel.close();
     }
   }
   // dirty flag

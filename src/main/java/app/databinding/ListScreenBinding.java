@@ -17,8 +17,8 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     protected TicketsViewModel viewModel;
 
-    public final ToolbarBinding buttonCancel;
-    public final EmptyStateBinding buttonConfirm;
+    public final EmptyStateBinding4 buttonCancel;
+    public final TowerItemBinding buttonConfirm;
     public final android.widget.ProgressBar progressBar;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
@@ -29,7 +29,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * reassigned.
      */
     protected ListScreenBinding(Object bindingComponent, View view,
-        int localFieldCount, ToolbarBinding buttonCancel, EmptyStateBinding buttonConfirm,
+        int localFieldCount, EmptyStateBinding4 buttonCancel, TowerItemBinding buttonConfirm,
         ProgressBar progressBar, RecyclerView recyclerView,
         SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
         super(bindingComponent, view, localFieldCount);

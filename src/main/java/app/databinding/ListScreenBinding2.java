@@ -53,7 +53,7 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
     private ListScreenBinding2(final DataBindingComponent bindingComponent, final View root,
             final Object[] bindings) {
         // Two observed slots: 0 is the status LiveData, 1 the included binding.
-        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (EmptyStateBinding) bindings[3],
+        super(bindingComponent, root, 2, (AppBarLayout) bindings[4], (TowerItemBinding) bindings[3],
                 (ImageView) bindings[6], (ProgressBar) bindings[2], (RecyclerView) bindings[7],
                 (SwipeRefreshLayout) bindings[1], (Toolbar) bindings[5]);
         // Registers the child so its changes and lifecycle reach this binding.
@@ -98,7 +98,7 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
             case 0 :
                 return onStatusChanged((androidx.lifecycle.MediatorLiveData<Status>) object, fieldId);
             case 1 :
-                return onNetworkErrorChanged((EmptyStateBinding) object, fieldId);
+                return onNetworkErrorChanged((TowerItemBinding) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class ListScreenBinding2 extends DashboardFragmentBinding {
         return false;
     }
     private boolean onNetworkErrorChanged(
-            EmptyStateBinding networkErrorLayout,
+            TowerItemBinding networkErrorLayout,
             int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {

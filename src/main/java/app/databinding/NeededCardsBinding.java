@@ -93,7 +93,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
    * executeBindings tests. Its effect is that hasPendingBindings reports true and the include gets
    * re-executed.
    */
-  private boolean onChangeNetworkErrorLayout(EmptyStateBinding binding, int fieldId) {
+  private boolean onChangeNetworkErrorLayout(TowerItemBinding binding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -107,7 +107,7 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
    * Local field 0, bit 0x1. Like 0x4, this bit only forces a pass; the nested executeBindingsOn
    * call refreshes the include.
    */
-  private boolean onChangeEmptyCardLayout(PrepaidHeaderBinding binding, int fieldId) {
+  private boolean onChangeEmptyCardLayout(ImageTextRowBinding binding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -194,8 +194,8 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
     } 
     // The includes must be invalidated too, because their dirty state is tracked separately and
     // checked in hasPendingBindings.
-    this.itemBinding.invalidateAll();
-    this.prepaidHeader.invalidateAll();
+    this.incPrepaidDevice.invalidateAll();
+    this.incPrepaidTower.invalidateAll();
     requestRebind();
   }
   
@@ -215,21 +215,21 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
       case 3:
         return onChangeCountLiveData((LiveData<Integer>)object, fieldId);
       case 2:
-        return onChangeNetworkErrorLayout((EmptyStateBinding)object, fieldId);
+        return onChangeNetworkErrorLayout((TowerItemBinding)object, fieldId);
       case 1:
         return onChangeEnabledLiveData((MutableLiveData<Boolean>)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeEmptyCardLayout((PrepaidHeaderBinding)object, fieldId);
+    return onChangeEmptyCardLayout((ImageTextRowBinding)object, fieldId);
   }
   
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The includes need the owner as well; without it, LiveData inside them is never observed.
     super.setLifecycleOwner(lifecycleOwner);
-    this.itemBinding.setLifecycleOwner(lifecycleOwner);
-    this.prepaidHeader.setLifecycleOwner(lifecycleOwner);
+    this.incPrepaidDevice.setLifecycleOwner(lifecycleOwner);
+    this.incPrepaidTower.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
@@ -381,39 +381,39 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
     // Listeners are set only on a full rebind; they are fixed objects, so re-setting them on every
     // data change is unneeded.
     if ((flags & 0x100L) != 0L) {
-      this.button.setOnClickListener(this.submitClickListener);
+      this.buttonPayNow.setOnClickListener(this.submitClickListener);
       this.arrowImage.setOnClickListener(this.selectAllClickListener);
-      BindingAdaptersKt.setSafeClickListener(this.checkedText, this.periodCallback);
+      BindingAdaptersKt.setSafeClickListener(this.textMonthly, this.periodCallback);
     } 
     if ((flags & 0x190L) != 0L) {
-      BindingAdaptersKt.setVisibleIf(this.itemBinding.getRoot(), isError);
-      BindingAdaptersKt.setVisibleIf(this.prepaidHeader.getRoot(), isEmpty);
+      BindingAdaptersKt.setVisibleIf(this.incPrepaidDevice.getRoot(), isError);
+      BindingAdaptersKt.setVisibleIf(this.incPrepaidTower.getRoot(), isEmpty);
       BindingAdaptersKt.setVisibleIf(this.contentLayout, hasCards);
       BindingAdaptersKt.setVisibleIf(this.progressBar, isLoading);
-      // The same list feeds both RecyclerViews. listView's visibility comes from select-all, while
-      // cardsList's comes from SUCCESS status.
-      BindingAdaptersKt.setAdapterItems(this.listView, cards);
-      BindingAdaptersKt.setVisibleIf(this.cardsList, isSuccess);
-      BindingAdaptersKt.setAdapterItems(this.cardsList, cards);
+      // The same list feeds both RecyclerViews. recyclerPrepaid's visibility comes from select-all, while
+      // recyclerSublists's comes from SUCCESS status.
+      BindingAdaptersKt.setAdapterItems(this.recyclerPrepaid, cards);
+      BindingAdaptersKt.setVisibleIf(this.recyclerSublists, isSuccess);
+      BindingAdaptersKt.setAdapterItems(this.recyclerSublists, cards);
     } 
     if ((flags & 0x1C0L) != 0L) {
-      BindingAdaptersKt.setVisibleWithTransition(this.firstDivider, selectAll);
-      BindingAdaptersKt.setVisibleWithTransition(this.titleText, selectAll);
-      BindingAdaptersKt.setVisibleWithTransition(this.subtitleText, selectAll);
-      BindingAdaptersKt.setVisibleWithTransition(this.amountText, selectAll);
-      BindingAdaptersKt.setVisibleWithTransition(this.dateText, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.lineDividerTop, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.textDeviceName, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.textDeviceDetail, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.textDevicePayment, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.textDeviceTime, selectAll);
       BindingAdaptersKt.setArrowIcon(this.arrowImage, selectAll);
-      BindingAdaptersKt.setVisibleWithTransition(this.listView, selectAll);
+      BindingAdaptersKt.setVisibleWithTransition(this.recyclerPrepaid, selectAll);
     } 
     if ((flags & 0x182L) != 0L)
-      BindingAdaptersKt.setRefreshing(this.refreshLayout, loading); 
+      BindingAdaptersKt.setRefreshing(this.swipeRefresh, loading); 
     if ((flags & 0x1A0L) != 0L)
-      TextViewBindingAdapter.setText(this.checkedText, period); 
+      TextViewBindingAdapter.setText(this.textMonthly, period); 
     if ((flags & 0x188L) != 0L)
-      BindingAdaptersKt.setAmountText(this.footerText, totalCost); 
+      BindingAdaptersKt.setAmountText(this.textNonDevices, totalCost); 
     // Nested bindings run last, after this layout's own views.
-    ViewDataBinding.executeBindingsOn(this.itemBinding);
-    ViewDataBinding.executeBindingsOn(this.prepaidHeader);
+    ViewDataBinding.executeBindingsOn(this.incPrepaidDevice);
+    ViewDataBinding.executeBindingsOn(this.incPrepaidTower);
   }
   
   @Override
@@ -422,15 +422,15 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.itemBinding.hasPendingBindings())
+    if (this.incPrepaidDevice.hasPendingBindings())
       return true; 
-    return this.prepaidHeader.hasPendingBindings();
+    return this.incPrepaidTower.hasPendingBindings();
   }
   
   private NeededCardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 7 is the number of observable local fields, ids 0 to 6. The array indices must follow the
     // slot layout above.
-    super(bindingComponent, root, 7, (Button)bindings[6], (EmptyStateBinding)bindings[15], (PrepaidHeaderBinding)bindings[16], (View)bindings[22], (View)bindings[8], (Guideline)bindings[18], (Guideline)bindings[19], (Guideline)bindings[20], (HorizontalScrollView)bindings[17], (TextView)bindings[11], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[21], (ProgressBar)bindings[4], (RecyclerView)bindings[9], (RecyclerView)bindings[3], (SwipeRefreshLayout)bindings[2], (TextView)bindings[23], (CheckedTextView)bindings[1], (TextView)bindings[7]);
+    super(bindingComponent, root, 7, (Button)bindings[6], (TowerItemBinding)bindings[15], (ImageTextRowBinding)bindings[16], (View)bindings[22], (View)bindings[8], (Guideline)bindings[18], (Guideline)bindings[19], (Guideline)bindings[20], (HorizontalScrollView)bindings[17], (TextView)bindings[11], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[13], (TextView)bindings[21], (ProgressBar)bindings[4], (RecyclerView)bindings[9], (RecyclerView)bindings[3], (SwipeRefreshLayout)bindings[2], (TextView)bindings[23], (CheckedTextView)bindings[1], (TextView)bindings[7]);
     this.rootLayout = (ConstraintLayout)bindings[0];
     // Clearing the tags drops the binding markers that mapBindings used to find views.
     this.rootLayout.setTag(null);
@@ -438,21 +438,21 @@ public class NeededCardsBinding extends BusinessPrepaidNeededBinding implements 
     this.arrowImage.setTag(null);
     this.contentLayout = (ConstraintLayout)bindings[5];
     this.contentLayout.setTag(null);
-    this.button.setTag(null);
-    setContainedBinding(this.itemBinding);
-    setContainedBinding(this.prepaidHeader);
-    this.firstDivider.setTag(null);
+    this.buttonPayNow.setTag(null);
+    setContainedBinding(this.incPrepaidDevice);
+    setContainedBinding(this.incPrepaidTower);
+    this.lineDividerTop.setTag(null);
     this.progressBar.setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.amountText.setTag(null);
-    this.dateText.setTag(null);
-    this.listView.setTag(null);
-    this.cardsList.setTag(null);
-    this.refreshLayout.setTag(null);
-    this.checkedText.setTag(null);
-    this.footerText.setTag(null);
-    setRootView(root);
+    this.textDeviceName.setTag(null);
+    this.textDeviceDetail.setTag(null);
+    this.textDevicePayment.setTag(null);
+    this.textDeviceTime.setTag(null);
+    this.recyclerPrepaid.setTag(null);
+    this.recyclerSublists.setTag(null);
+    this.swipeRefresh.setTag(null);
+    this.textMonthly.setTag(null);
+    this.textNonDevices.setTag(null);
+    setRootTag(root);
     // The callbacks are created before invalidateAll, so the first pass (bit 0x100) attaches
     // non-null listeners.
     this.submitClickListener = new ClickCallback(this, 2);

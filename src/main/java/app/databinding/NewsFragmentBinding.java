@@ -18,7 +18,7 @@ public abstract class NewsFragmentBinding extends ViewDataBinding {
      * Header is the binding of an included toolbar layout, reached through its own fields.
      */
     @NonNull
-    public final ToolbarBinding header;
+    public final EmptyStateBinding4 header;
     @NonNull
     public final android.widget.ProgressBar progress;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class NewsFragmentBinding extends ViewDataBinding {
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh;
 
     protected NewsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ToolbarBinding header, android.widget.ProgressBar progress,
+        EmptyStateBinding4 header, android.widget.ProgressBar progress,
         androidx.recyclerview.widget.RecyclerView list,
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout refresh) {
         super(_bindingComponent, _root, _localFieldCount);

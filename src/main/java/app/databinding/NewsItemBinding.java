@@ -81,7 +81,7 @@ public class NewsItemBinding extends CardHomeNewsBinding implements ClickCallbac
     this.mboundView0.setTag(null);
     this.dateText.setTag(null);
     this.sourceText.setTag(null);
-    this.title.setTag(null);
+    this.badgeText.setTag(null);
     // Tags are cleared before setRootTag so mapped view tags do not leak into the inflated layout.
     setRootTag(root);
     // listeners
@@ -251,7 +251,7 @@ public class NewsItemBinding extends CardHomeNewsBinding implements ClickCallbac
       TextViewBindingAdapter.setText(this.dateText, publishDate);
       // The announcement body is shown as HTML, not plain text.
       BindingAdaptersKt.setHtmlText(this.sourceText, Message);
-      TextViewBindingAdapter.setText(this.title, announcementTitle);
+      TextViewBindingAdapter.setText(this.badgeText, announcementTitle);
     }
   }
 }

@@ -19,7 +19,7 @@ import app.generated.callback.ClickCallback;
  * Binding for one notification row; clicks on the card and the type icon go to the listener with
  * the current notification.
  */
-public class NotificationItemBinding2 extends NotificationItemBindingImpl implements ClickCallback.Listener {
+public class NotificationItemBinding2 extends NotificationItemBinding implements ClickCallback.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

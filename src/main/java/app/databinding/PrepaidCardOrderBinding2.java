@@ -86,7 +86,7 @@ public class PrepaidCardOrderBinding2 extends PrepaidCardOrderBinding implements
     this.footerText.setTag(null);
     this.totalText.setTag(null);
     this.noteText.setTag(null);
-    this.statusBadge.setTag(null);
+    this.disclaimerText.setTag(null);
     setRootTag(root);
     // listeners
     this.onClickListener = new ClickCallback(this, 1);
@@ -220,10 +220,10 @@ public class PrepaidCardOrderBinding2 extends PrepaidCardOrderBinding implements
       TextViewBindingAdapter.setText(this.footerText, batchText);
       TextViewBindingAdapter.setText(this.totalText, createdAt);
       BindingAdaptersKt.setAmountText(this.noteText, orderTotalText);
-      TextViewBindingAdapter.setText(this.statusBadge, Status);
+      TextViewBindingAdapter.setText(this.disclaimerText, Status);
       // Status text and its background come from the same value, so a null status sets both at
       // once.
-      BindingAdaptersKt.setStatusBackground(this.statusBadge, Status);
+      BindingAdaptersKt.setStatusBackground(this.disclaimerText, Status);
     }
   }
 }

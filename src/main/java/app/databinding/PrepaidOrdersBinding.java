@@ -62,8 +62,8 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         // The 6 is the number of local observable fields, matching cases 0 to 5 in onFieldChange.
         // Adding an observed LiveData means raising it and adding a case.
         super(DataBindingComponent, root, 6
-            , (ToolbarBinding) bindings[6]
-            , (EmptyStateBinding) bindings[7]
+            , (EmptyStateBinding4) bindings[6]
+            , (TowerItemBinding) bindings[7]
             , (android.widget.HorizontalScrollView) bindings[8]
             , (android.widget.ProgressBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -76,7 +76,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.recyclerOrders.setTag(null);
+        this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         this.textSearch.setTag(null);
         this.textDateRange.setTag(null);
@@ -162,9 +162,9 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
             case 2 :
                 return onChangeViewModelRangeText((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeEmptyUsers((ToolbarBinding) object, fieldId);
+                return onChangeEmptyUsers((EmptyStateBinding4) object, fieldId);
             case 4 :
-                return onChangeNetworkError((EmptyStateBinding) object, fieldId);
+                return onChangeNetworkError((TowerItemBinding) object, fieldId);
             case 5 :
                 return onChangeViewModelOrdersData((LiveData<BaseResource<BaseResponse<ListResponse<PrepaidCardOrder>>>>) object, fieldId);
         }
@@ -201,7 +201,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         }
         return false;
     }
-    private boolean onChangeEmptyUsers(ToolbarBinding EmptyUsers, int fieldId) {
+    private boolean onChangeEmptyUsers(EmptyStateBinding4 EmptyUsers, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
         }
         return false;
     }
-    private boolean onChangeNetworkError(EmptyStateBinding NetworkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding NetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -380,7 +380,7 @@ public class PrepaidOrdersBinding extends FragmentBusinessPrepaidOrdersBinding i
             BindingAdaptersKt.setVisibleIf(this.progressBar, ordersLoading);
             // The adapter receives null when data is absent. Its handling of null is up to
             // setAdapterItems.
-            BindingAdaptersKt.setAdapterItems(this.recyclerOrders, orderItems);
+            BindingAdaptersKt.setAdapterItems(this.recyclerView, orderItems);
         }
         if ((0xc2L & dirtyFlags) != 0) {
             BindingAdaptersKt.setRefreshing(this.swipeRefresh, viewModelFilterFlagValue);

@@ -359,7 +359,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field id is the first argument given to updateLiveDataRegistration in
         // executeBindings, and each handler sets bit 1 << id. Keep the two numberings in step. For
-        // example, case 11 must set 0x800, because executeBindings registers getAccepted() as
+        // example, case 11 must set 0x800, because executeBindings registers getShowSecond() as
         // field 11 and tests 0x800 for it. Unknown ids return false and request no rebind.
         switch (localFieldId) {
             case 0 :
@@ -721,7 +721,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 LiveData<Boolean> viewModelAccepted;
                 if (viewModel != null) {
                     viewModelShowFirst = viewModel.getShowFirst();
-                    viewModelAccepted = viewModel.getAccepted();
+                    viewModelAccepted = viewModel.getShowSecond();
                 } else {
                     viewModelShowFirst = null;
                     viewModelAccepted = null;
@@ -741,14 +741,14 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelShowFirstUnboxed = false;
             }
             if ((dirtyFlagsLocal & 0x3000004L) != 0) {
-                LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
+                LiveData<Boolean> viewModelLoading = viewModel != null ? viewModel.getSubmitting() : null;
                 updateLiveDataRegistration(2, viewModelLoading);
                 viewModelLoadingValue = viewModelLoading != null ? viewModelLoading.getValue() : null;
             } else {
                 viewModelLoadingValue = null;
             }
             if ((dirtyFlagsLocal & 0x3000008L) != 0) {
-                LiveData<Boolean> viewModelSaveEnabled = viewModel != null ? viewModel.getSaveEnabled() : null;
+                LiveData<Boolean> viewModelSaveEnabled = viewModel != null ? viewModel.getConfirmed() : null;
                 updateLiveDataRegistration(3, viewModelSaveEnabled);
                 viewModelSaveEnabledUnboxed = safeUnbox(viewModelSaveEnabled != null ? viewModelSaveEnabled.getValue() : null);
             } else {
@@ -762,7 +762,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelIdentifierValue = null;
             }
             if ((dirtyFlagsLocal & 0x3000020L) != 0) {
-                LiveData<String> viewModelCityText = viewModel != null ? viewModel.getCityText() : null;
+                LiveData<String> viewModelCityText = viewModel != null ? viewModel.getReference() : null;
                 updateLiveDataRegistration(5, viewModelCityText);
                 viewModelCityTextValue = viewModelCityText != null ? viewModelCityText.getValue() : null;
             } else {
@@ -775,9 +775,9 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 DateFilter viewModelDateFilter;
                 if (viewModel != null) {
                     viewModelDateFilter = viewModel.getDateFilter();
-                    viewModelIdentifierChangeListener = viewModel.getIdentifierChangeListener();
-                    viewModelPinChangeListener = viewModel.getPinChangeListener();
-                    viewModelIdentifierFocusListener = viewModel.getIdentifierFocusListener();
+                    viewModelIdentifierChangeListener = viewModel.getInputChangeListener();
+                    viewModelPinChangeListener = viewModel.getPinInputListener();
+                    viewModelIdentifierFocusListener = viewModel.getInputLostFocusListener();
                 } else {
                     viewModelDateFilter = null;
                     viewModelIdentifierChangeListener = null;
@@ -792,14 +792,14 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelIdentifierFocusListener = null;
             }
             if ((dirtyFlagsLocal & 0x3000040L) != 0) {
-                LiveData<String> viewModelCountryText = viewModel != null ? viewModel.getCountryText() : null;
+                LiveData<String> viewModelCountryText = viewModel != null ? viewModel.getCardNumber() : null;
                 updateLiveDataRegistration(6, viewModelCountryText);
                 viewModelCountryTextValue = viewModelCountryText != null ? viewModelCountryText.getValue() : null;
             } else {
                 viewModelCountryTextValue = null;
             }
             if ((dirtyFlagsLocal & 0x3000080L) != 0) {
-                LiveData<String> viewModelCardText = viewModel != null ? viewModel.getCardText() : null;
+                LiveData<String> viewModelCardText = viewModel != null ? viewModel.getAmount() : null;
                 updateLiveDataRegistration(7, viewModelCardText);
                 viewModelCardTextValue = viewModelCardText != null ? viewModelCardText.getValue() : null;
             } else {
@@ -813,7 +813,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelPinValue = null;
             }
             if ((dirtyFlagsLocal & 0x3000200L) != 0) {
-                LiveData<String> viewModelImage = viewModel != null ? viewModel.getImage() : null;
+                LiveData<String> viewModelImage = viewModel != null ? viewModel.getMessage() : null;
                 updateLiveDataRegistration(9, viewModelImage);
                 viewModelImageValue = viewModelImage != null ? viewModelImage.getValue() : null;
             } else {
@@ -827,28 +827,28 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelAddressValue = null;
             }
             if ((dirtyFlagsLocal & 0x3001000L) != 0) {
-                LiveData<String> viewModelNameText = viewModel != null ? viewModel.getNameText() : null;
+                LiveData<String> viewModelNameText = viewModel != null ? viewModel.getAccountName() : null;
                 updateLiveDataRegistration(12, viewModelNameText);
                 viewModelNameTextValue = viewModelNameText != null ? viewModelNameText.getValue() : null;
             } else {
                 viewModelNameTextValue = null;
             }
             if ((dirtyFlagsLocal & 0x3002000L) != 0) {
-                LiveData<String> viewModelStateText = viewModel != null ? viewModel.getStateText() : null;
+                LiveData<String> viewModelStateText = viewModel != null ? viewModel.getCardName() : null;
                 updateLiveDataRegistration(13, viewModelStateText);
                 viewModelStateTextValue = viewModelStateText != null ? viewModelStateText.getValue() : null;
             } else {
                 viewModelStateTextValue = null;
             }
             if ((dirtyFlagsLocal & 0x3004000L) != 0) {
-                LiveData<Boolean> viewModelShowDetails = viewModel != null ? viewModel.getShowDetails() : null;
+                LiveData<Boolean> viewModelShowDetails = viewModel != null ? viewModel.getValid() : null;
                 updateLiveDataRegistration(14, viewModelShowDetails);
                 viewModelShowDetailsValue = viewModelShowDetails != null ? viewModelShowDetails.getValue() : null;
             } else {
                 viewModelShowDetailsValue = null;
             }
             if ((dirtyFlagsLocal & 0x3008000L) != 0) {
-                LiveData<Boolean> viewModelAllowed = viewModel != null ? viewModel.getAllowed() : null;
+                LiveData<Boolean> viewModelAllowed = viewModel != null ? viewModel.getUserAvailable() : null;
                 updateLiveDataRegistration(15, viewModelAllowed);
                 viewModelAllowedValue = viewModelAllowed != null ? viewModelAllowed.getValue() : null;
             } else {
@@ -876,7 +876,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelNameFilterValue = null;
             }
             if ((dirtyFlagsLocal & 0x3080000L) != 0) {
-                LiveData<String> viewModelDateText = viewModel != null ? viewModel.getDateText() : null;
+                LiveData<String> viewModelDateText = viewModel != null ? viewModel.getExpiry() : null;
                 updateLiveDataRegistration(19, viewModelDateText);
                 viewModelDateTextValue = viewModelDateText != null ? viewModelDateText.getValue() : null;
             } else {
@@ -888,7 +888,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             // false.
             long busyDirtyFlags = dirtyFlagsLocal & 0x3100000L;
             if (busyDirtyFlags != 0) {
-                LiveData<Boolean> viewModelBusy = viewModel != null ? viewModel.getBusy() : null;
+                LiveData<Boolean> viewModelBusy = viewModel != null ? viewModel.getValidation() : null;
                 updateLiveDataRegistration(20, viewModelBusy);
                 viewModelBusyValue = viewModelBusy != null ? viewModelBusy.getValue() : null;
                 boolean viewModelBusyUnboxed = safeUnbox(viewModelBusyValue);
@@ -1013,8 +1013,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             BindingAdaptersKt.setCardInputChangeListener(this.cardZip, viewModel);
             BindingAdaptersKt.setCardInputChangeListener(this.cardCountry, viewModel);
             // labelReference is driven from several masks: the hint here, its text from
-            // getCityText() (0x20), and its visibility from showFirstAndAccepted (0x802). A click
-            // on it also calls showProgress().
+            // getReference() (0x20), and its visibility from showFirstAndAccepted (0x802). A click
+            // on it also calls openDatePicker().
             this.labelReference.setHint(dateHint);
         }
         if ((dirtyFlagsLocal & 0x3040000L) != 0) {
@@ -1119,9 +1119,9 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Source ids come from the ClickCallback instances built in the constructor. 1 is
-        // labelUpdated and calls navigateBack; 2 is labelFooter and calls hideProgress; 3 is
-        // labelCreated and calls goToLogin. 4 is labelOwner and calls showError; 5 is
-        // labelReference and calls showProgress; 6 is saveButton and calls createPrepaidUser.
+        // labelUpdated and calls navigateBack; 2 is labelFooter and calls openScanner; 3 is
+        // labelCreated and calls openLocationPicker. 4 is labelOwner and calls openContactPicker; 5 is
+        // labelReference and calls openDatePicker; 6 is saveButton and calls createPrepaidUser.
         // PrepayCardBinding.this.viewModel is read at click time, and a click while it is null does nothing.
         switch(sourceId) {
             case 1: {
@@ -1154,7 +1154,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.hideProgress();
+                    viewModel.openScanner();
                 }
                 break;
             }
@@ -1171,7 +1171,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.goToLogin();
+                    viewModel.openLocationPicker();
                 }
                 break;
             }
@@ -1188,7 +1188,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.showError();
+                    viewModel.openContactPicker();
                 }
                 break;
             }
@@ -1205,7 +1205,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.showProgress();
+                    viewModel.openDatePicker();
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import affiliate.AffiliateData;
+import affiliate.ui.AffiliateData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**

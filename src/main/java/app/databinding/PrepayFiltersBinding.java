@@ -64,9 +64,9 @@ public class PrepayFiltersBinding extends DialogFilterSearchBusinessBinding  {
             );
         // Clearing the tags after mapping stops a later rebind of the same views from reading them
         // as unmapped binding tags.
-        this.inputEndSerial.setTag(null);
-        this.inputStartSerial.setTag(null);
-        this.inputUserId.setTag(null);
+        this.firstEditText.setTag(null);
+        this.secondEditText.setTag(null);
+        this.thirdEditText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -150,9 +150,9 @@ public class PrepayFiltersBinding extends DialogFilterSearchBusinessBinding  {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.inputEndSerial, prepayRequestEndSerial);
-            TextViewBindingAdapter.setText(this.inputStartSerial, prepayRequestStartSerial);
-            TextViewBindingAdapter.setText(this.inputUserId, prepayRequestUserId);
+            TextViewBindingAdapter.setText(this.firstEditText, prepayRequestEndSerial);
+            TextViewBindingAdapter.setText(this.secondEditText, prepayRequestStartSerial);
+            TextViewBindingAdapter.setText(this.thirdEditText, prepayRequestUserId);
         }
     }
     /* flag mapping

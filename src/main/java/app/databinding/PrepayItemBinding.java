@@ -56,8 +56,8 @@ public class PrepayItemBinding extends RowBusinessPrepayBinding  {
             );
         // Clearing the tags after mapping leaves the tags free for other uses and stops the views
         // from being re-mapped.
-        this.cardChallenge.setTag(null);
-        this.imageDevice.setTag(null);
+        this.cardView.setTag(null);
+        this.imageView.setTag(null);
         this.textCode.setTag(null);
         this.textPin.setTag(null);
         this.textValue.setTag(null);
@@ -173,7 +173,7 @@ public class PrepayItemBinding extends RowBusinessPrepayBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdaptersKt.loadImage(this.imageDevice, responseGetAccountImagePath);
+            BindingAdaptersKt.loadImage(this.imageView, responseGetAccountImagePath);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCode, responseGetAccountName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPin, responseGetAffiliateName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, serialNumberString);

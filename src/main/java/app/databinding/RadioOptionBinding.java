@@ -113,7 +113,7 @@ public class RadioOptionBinding extends UserListFilterRowBinding implements Clic
     if ((filterCallbackJavaLangObjectNull) && (filterItemJavaLangObjectNull)) {
         // The callback gets the item name, not the item. Both must be non-null or the click is
         // ignored.
-        filterCallback.onItemSelected(filterItem.getName());
+        filterCallback.onSelected(filterItem.getName());
     }
   }
 

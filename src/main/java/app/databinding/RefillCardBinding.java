@@ -174,7 +174,9 @@ public class RefillCardBinding extends CardPrepayBindingBase implements CheckedC
             // 0xd is 0x1|0x4|0x8: card number, view model or full rebind.
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelCardNumber = viewModel.getCardNumber();
+                    // The online status dot follows onlineStatusData, which the fragment fills
+                    // from its arguments.
+                    viewModelCardNumber = viewModel.getOnlineStatusData();
                 }
                 // Re-registering with null when the view model is gone stops observation of the
                 // previous view model's LiveData.
@@ -195,7 +197,8 @@ public class RefillCardBinding extends CardPrepayBindingBase implements CheckedC
             if (viewModelRefillEnabled != null) {
                 viewModelRefillEnabledValue = viewModelRefillEnabled.getValue();
             }
-            // A null LiveData or a null value unboxes to false, which hides the hints.
+            // A null LiveData or a null value unboxes to false, which hides the subscription
+            // option.
             refillEnabled = ViewDataBinding.safeUnbox(viewModelRefillEnabledValue);
             if ((dirtyFlags & 0xeL) != 0) {
                 if (refillEnabled) {
@@ -207,12 +210,12 @@ public class RefillCardBinding extends CardPrepayBindingBase implements CheckedC
                 }
             }
 
-            // hints are shown only while refill is enabled
+            // the subscription option is shown only while refill is enabled
             refillEnabledViewVISIBLEViewGONE = ((refillEnabled) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.textCardHint.setVisibility(refillEnabledViewVISIBLEViewGONE);
-            this.textPinHint.setVisibility(refillEnabledViewVISIBLEViewGONE);
+            this.subscriptionLabel.setVisibility(refillEnabledViewVISIBLEViewGONE);
+            this.subscriptionInput.setVisibility(refillEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full rebind, so it is installed once rather than
@@ -245,11 +248,11 @@ public class RefillCardBinding extends CardPrepayBindingBase implements CheckedC
                 , (TextView) bindings[4]
                 , (View) bindings[1]
         );
-        this.textCardHint.setTag(null);
+        this.subscriptionLabel.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.cardSwitch.setTag(null);
-        this.textPinHint.setTag(null);
+        this.subscriptionInput.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         // Source id 1 is passed back as sourceId in onCheckedChanged.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 
 /**
- * Hosts two included layouts, listHeader and toolbarLayout, inside a ConstraintLayout with a
+ * Hosts two included layouts, listHeader and managerToolbar, inside a ConstraintLayout with a
  * swipe-to-refresh list. It has no variables of its own.
  */
 public class RefreshRecyclerBinding extends UsersTestBinding {
@@ -39,7 +39,7 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the count of local fields: field 0 is listHeader and field 1 is toolbarLayout,
+        // The 2 is the count of local fields: field 0 is listHeader and field 1 is managerToolbar,
         // matching onFieldChange.
         super(bindingComponent, root, 2
             , (EmptyStateBinding4) bindings[1]
@@ -51,7 +51,7 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         // Links the included bindings to this one, so their lifecycle owner and rebinding follow
         // the parent.
         this.setContainedBinding(listHeader);
-        this.setContainedBinding(toolbarLayout);
+        this.setContainedBinding(managerToolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         }
         // Invalidation reaches the included bindings too, or they would keep stale values.
         listHeader.invalidateAll();
-        toolbarLayout.invalidateAll();
+        managerToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         if (listHeader.hasPendingBindings()) {
             return true;
         }
-        if (toolbarLayout.hasPendingBindings()) {
+        if (managerToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,12 +133,12 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         // The only work is flushing the includes. The flags are cleared first because nothing here
         // reads them.
         executeBindingsOn(listHeader);
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(managerToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): listHeader
-        flag 1 (0x2L): toolbarLayout
+        flag 1 (0x2L): managerToolbar
     flag mapping end*/
 }

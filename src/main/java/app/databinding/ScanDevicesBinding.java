@@ -62,7 +62,7 @@ public class ScanDevicesBinding
                 (android.widget.TextView) bindings[4]);
         // Clearing the tag that mapBindings used to find this view keeps it from being taken for a
         // binding tag later.
-        this.labelLink.setTag(null);
+        this.textThree.setTag(null);
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.setRootTag(root);
@@ -125,10 +125,10 @@ public class ScanDevicesBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // The caption fills the formatted link label. For example, the caption "Acme" fills
             // the argument of link_label_affiliate.
-            stringValue = this.labelLink.getResources().getString(R.string.link_label_affiliate, caption);
+            stringValue = this.textThree.getResources().getString(R.string.link_label_affiliate, caption);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.labelLink, stringValue);
+            TextViewBindingAdapter.setText(this.textThree, stringValue);
         }
     }
 

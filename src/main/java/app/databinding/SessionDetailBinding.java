@@ -51,13 +51,13 @@ public class SessionDetailBinding extends FragmentUserSessionsBinding implements
         // Tags are cleared after mapping so the inflated views carry no stale binding tags once
         // bound.
         this.scrollView.setTag(null);
-        this.userIdText.setTag(null);
-        this.disconnectText.setTag(null);
-        this.userIpText.setTag(null);
-        this.onlineTimeText.setTag(null);
-        this.onlineSinceText.setTag(null);
-        this.callerMacText.setTag(null);
-        this.onlineStatusText.setTag(null);
+        this.valueLabel1.setTag(null);
+        this.valueLabel3.setTag(null);
+        this.valueLabel4.setTag(null);
+        this.valueLabel6.setTag(null);
+        this.valueLabel5.setTag(null);
+        this.valueLabel7.setTag(null);
+        this.valueLabel8.setTag(null);
         setRootTag(view);
         // The id 1 passed here comes back as sourceId in onClick; only one callback exists, so
         // onClick does not branch on it.
@@ -211,21 +211,21 @@ public class SessionDetailBinding extends FragmentUserSessionsBinding implements
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.userIdText, viewModelUserObjectUserId);
-            this.disconnectText.setVisibility(statusLabelVisibility);
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.userIpText, viewModelUserOnlineSessionUserIp);
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.onlineTimeText, viewModelUserOnlineSessionOnlineTime);
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.onlineSinceText, viewModelUserOnlineSessionOnlineSince);
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.callerMacText, viewModelUserOnlineSessionCallerMac);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel1, viewModelUserObjectUserId);
+            this.valueLabel3.setVisibility(statusLabelVisibility);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel4, viewModelUserOnlineSessionUserIp);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel6, viewModelUserOnlineSessionOnlineTime);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel5, viewModelUserOnlineSessionOnlineSince);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel7, viewModelUserOnlineSessionCallerMac);
             // Color is applied before the text, so both come from the same status snapshot in one
             // pass.
-            app.ui.bindings.BindingAdaptersKt.setStatusTextColor(this.onlineStatusText, viewModelUserOnlineStatusColor);
-            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.onlineStatusText, viewModelUserOnlineStatus);
+            app.ui.bindings.BindingAdaptersKt.setStatusTextColor(this.valueLabel8, viewModelUserOnlineStatusColor);
+            app.ui.bindings.BindingAdaptersKt.bindTextOrPlaceholder(this.valueLabel8, viewModelUserOnlineStatus);
         }
         if ((dirtyFlags & 4) != 0) {
             // The listener is attached only on a full rebind because it never changes; the
             // callback itself reads the current view model on each click.
-            this.disconnectText.setOnClickListener(this.mCallback6);
+            this.valueLabel3.setOnClickListener(this.mCallback6);
         }
     }
 

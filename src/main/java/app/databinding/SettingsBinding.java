@@ -44,8 +44,8 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
   private InverseBindingListener languageListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean checked = firstSwitch.isChecked();
-      SettingsViewModel viewModel = SettingsBinding.this.viewModel;
+      boolean checked = boundSwitchGraphs.isChecked();
+      SettingsViewModel viewModel = SettingsBinding.this.boundViewModel;
       if (viewModel != null) {
         MutableLiveData<Boolean> languageState = viewModel.getLanguageState();
         if (languageState != null) {
@@ -58,8 +58,8 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
   private InverseBindingListener themeListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      boolean checked = secondSwitch.isChecked();
-      SettingsViewModel viewModel = SettingsBinding.this.viewModel;
+      boolean checked = boundSwitchSelected.isChecked();
+      SettingsViewModel viewModel = SettingsBinding.this.boundViewModel;
       if (viewModel != null) {
         MutableLiveData<Boolean> darkThemeState = viewModel.getDarkThemeState();
         if (darkThemeState != null) {
@@ -98,12 +98,12 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
         );
     // Clearing the layout tags keeps the binding's tag scheme from leaking into views that are
     // later read by tag.
-    this.titleText.setTag(null);
-    this.logoImage.setTag(null);
+    this.boundActionText.setTag(null);
+    this.boundLogo.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.firstSwitch.setTag(null);
-    this.secondSwitch.setTag(null);
+    this.boundSwitchGraphs.setTag(null);
+    this.boundSwitchSelected.setTag(null);
     setRootTag(root);
     // listeners
     this.closeClickListener = new ClickCallback(this, 3);
@@ -136,8 +136,8 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-      // 40 is the generated id of the viewModel variable; any other id is reported as not set.
-      if (40 == variableId) {
+      // 41 is the generated id of the viewModel variable (BR.viewModel); any other id is reported as not set.
+      if (41 == variableId) {
         setViewModel((SettingsViewModel) variable);
       }
       else {
@@ -150,11 +150,11 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
   @Override
   public void setViewModel(SettingsViewModel viewModel) {
     // Assigned before the dirty bit so a rebind already pending reads the new model.
-    this.viewModel = viewModel;
+    this.boundViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(41);
     super.requestRebind();
   }
 
@@ -198,7 +198,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
       case 1: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.boundViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.restartScreen();
@@ -208,7 +208,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
       case 2: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.boundViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.openThemeDialog();
@@ -218,7 +218,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
       case 3: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.boundViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.closeScreen();
@@ -228,7 +228,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
       case 4: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.boundViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModel.openLanguageDialog();
@@ -251,7 +251,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
     MutableLiveData<java.lang.Boolean> viewModelLanguageState = null;
     MutableLiveData<java.lang.Boolean> viewModelDarkThemeState = null;
     boolean booleanFirstSwitchChecked = false;
-    SettingsViewModel viewModel = this.viewModel;
+    SettingsViewModel viewModel = this.boundViewModel;
     java.lang.Boolean viewModelLanguageStateGetValueJavaLangBooleanFalse = null;
     java.lang.Boolean viewModelDarkThemeStateGetValueJavaLangBooleanFalse = null;
 
@@ -302,20 +302,20 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
     // Listeners are attached only on a full rebind because they never depend on the view model.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      this.titleText.setOnClickListener(this.languageDialogClickListener);
-      this.logoImage.setOnClickListener(this.restartClickListener);
-      this.firstSwitch.setOnClickListener(this.themeDialogClickListener);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.firstSwitch, null, languageListener);
-      this.secondSwitch.setOnClickListener(this.closeClickListener);
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.secondSwitch, null, themeListener);
+      this.boundActionText.setOnClickListener(this.languageDialogClickListener);
+      this.boundLogo.setOnClickListener(this.restartClickListener);
+      this.boundSwitchGraphs.setOnClickListener(this.themeDialogClickListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.boundSwitchGraphs, null, languageListener);
+      this.boundSwitchSelected.setOnClickListener(this.closeClickListener);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.boundSwitchSelected, null, themeListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstSwitch, booleanFirstSwitchChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boundSwitchGraphs, booleanFirstSwitchChecked);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.secondSwitch, booleanSecondSwitchChecked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.boundSwitchSelected, booleanSecondSwitchChecked);
     }
   }
 }

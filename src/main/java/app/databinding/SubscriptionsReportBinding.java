@@ -53,7 +53,7 @@ public class SubscriptionsReportBinding extends ReportMyAccountFragmentBinding  
         // below it.
         networkErrorIds = new ViewDataBinding.IncludedLayouts(24);
         // The included layout sits at index 10 under the root at index 0; the constructor casts
-        // that slot to EmptyStateBinding.
+        // that slot to TowerItemBinding.
         networkErrorIds.setIncludes(0, new String[]{"layout_network_error"}, new int[]{10}, new int[]{R.layout.layout_network_error});
         idsByView = new SparseIntArray();
         // Views with ids but no expressions take slots 11 to 23, after the slots 0 to 10 used by
@@ -81,7 +81,7 @@ public class SubscriptionsReportBinding extends ReportMyAccountFragmentBinding  
         // Each cast must match the view found at that slot, or construction throws
         // ClassCastException. The 3 is the number of observed local fields, ids 0 to 2 as used in
         // onFieldChange.
-        super(bindingComponent, root, 3, (CardView) bindings[16], (CardView) bindings[12], (CardView) bindings[18], (CardView) bindings[22], (CardView) bindings[14], (CardView) bindings[20], (EmptyStateBinding) bindings[10], (Guideline) bindings[11], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[15], (TextView) bindings[21], (ProgressBar) bindings[1], (SwipeRefreshLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[8]);
+        super(bindingComponent, root, 3, (CardView) bindings[16], (CardView) bindings[12], (CardView) bindings[18], (CardView) bindings[22], (CardView) bindings[14], (CardView) bindings[20], (TowerItemBinding) bindings[10], (Guideline) bindings[11], (TextView) bindings[17], (TextView) bindings[13], (TextView) bindings[19], (TextView) bindings[23], (TextView) bindings[15], (TextView) bindings[21], (ProgressBar) bindings[1], (SwipeRefreshLayout) bindings[2], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[8]);
         // Registers the include so its changes reach onChangeNetworkError as local field 1.
         setContainedBinding(this.headerInclude);
         this.contentLayout = (ConstraintLayout) bindings[0];
@@ -108,7 +108,7 @@ public class SubscriptionsReportBinding extends ReportMyAccountFragmentBinding  
      * Only the catch-all field id marks the include dirty; any other field id is ignored and false
      * is returned.
      */
-    private boolean onChangeNetworkError(EmptyStateBinding networkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding networkError, int fieldId) {
         if (fieldId != com.elbetra.resellers.BR._all) {
             return false;
         }
@@ -171,7 +171,7 @@ public class SubscriptionsReportBinding extends ReportMyAccountFragmentBinding  
             case 0:
                 return this.onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 1:
-                return this.onChangeNetworkError((EmptyStateBinding) object, fieldId);
+                return this.onChangeNetworkError((TowerItemBinding) object, fieldId);
             case 2:
                 return this.onChangeSubscriptions((LiveData<BaseResource<BaseResponse<SubscriptionsReport>>>) object, fieldId);
         }

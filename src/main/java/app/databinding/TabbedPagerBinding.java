@@ -41,7 +41,7 @@ public class TabbedPagerBinding extends AnnouncementsFragmentBinding {
                 , (ViewPager2) bindings[4]
         );
         // bind
-        this.coordinatorLayout.setTag(null);
+        this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,7 +18,7 @@ import app.ui.bindings.BindingAdaptersKt;
 /**
  * Binding for a ticket category row: the category name and a nested list of its subcategories.
  */
-public class TicketCategoryBinding2 extends TicketCategoryBindingImpl {
+public class TicketCategoryBinding2 extends TicketCategoryBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -46,8 +46,8 @@ public class TicketListBinding extends ListScreenBinding {
     // Slot 4 is the included empty layout and slot 5 the included error layout, matching the
     // INCLUDES table in the static block.
     super(component, root, 4, (EmptyStateBinding4)views[4], (TowerItemBinding)views[5], (ProgressBar)views[3], (RecyclerView)views[2], (SwipeRefreshLayout)views[1], (Toolbar)views[6]);
-    setContainedBinding(this.usersEmptyLayout);
-    setContainedBinding(this.networkErrorLayout);
+    setContainedBinding(this.buttonCancel);
+    setContainedBinding(this.buttonConfirm);
     this.rootLayout = (ConstraintLayout)views[0];
     this.rootLayout.setTag(null);
     this.progressBar.setTag(null);
@@ -110,8 +110,8 @@ public class TicketListBinding extends ListScreenBinding {
     synchronized (this) {
       this.dirtyFlags = 32L;
     } 
-    this.usersEmptyLayout.invalidateAll();
-    this.networkErrorLayout.invalidateAll();
+    this.buttonCancel.invalidateAll();
+    this.buttonConfirm.invalidateAll();
     requestRebind();
   }
   
@@ -137,8 +137,8 @@ public class TicketListBinding extends ListScreenBinding {
   @Override
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    this.usersEmptyLayout.setLifecycleOwner(owner);
-    this.networkErrorLayout.setLifecycleOwner(owner);
+    this.buttonCancel.setLifecycleOwner(owner);
+    this.buttonConfirm.setLifecycleOwner(owner);
   }
   
   @Override
@@ -239,8 +239,8 @@ public class TicketListBinding extends ListScreenBinding {
       isLoading = false;
     } 
     if ((dirty & 0x31L) != 0L) {
-      BindingAdaptersKt.setVisibleIf(this.usersEmptyLayout.getRoot(), isEmpty);
-      BindingAdaptersKt.setVisibleIf(this.networkErrorLayout.getRoot(), isError);
+      BindingAdaptersKt.setVisibleIf(this.buttonCancel.getRoot(), isEmpty);
+      BindingAdaptersKt.setVisibleIf(this.buttonConfirm.getRoot(), isError);
       BindingAdaptersKt.setVisibleIf(this.progressBar, isLoading);
       BindingAdaptersKt.setAdapterItems(this.recyclerView, items);
     } 
@@ -248,8 +248,8 @@ public class TicketListBinding extends ListScreenBinding {
       BindingAdaptersKt.setRefreshing(this.refreshLayout, refreshing);
     }
     // Included bindings must run their own pending bindings after this one sets their visibility.
-    ViewDataBinding.executeBindingsOn(this.usersEmptyLayout);
-    ViewDataBinding.executeBindingsOn(this.networkErrorLayout);
+    ViewDataBinding.executeBindingsOn(this.buttonCancel);
+    ViewDataBinding.executeBindingsOn(this.buttonConfirm);
   }
   
   @Override
@@ -258,9 +258,9 @@ public class TicketListBinding extends ListScreenBinding {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.usersEmptyLayout.hasPendingBindings())
+    if (this.buttonCancel.hasPendingBindings())
       return true; 
-    if (this.networkErrorLayout.hasPendingBindings())
+    if (this.buttonConfirm.hasPendingBindings())
       return true; 
     return false;
   }

@@ -277,7 +277,7 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData ticketsViewModelTickets2 = null;
                 if (filter != null) {
-                    ticketsViewModelTickets2 = filter.getTickets2();
+                    ticketsViewModelTickets2 = filter.getTickets();
                 }
                 // Registering even a null LiveData drops any earlier observer, so swapping or
                 // clearing the filter stops updates from the old view model.

@@ -120,13 +120,13 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
         // Clears the binding tags on the root and the expression-bound labels once they have been
         // looked up, so they are not mistaken for binding targets later.
         this.coordinatorLayout.setTag(null);
-        this.legendLabel1.setTag(null);
-        this.legendLabel2.setTag(null);
-        this.legendLabel3.setTag(null);
-        this.legendLabel4.setTag(null);
-        this.legendLabel5.setTag(null);
-        this.legendLabel6.setTag(null);
-        this.legendLabel8.setTag(null);
+        this.peakValue.setTag(null);
+        this.rateUnit.setTag(null);
+        this.timeLabel.setTag(null);
+        this.totalUsage.setTag(null);
+        this.totalValue.setTag(null);
+        this.upValue.setTag(null);
+        this.usageValue.setTag(null);
         setRootTag(root);
         // Forces a first full bind, so the labels are filled in even before any variable is set.
         invalidateAll();
@@ -262,13 +262,13 @@ public class TrafficSessionBinding extends TrafficDetailsBinding {
 
             // Download and upload go through bindTextOrPlaceholder, while the other five labels
             // use TextViewBindingAdapter.setText. Keep that split if labels are moved around.
-            BindingAdaptersKt.bindTextOrPlaceholder(this.legendLabel1, ViewModelTrafficDataGetTotalDownload);
-            TextViewBindingAdapter.setText(this.legendLabel2, ViewModelTrafficDataGetUsageTime);
-            TextViewBindingAdapter.setText(this.legendLabel3, ViewModelTrafficDataGetSessionEndTime);
-            TextViewBindingAdapter.setText(this.legendLabel4, ViewModelTrafficDataUserIp);
-            TextViewBindingAdapter.setText(this.legendLabel5, ViewModelTrafficDataUserMac);
-            TextViewBindingAdapter.setText(this.legendLabel6, ViewModelTrafficDataGetLoginTime);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.legendLabel8, ViewModelTrafficDataTotalUpload);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.peakValue, ViewModelTrafficDataGetTotalDownload);
+            TextViewBindingAdapter.setText(this.rateUnit, ViewModelTrafficDataGetUsageTime);
+            TextViewBindingAdapter.setText(this.timeLabel, ViewModelTrafficDataGetSessionEndTime);
+            TextViewBindingAdapter.setText(this.totalUsage, ViewModelTrafficDataUserIp);
+            TextViewBindingAdapter.setText(this.totalValue, ViewModelTrafficDataUserMac);
+            TextViewBindingAdapter.setText(this.upValue, ViewModelTrafficDataGetLoginTime);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.usageValue, ViewModelTrafficDataTotalUpload);
         }
     }
     // dirty flag

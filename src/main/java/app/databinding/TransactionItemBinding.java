@@ -98,16 +98,16 @@ public class TransactionItemBinding extends BusinessStatementRowBinding  {
         this.cardView.setTag(null);
         this.rootLayout.setTag(null);
         this.actionIcon.setTag(null);
-        this.batchNoView.setTag(null);
-        this.balanceView.setTag(null);
-        this.dateView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.itemCountView.setTag(null);
-        this.notesView.setTag(null);
-        this.userIdView.setTag(null);
-        this.resellerUserView.setTag(null);
-        this.transactionIdView.setTag(null);
-        this.amountView.setTag(null);
+        this.labelText.setTag(null);
+        this.valueText.setTag(null);
+        this.noteText.setTag(null);
+        this.extraText.setTag(null);
+        this.footerText.setTag(null);
+        this.hintText.setTag(null);
+        this.infoText.setTag(null);
+        this.subInfoText.setTag(null);
+        this.captionText.setTag(null);
+        this.footnoteText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -238,17 +238,17 @@ public class TransactionItemBinding extends BusinessStatementRowBinding  {
             BindingAdaptersKt.setTransactionIcon(this.typeIcon, operation);
             this.rootLayout.setVisibility(expandedVisibility);
             this.actionIcon.setVisibility(collapsedVisibility);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.batchNoView, batchNoText);
-            BindingAdaptersKt.setAmountText(this.balanceView, balanceText);
-            BindingAdaptersKt.setFullDateText(this.dateView, date);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.descriptionView, description);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.itemCountView, itemCountText);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.notesView, notes);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.userIdView, userId);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.resellerUserView, resellerUser);
-            TextViewBindingAdapter.setText(this.transactionIdView, transactionIdText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.labelText, batchNoText);
+            BindingAdaptersKt.setAmountText(this.valueText, balanceText);
+            BindingAdaptersKt.setFullDateText(this.noteText, date);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.extraText, description);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.footerText, itemCountText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.hintText, notes);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.infoText, userId);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.subInfoText, resellerUser);
+            TextViewBindingAdapter.setText(this.captionText, transactionIdText);
             // Receives the whole transaction, which may be null, rather than a derived string.
-            BindingAdaptersKt.setTransactionAmount(this.amountView, transaction);
+            BindingAdaptersKt.setTransactionAmount(this.footnoteText, transaction);
         }
     }
 }

@@ -69,14 +69,14 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
         , (TextView) bindings[1]
         , (TextView) bindings[3]
         );
-        this.divider1.setTag(null);
+        this.viewDivider1.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.activationText.setTag(null);
-        this.cancelText.setTag(null);
-        this.labelText3.setTag(null);
-        this.labelText4.setTag(null);
-        this.labelText5.setTag(null);
+        this.viewLabel1.setTag(null);
+        this.viewLabel2.setTag(null);
+        this.viewLabel3.setTag(null);
+        this.viewLabel4.setTag(null);
+        this.viewLabel5.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new ClickCallback(this, 1);
@@ -158,7 +158,7 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserDetailsViewModel viewModel = paymentsModel;
+        UserDetailsViewModel viewModel = mPaymentsModel;
         int deleteVisibility = 0;
         Boolean canDelete = null;
         String unPaidInvoicesText = null;
@@ -210,19 +210,19 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
             overDuePaymentsText = null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.divider1.setVisibility(deleteVisibility);
-            this.cancelText.setVisibility(deleteVisibility);
-            // All three cards are given text strings, including lastPayment, which may be null
-            // when there is no user.
-            BindingAdaptersKt.setCardColor(this.labelText3, unPaidInvoicesText);
-            BindingAdaptersKt.setCardColor(this.labelText4, lastPayment);
-            BindingAdaptersKt.setCardColor(this.labelText5, overDuePaymentsText);
+            this.viewDivider1.setVisibility(deleteVisibility);
+            this.viewLabel2.setVisibility(deleteVisibility);
+            // All three counters are given text strings; a null lastPayment (no user) shows the
+            // placeholder.
+            BindingAdaptersKt.bindTextOrPlaceholder(this.viewLabel3, unPaidInvoicesText);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.viewLabel4, lastPayment);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.viewLabel5, overDuePaymentsText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full bind, because the callback objects never
             // change.
-            this.activationText.setOnClickListener(mCallback1);
-            this.cancelText.setOnClickListener(mCallback2);
+            this.viewLabel1.setOnClickListener(mCallback1);
+            this.viewLabel2.setOnClickListener(mCallback2);
         }
     }
     // callback impl
@@ -234,7 +234,7 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
                 // viewModel != null
                 boolean callbackarg0JavaLangObjectNull = false;
                 // viewModel
-                UserDetailsViewModel viewModel2 = paymentsModel;
+                UserDetailsViewModel viewModel2 = mPaymentsModel;
                 // viewModel
                 UserDetailsViewModel viewModel1 = null;
 
@@ -247,8 +247,8 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
                     if (callbackarg0JavaLangObjectNull) {
 
                         viewModel1 = viewModel2;
-                        // viewModel.onDetailAction(DetailAction.DeleteUser)
-                        viewModel1.onDetailAction(DetailAction.DeleteUser);
+                        // viewModel.setDetailAction(DetailAction.DeleteUser)
+                        viewModel1.setDetailAction(DetailAction.DeleteUser);
                     }
                 }
                 break;
@@ -258,7 +258,7 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
                 // viewModel != null
                 boolean callbackarg0JavaLangObjectNull1 = false;
                 // viewModel
-                UserDetailsViewModel viewModel3 = paymentsModel;
+                UserDetailsViewModel viewModel3 = mPaymentsModel;
                 // viewModel
                 UserDetailsViewModel viewModel4 = null;
 
@@ -271,8 +271,8 @@ public class UserDetailBinding2 extends UserPaymentsBinding implements ClickCall
                     if (callbackarg0JavaLangObjectNull1) {
 
                         viewModel4 = viewModel3;
-                        // viewModel.onDetailAction(DetailAction.ShowPayments)
-                        viewModel4.onDetailAction(DetailAction.ShowPayments);
+                        // viewModel.setDetailAction(DetailAction.ShowPayments)
+                        viewModel4.setDetailAction(DetailAction.ShowPayments);
                     }
                 }
                 break;

@@ -97,7 +97,7 @@ public class UserDetailBinding3
         this.lineRefill.setTag(null);
         this.scrollRoot = (NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.switchUserActive.setTag(null);
+        this.activeSwitch.setTag(null);
         this.textChangeAccount.setTag(null);
         this.textPrepaidCards.setTag(null);
         this.textAccountName.setTag(null);
@@ -205,8 +205,8 @@ public class UserDetailBinding3
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<User> userData = null;
             if (viewModel != null) {
-                // read viewModel.userData
-                userData = viewModel.getUserData();
+                // read viewModel.user
+                userData = viewModel.getUser();
             }
             // This re-registers slot 0 on every relevant pass. When the view model is null it
             // passes null, so no LiveData is observed.
@@ -272,8 +272,8 @@ public class UserDetailBinding3
             this.lineChangeAccount.setVisibility(changeAccountVisibility);
             this.lineExtend.setVisibility(extendVisibility);
             this.lineRefill.setVisibility(refillVisibility);
-            this.switchUserActive.setEnabled(userActive);
-            CompoundButtonBindingAdapter.setChecked(this.switchUserActive, userActiveManage);
+            this.activeSwitch.setEnabled(userActive);
+            CompoundButtonBindingAdapter.setChecked(this.activeSwitch, userActiveManage);
             this.textChangeAccount.setVisibility(changeAccountVisibility);
             BindingAdaptersKt.bindTextOrPlaceholder(this.textAccountName, accountName);
             BindingAdaptersKt.bindTextOrPlaceholder(this.textExpiryDate, expiryText);
@@ -302,28 +302,28 @@ public class UserDetailBinding3
             case 1: {
                 UserDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDetailAction(DetailAction.ShowPrepaidCards);
+                    viewModel.setDetailAction(DetailAction.ShowPrepaidCards);
                 }
                 break;
             }
             case 2: {
                 UserDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDetailAction(DetailAction.Refill);
+                    viewModel.setDetailAction(DetailAction.Refill);
                 }
                 break;
             }
             case 3: {
                 UserDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDetailAction(DetailAction.Extend);
+                    viewModel.setDetailAction(DetailAction.Extend);
                 }
                 break;
             }
             case 4: {
                 UserDetailsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onDetailAction(DetailAction.ChangeAccountType);
+                    viewModel.setDetailAction(DetailAction.ChangeAccountType);
                 }
                 break;
             }

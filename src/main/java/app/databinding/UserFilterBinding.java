@@ -97,14 +97,14 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
         // count 2.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyState((LayoutUsersEmptyBinding) object, fieldId);
+                return onChangeEmptyState((EmptyStateBinding4) object, fieldId);
             case 1:
-                return onChangeNetworkError((LayoutNetworkErrorBinding) object, fieldId);
+                return onChangeNetworkError((TowerItemBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmptyState(LayoutUsersEmptyBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(EmptyStateBinding4 EmptyState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
         return false;
     }
 
-    private boolean onChangeNetworkError(LayoutNetworkErrorBinding NetworkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding NetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -129,8 +129,8 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
         // The root is passed up as layout; its tag is cleared below.
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (LayoutUsersEmptyBinding) bindings[1]
-                , (LayoutNetworkErrorBinding) bindings[2]
+                , (EmptyStateBinding4) bindings[1]
+                , (TowerItemBinding) bindings[2]
                 , (android.widget.HorizontalScrollView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]

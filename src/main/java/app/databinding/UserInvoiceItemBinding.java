@@ -105,11 +105,11 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                 , (View) bindings[20]
         );
         // bind
-        this.aviarInitials.setTag(null);
-        this.get_more.setTag(null);
-        this.image_type.setTag(null);
-        this.image_micro.setTag(null);
-        this.payImage.setTag(null);
+        this.avatar.setTag(null);
+        this.menuIcon.setTag(null);
+        this.deleteIcon.setTag(null);
+        this.shareIcon.setTag(null);
+        this.payIcon.setTag(null);
         this.mboundViobject_container = (ConstraintLayout) bindings[0];
         this.mboundViobject_container.setTag(null);
         this.mboundViobject_account_prepaid = (PrepaidText) bindings[6];
@@ -118,12 +118,12 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
         this.mboundViobject_duration.setTag(null);
         this.mboundViobject_enterDate = (TextView) bindings[8];
         this.mboundViobject_enterDate.setTag(null);
-        this.price_amount.setTag(null);
-        this.text_affiliate.setTag(null);
-        this.text_user.setTag(null);
-        this.text_status.setTag(null);
-        this.text_notes.setTag(null);
-        this.userName.setTag(null);
+        this.countText.setTag(null);
+        this.totalText.setTag(null);
+        this.paidText.setTag(null);
+        this.noteText.setTag(null);
+        this.reminderText.setTag(null);
+        this.feeText.setTag(null);
         // listeners
         this.aviarClickListener = new ClickCallback(this, 3);
         this.paymentClickListener = new ClickCallback(this, 6);
@@ -318,36 +318,36 @@ public class UserInvoiceItemBinding extends UserInvoiceCardBinding implements Cl
                     dirtyFlags |= 0x40L;
                 }
             }
-            paymentTypeIcon = (checkPayment != 0) ? AppCompatResources.getDrawable(image_type.getContext(), R.drawable.ic_user_type_paid) : AppCompatResources.getDrawable(image_type.getContext(), R.drawable.ic_user_tab_subscriptions);
-            statusTextColor = (checkPayment != 0) ? ViewDataBinding.getColorFromResource(text_status, R.color.colorStatusActive) : ViewDataBinding.getColorFromResource(text_status, R.color.red);
+            paymentTypeIcon = (checkPayment != 0) ? AppCompatResources.getDrawable(deleteIcon.getContext(), R.drawable.ic_user_type_paid) : AppCompatResources.getDrawable(deleteIcon.getContext(), R.drawable.ic_user_tab_subscriptions);
+            statusTextColor = (checkPayment != 0) ? ViewDataBinding.getColorFromResource(noteText, R.color.colorStatusActive) : ViewDataBinding.getColorFromResource(noteText, R.color.red);
         }
         if ((dirtyFlags & 8L) != 0) {
             // listeners
-            this.aviarInitials.setOnClickListener(this.userClickListener);
-            this.get_more.setOnClickListener(this.moreClickListener);
-            this.image_micro.setOnClickListener(this.paymentClickListener);
-            this.payImage.setOnClickListener(this.statusClickListener);
-            this.text_user.setOnClickListener(this.payClickListener);
-            this.userName.setOnClickListener(this.aviarClickListener);
+            this.avatar.setOnClickListener(this.userClickListener);
+            this.menuIcon.setOnClickListener(this.moreClickListener);
+            this.shareIcon.setOnClickListener(this.paymentClickListener);
+            this.payIcon.setOnClickListener(this.statusClickListener);
+            this.paidText.setOnClickListener(this.payClickListener);
+            this.feeText.setOnClickListener(this.aviarClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // text set
-            TextViewBindingAdapter.setText(this.aviarInitials, accountInitials);
+            TextViewBindingAdapter.setText(this.avatar, accountInitials);
             // color
-            this.aviarInitials.setCircleColor(accountColor);
+            this.avatar.setCircleColor(accountColor);
             // image view
-            ImageViewBindingAdapter.setImageDrawable(this.image_type, paymentTypeIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.deleteIcon, paymentTypeIcon);
             // text
             BindingAdaptersKt.setPrepaidText(this.mboundViobject_account_prepaid, accountName);
             TextViewBindingAdapter.setText(this.mboundViobject_duration, duration);
             TextViewBindingAdapter.setText(this.mboundViobject_enterDate, recordDate);
-            BindingAdaptersKt.setIntegerText(this.price_amount, retailPrice);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.text_affiliate, affiliateName);
-            TextViewBindingAdapter.setText(this.text_user, userId);
-            this.text_status.setTextColor(statusTextColor);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.text_status, invoiceStatus);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.text_notes, notes);
-            TextViewBindingAdapter.setText(this.userName, displayName);
+            BindingAdaptersKt.setIntegerText(this.countText, retailPrice);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.totalText, affiliateName);
+            TextViewBindingAdapter.setText(this.paidText, userId);
+            this.noteText.setTextColor(statusTextColor);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.noteText, invoiceStatus);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.reminderText, notes);
+            TextViewBindingAdapter.setText(this.feeText, displayName);
         }
     }
 

@@ -54,12 +54,12 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
   private UserItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AvatarView)views[1], (ConstraintLayout)views[7], (ImageView)views[6], (PrepaidText)views[4], (ImageView)views[5], (TextView)views[2], (TextView)views[3]);
     this.avatarView.setTag(null);
-    this.refillButton.setTag(null);
+    this.statusIcon.setTag(null);
     this.prepaidText.setTag(null);
-    this.moreButton.setTag(null);
+    this.onlineIcon.setTag(null);
     this.cardView = (CardView)views[0];
     this.cardView.setTag(null);
-    this.userIdText.setTag(null);
+    this.balanceText.setTag(null);
     this.nameText.setTag(null);
     setRootTag(root);
     // Ids 1, 2 and 3 (avatar, id text and name) all open the user; id 4 is "more" and id 5 is
@@ -202,19 +202,19 @@ public class UserItemBinding2 extends UserRowBinding implements ClickCallback.Li
     // Click listeners are attached only on a full rebind, because the listener objects are final.
     if ((l & 0x4L) != 0L) {
       this.avatarView.setOnClickListener(this.showUserMainListener);
-      this.refillButton.setOnClickListener(this.refillListener);
-      this.moreButton.setOnClickListener(this.moreListener);
-      this.userIdText.setOnClickListener(this.showUserAltListener);
+      this.statusIcon.setOnClickListener(this.refillListener);
+      this.onlineIcon.setOnClickListener(this.moreListener);
+      this.balanceText.setOnClickListener(this.showUserAltListener);
       this.nameText.setOnClickListener(this.showUserListener);
     } 
     if ((l & 0x6L) != 0L) {
       TextViewBindingAdapter.setText(this.avatarView, initials);
       this.avatarView.setCircleColor(color);
       this.avatarView.setOnlineStatus(online);
-      this.refillButton.setVisibility(refillVisibility);
+      this.statusIcon.setVisibility(refillVisibility);
       BindingAdaptersKt.setPrepaidFirstLetter(this.prepaidText, accountName);
       BindingAdaptersKt.setCardColor(this.cardView, serviceStatusColorHex);
-      TextViewBindingAdapter.setText(this.userIdText, userId);
+      TextViewBindingAdapter.setText(this.balanceText, userId);
       TextViewBindingAdapter.setText(this.nameText, displayName);
     } 
   }

@@ -253,15 +253,15 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.latestUserLinkTestLive
-                    latestUserLinkTestLive = viewModel.getLatestUserLinkTestLive();
+                    // read viewModel.latestUserLinkTest
+                    latestUserLinkTestLive = viewModel.getLatestUserLinkTest();
                 }
                 // Runs even when the LiveData is null, so an earlier registration in slot 0 is
                 // replaced.
                 updateLiveDataRegistration(0, latestUserLinkTestLive);
 
                 if (latestUserLinkTestLive != null) {
-                    // read viewModel.latestUserLinkTestLive.getValue()
+                    // read viewModel.latestUserLinkTest.getValue()
                     userLinkTest = latestUserLinkTestLive.getValue();
                 }
 
@@ -334,7 +334,7 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // viewModel.onStopClick()
+                // viewModel.refreshSelectedUserId()
                 UserDetailsViewModel viewModelOnStopClick = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -342,13 +342,13 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
                 viewModelJavaLangObjectNull = (viewModelOnStopClick) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelOnStopClick.onStopClick();
+                    viewModelOnStopClick.refreshSelectedUserId();
                 }
                 break;
             }
-            // Source 2, the action image, calls onStopClick, the same as the stop button.
+            // Source 2, the action image, opens the test history, the same as source 1.
             case 2: {
-                // viewModel.onStopClick()
+                // viewModel.refreshSelectedUserId()
                 UserDetailsViewModel viewModelOnStopClick = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -356,12 +356,12 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
                 viewModelJavaLangObjectNull = (viewModelOnStopClick) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelOnStopClick.onStopClick();
+                    viewModelOnStopClick.refreshSelectedUserId();
                 }
                 break;
             }
             case 3: {
-                // viewModel.onStartClick()
+                // viewModel.loadLatestUserTest()
                 UserDetailsViewModel viewModelOnStartClick = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
@@ -369,7 +369,7 @@ public class UserLinkTestBinding extends UserLinkTestBindingBase implements Clic
                 viewModelJavaLangObjectNull = (viewModelOnStartClick) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelOnStartClick.onStartClick();
+                    viewModelOnStartClick.loadLatestUserTest();
                 }
                 break;
             }

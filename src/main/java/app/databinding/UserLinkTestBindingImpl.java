@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds one link test result to six text views; the handler is stored but never triggers a rebind.
  */
-public class UserLinkTestBindingImpl extends UserLinkTestBinding {
+public class UserLinkTestBindingImpl extends RowLinkTestHistoryBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -81,7 +81,7 @@ public class UserLinkTestBindingImpl extends UserLinkTestBinding {
     }
 
     public void setLinkTest(@Nullable com.elbetra.resellers.domain.responses.users.UserLinkTest LinkTest) {
-        this.user = LinkTest;
+        this.mLinkTest = LinkTest;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class UserLinkTestBindingImpl extends UserLinkTestBinding {
 
     public void setHandler(@Nullable app.linktest.LinkTestHandler Handler) {
         // Sets no dirty flag, so a new handler alone does not refresh the views.
-        this.viewModel = Handler;
+        this.mHandler = Handler;
     }
 
     @Override
@@ -107,7 +107,7 @@ public class UserLinkTestBindingImpl extends UserLinkTestBinding {
             mDirtyFlags = 0;
         }
         java.lang.String connectionQuality = null;
-        com.elbetra.resellers.domain.responses.users.UserLinkTest linkTest = user;
+        com.elbetra.resellers.domain.responses.users.UserLinkTest linkTest = mLinkTest;
         java.lang.String date = null;
         java.lang.String routerUsageUp = null;
         java.lang.String routerUsageDown = null;

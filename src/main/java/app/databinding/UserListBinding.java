@@ -115,14 +115,14 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
         // other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeEmptyState((LayoutUsersEmptyBinding) object, fieldId);
+                return onChangeEmptyState((EmptyStateBinding4) object, fieldId);
             case 1:
-                return onChangeNetworkError((LayoutNetworkErrorBinding) object, fieldId);
+                return onChangeNetworkError((TowerItemBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeEmptyState(LayoutUsersEmptyBinding EmptyState, int fieldId) {
+    private boolean onChangeEmptyState(EmptyStateBinding4 EmptyState, int fieldId) {
         // Field 0 means the whole included binding changed; other field ids are not acted on.
         if (fieldId == 0) {
             synchronized (this) {
@@ -133,7 +133,7 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
         return false;
     }
 
-    private boolean onChangeNetworkError(LayoutNetworkErrorBinding NetworkError, int fieldId) {
+    private boolean onChangeNetworkError(TowerItemBinding NetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -154,8 +154,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
                                  Object[] bindings) {
         // 2 local fields match the two observed includes.
         super(bindingComponent, root, 2
-                , (LayoutUsersEmptyBinding) bindings[1]
-                , (LayoutNetworkErrorBinding) bindings[2]
+                , (EmptyStateBinding4) bindings[1]
+                , (TowerItemBinding) bindings[2]
                 , (android.widget.HorizontalScrollView) bindings[3]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.ImageView) bindings[5]

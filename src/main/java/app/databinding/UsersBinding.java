@@ -56,8 +56,8 @@ public class UsersBinding
                 (androidx.appcompat.widget.AppCompatToggleButton) bindings[4]);
         // Registering the includes as contained bindings makes the parent rebind them and forward
         // its lifecycle owner.
-        this.setContainedBinding(this.emptyLayout);
-        this.setContainedBinding(this.networkErrorLayout);
+        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.footer);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -71,8 +71,8 @@ public class UsersBinding
             // every field.
             this.dirtyFlags = 8L;
         }
-        this.emptyLayout.invalidateAll();
-        this.networkErrorLayout.invalidateAll();
+        this.header.invalidateAll();
+        this.footer.invalidateAll();
         this.requestRebind();
     }
 
@@ -84,10 +84,10 @@ public class UsersBinding
             }
         }
         // Pending work in either include counts as pending for this binding.
-        if (this.emptyLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.networkErrorLayout.hasPendingBindings()) {
+        if (this.footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,8 +96,8 @@ public class UsersBinding
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyLayout.setLifecycleOwner(lifecycleOwner);
-        this.networkErrorLayout.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class UsersBinding
             // run asks for another pass.
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.emptyLayout);
-        ViewDataBinding.executeBindingsOn(this.networkErrorLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
 }

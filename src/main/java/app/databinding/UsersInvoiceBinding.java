@@ -63,7 +63,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
    * Local field 0. Bit 0x1 is outside mask 0xE, so it only triggers a pass that re-executes the
    * include.
    */
-  private boolean onChangeEmptyUsersLayout(UsersEmptyBinding binding, int fieldId) {
+  private boolean onChangeEmptyUsersLayout(EmptyStateBinding4 binding, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       // 8 is inside mask 0xE, so a full invalidate recomputes every bound view.
       this.dirtyFlags = 8L;
     } 
-    this.itemBinding.invalidateAll();
+    this.emptyState.invalidateAll();
     requestRebind();
   }
   
@@ -106,13 +106,13 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       case 0:
         break;
     } 
-    return onChangeEmptyUsersLayout((UsersEmptyBinding)object, fieldId);
+    return onChangeEmptyUsersLayout((EmptyStateBinding4)object, fieldId);
   }
   
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.itemBinding.setLifecycleOwner(lifecycleOwner);
+    this.emptyState.setLifecycleOwner(lifecycleOwner);
   }
   
   @Override
@@ -214,7 +214,7 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       } else {
         d = 0.0D;
       } 
-      retailPrice = this.repeatPasswordView.getResources().getString(R.string.decimal_zero, new Object[] { Double.valueOf(d) });
+      retailPrice = this.editRepeatPassword.getResources().getString(R.string.decimal_zero, new Object[] { Double.valueOf(d) });
     } else {
       retailPrice = null;
     } 
@@ -227,16 +227,16 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       retailPrice = null;
     } 
     if (bindFlags != 0L) {
-      TextViewBindingAdapter.setText(this.titleText, invoiceDescription);
-      TextViewBindingAdapter.setText(this.repeatEdit, notes);
-      this.repeatPasswordView.setText(retailPrice);
-      this.balanceText.setVisibility(paidVisibility);
-      TextViewBindingAdapter.setText(this.statusText, userId);
-      this.paidLabel.setVisibility(paidVisibility);
-      TextViewBindingAdapter.setText(this.hintText, invoiceStatus);
+      TextViewBindingAdapter.setText(this.invoiceMemo, invoiceDescription);
+      TextViewBindingAdapter.setText(this.editRepeat, notes);
+      this.editRepeatPassword.setText(retailPrice);
+      this.editPaymentMethod.setVisibility(paidVisibility);
+      TextViewBindingAdapter.setText(this.textViewTitle2, userId);
+      this.textHelp.setVisibility(paidVisibility);
+      TextViewBindingAdapter.setText(this.invoiceStatus, invoiceStatus);
     } 
     // The include is refreshed on every pass, including passes started only by bit 0x1.
-    ViewDataBinding.executeBindingsOn(this.itemBinding);
+    ViewDataBinding.executeBindingsOn(this.emptyState);
   }
   
   @Override
@@ -245,25 +245,25 @@ public class UsersInvoiceBinding extends InvoicePaymentBinding2 {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    return this.itemBinding.hasPendingBindings();
+    return this.emptyState.hasPendingBindings();
   }
   
   private UsersInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 2 is the number of observable local fields, ids 0 and 1. Slot 9 is cast to the empty
     // include, matching sIncludes.
-    super(bindingComponent, root, 2, (AppBarLayout)bindings[10], (Button)bindings[19], (CoordinatorLayout)bindings[0], (UsersEmptyBinding)bindings[9], (TextView)bindings[3], (EditIQView)bindings[17], (EditText)bindings[8], (EditIQView)bindings[7], (TextView)bindings[13], (TextView)bindings[16], (TextView)bindings[18], (TextView)bindings[15], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[2], (ProgressBar)bindings[20], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[12], (Toolbar)bindings[11]);
+    super(bindingComponent, root, 2, (AppBarLayout)bindings[10], (Button)bindings[19], (CoordinatorLayout)bindings[0], (EmptyStateBinding4)bindings[9], (TextView)bindings[3], (EditIQView)bindings[17], (EditText)bindings[8], (EditIQView)bindings[7], (TextView)bindings[13], (TextView)bindings[16], (TextView)bindings[18], (TextView)bindings[15], (TextView)bindings[5], (TextView)bindings[14], (TextView)bindings[2], (ProgressBar)bindings[20], (TextView)bindings[6], (TextView)bindings[4], (TextView)bindings[12], (Toolbar)bindings[11]);
     this.contentLayout = (ConstraintLayout)bindings[1];
     this.contentLayout.setTag(null);
-    this.balanceText.setTag(null);
-    this.descriptionText.setTag(null);
-    setContainedBinding(this.itemBinding);
-    this.paidLabel.setTag(null);
-    this.repeatEdit.setTag(null);
-    this.repeatPasswordView.setTag(null);
-    this.statusText.setTag(null);
-    this.hintText.setTag(null);
-    this.titleText.setTag(null);
-    setRootView(root);
+    this.editPaymentMethod.setTag(null);
+    this.invoiceMemo.setTag(null);
+    setContainedBinding(this.emptyState);
+    this.textHelp.setTag(null);
+    this.editRepeat.setTag(null);
+    this.editRepeatPassword.setTag(null);
+    this.textViewTitle2.setTag(null);
+    this.invoiceStatus.setTag(null);
+    this.invoiceMemo.setTag(null);
+    setRootTag(root);
     // Runs after the tags are cleared and setRootView is called, so the first pass finds fully
     // initialised views.
     invalidateAll();

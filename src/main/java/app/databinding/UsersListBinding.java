@@ -46,7 +46,7 @@ public class UsersListBinding
                 (android.widget.ProgressBar) bindings[4],
                 (androidx.recyclerview.widget.RecyclerView) bindings[3],
                 (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]);
-        this.setContainedBinding(this.emptyLayout);
+        this.setContainedBinding(this.header);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);
@@ -59,7 +59,7 @@ public class UsersListBinding
             // A full invalidation replaces the pending bits with 0x2.
             this.dirtyFlags = 2L;
         }
-        this.emptyLayout.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class UsersListBinding
                 return true;
             }
         }
-        if (this.emptyLayout.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -110,7 +110,7 @@ public class UsersListBinding
         }
         // The include is run after the flags are cleared, so changes made during it schedule a new
         // pass.
-        ViewDataBinding.executeBindingsOn(this.emptyLayout);
+        ViewDataBinding.executeBindingsOn(this.header);
     }
 
 }

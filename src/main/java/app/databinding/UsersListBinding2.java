@@ -52,7 +52,7 @@ public class UsersListBinding2 extends FragmentRefreshListBinding {
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
         // Registers the child so its changes and lifecycle are passed through this binding.
-        this.setContainedBinding(emptyLayout);
+        this.setContainedBinding(toolbar);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public class UsersListBinding2 extends FragmentRefreshListBinding {
                 dirtyFlags = 0x2L;
         }
         // Invalidates the child as well, so a full rebind also refreshes the empty-state views.
-        emptyLayout.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class UsersListBinding2 extends FragmentRefreshListBinding {
         }
         // Counts pending work in the included layout too; otherwise executePendingBindings could
         // stop before the child is bound.
-        if (emptyLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class UsersListBinding2 extends FragmentRefreshListBinding {
         }
         // Binds the child right away, inside this pass, so the parent and the empty state stay
         // consistent.
-        ViewDataBinding.executeBindingsOn(emptyLayout);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 
 }

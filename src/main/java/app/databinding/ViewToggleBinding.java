@@ -42,12 +42,12 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.iconLeft.setTag(null);
-        this.iconRight.setTag(null);
+        this.iconStart.setTag(null);
+        this.iconEnd.setTag(null);
         this.textTitle.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        this.textValue.setTag(null);
+        this.textSubtitle.setTag(null);
         setRootTag(root);
         // Source ids 2 (left icon) and 1 (right icon) are routed back to onClick.
         mCallback2 = new ClickCallback(this, 2);
@@ -196,12 +196,12 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= listActive ? 0x40L : 0x20L;
             }
-            iconLeftDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconLeft.getContext(),
+            iconLeftDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconStart.getContext(),
                     cardActive ? R.drawable.ic_view_card_active : R.drawable.ic_view_card_normal);
             // 8 is View.GONE and 0 is View.VISIBLE. Both icons share this one visibility.
             iconVisibility = togglesHidden ? 8 : 0;
-            iconRightDrawable = listActive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_view_list_active)
-                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconRight.getContext(), R.drawable.ic_view_list_normal);
+            iconRightDrawable = listActive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconEnd.getContext(), R.drawable.ic_view_list_active)
+                    : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconEnd.getContext(), R.drawable.ic_view_list_normal);
         }
         else {
             iconRightDrawable = null;
@@ -211,15 +211,15 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
         // Listeners are set only on a full refresh, because the callback objects never change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.iconLeft.setOnClickListener(mCallback2);
-            this.iconRight.setOnClickListener(mCallback1);
+            this.iconStart.setOnClickListener(mCallback2);
+            this.iconEnd.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconLeft, iconLeftDrawable);
-            this.iconLeft.setVisibility(iconVisibility);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconRight, iconRightDrawable);
-            this.iconRight.setVisibility(iconVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconStart, iconLeftDrawable);
+            this.iconStart.setVisibility(iconVisibility);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconEnd, iconRightDrawable);
+            this.iconEnd.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -227,7 +227,7 @@ public class ViewToggleBinding extends RowUserCountBinding implements ClickCallb
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textValue, userCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSubtitle, userCountText);
         }
     }
     // dirty flag

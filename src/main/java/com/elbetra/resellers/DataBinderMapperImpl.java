@@ -1,5 +1,6 @@
 package com.elbetra.resellers;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.databinding.AccountBinding;
@@ -111,7 +113,7 @@ import app.databinding.TicketCategoryBinding2;
 import app.databinding.TicketDetailBinding;
 import app.databinding.TicketDetailBinding2;
 import app.databinding.TicketFormBinding;
-import app.databinding.TicketHeaderBinding;
+import app.databinding.ItemUpdatedTicketBinding;
 import app.databinding.TicketItemBinding;
 import app.databinding.TicketListBinding;
 import app.databinding.TicketListBinding2;
@@ -136,7 +138,7 @@ import app.databinding.UserLinkTestBinding;
 import app.databinding.UserLinkTestBindingImpl;
 import app.databinding.UserListBinding;
 import app.databinding.UserMoreBinding;
-import app.databinding.UserProfileBinding;
+import app.databinding.CertificateHeaderBinding;
 import app.databinding.UserTypeSheetBinding;
 import app.databinding.UsersBinding;
 import app.databinding.UsersFilterBinding;
@@ -512,6 +514,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This overload returns null for every input that does not throw, including layouts found in
     // the table; none of them gets a binding here.
     return null;
+  }
+
+  /**
+   * Inverse of the tags checked above: "layout/<layout name>_0" gives that layout's id, any other
+   * tag (or null) gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /** Name of a BR variable id, or null for an id that is not one. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
   }
 
   /**
@@ -1039,7 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  83: {
         if ("layout/header_navigation_0".equals(tag)) {
-          return new UserProfileBinding(component, view);
+          return new CertificateHeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for header_navigation is invalid. Received: " + tag);
       }
@@ -1245,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  115: {
         if ("layout/row_ticket_header_0".equals(tag)) {
-          return new TicketHeaderBinding(component, view);
+          return new ItemUpdatedTicketBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for row_ticket_header is invalid. Received: " + tag);
       }
@@ -1400,5 +1422,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Reached for an index in block 2 that has no case.
     return null;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(17);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "account");
+      sKeys.put(4, "affiliate");
+      sKeys.put(5, "canRate");
+      sKeys.put(6, "cards");
+      sKeys.put(7, "certificate");
+      sKeys.put(8, "enabled");
+      sKeys.put(9, "handler");
+      sKeys.put(16, "invoice");
+      sKeys.put(20, "item");
+      sKeys.put(21, "listener");
+      sKeys.put(24, "news");
+      sKeys.put(25, "notification");
+      sKeys.put(32, "ticket");
+      sKeys.put(33, "title");
+      sKeys.put(35, "user");
+      sKeys.put(41, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(139);
+
+    static {
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_tickets_rate_0", R.layout.activity_tickets_rate);
+      sKeys.put("layout/activity_toolbar_fragment_0", R.layout.activity_toolbar_fragment);
+      sKeys.put("layout/activity_user_password_0", R.layout.activity_user_password);
+      sKeys.put("layout/activity_web_view_0", R.layout.activity_web_view);
+      sKeys.put("layout/adapter_affiliates_0", R.layout.adapter_affiliates);
+      sKeys.put("layout/adapter_card_prices_0", R.layout.adapter_card_prices);
+      sKeys.put("layout/adapter_search_autocomplete_0", R.layout.adapter_search_autocomplete);
+      sKeys.put("layout/bottom_sheet_affiliates_0", R.layout.bottom_sheet_affiliates);
+      sKeys.put("layout/card_home_news_0", R.layout.card_home_news);
+      sKeys.put("layout/card_home_prepaid_0", R.layout.card_home_prepaid);
+      sKeys.put("layout/card_home_updated_0", R.layout.card_home_updated);
+      sKeys.put("layout/dialog_batch_number_0", R.layout.dialog_batch_number);
+      sKeys.put("layout/dialog_deposit_password_0", R.layout.dialog_deposit_password);
+      sKeys.put("layout/dialog_filter_account_statement_0", R.layout.dialog_filter_account_statement);
+      sKeys.put("layout/dialog_filter_all_users_0", R.layout.dialog_filter_all_users);
+      sKeys.put("layout/dialog_filter_audit_0", R.layout.dialog_filter_audit);
+      sKeys.put("layout/dialog_filter_invoices_0", R.layout.dialog_filter_invoices);
+      sKeys.put("layout/dialog_filter_search_business_0", R.layout.dialog_filter_search_business);
+      sKeys.put("layout/dialog_filter_sessions_0", R.layout.dialog_filter_sessions);
+      sKeys.put("layout/dialog_filter_ticket_support_0", R.layout.dialog_filter_ticket_support);
+      sKeys.put("layout/dialog_message_0", R.layout.dialog_message);
+      sKeys.put("layout/dialog_ticket_rate_0", R.layout.dialog_ticket_rate);
+      sKeys.put("layout/edit_card_0", R.layout.edit_card);
+      sKeys.put("layout/fragment_account_statement_0", R.layout.fragment_account_statement);
+      sKeys.put("layout/fragment_affiliate_audit_log_0", R.layout.fragment_affiliate_audit_log);
+      sKeys.put("layout/fragment_announcements_0", R.layout.fragment_announcements);
+      sKeys.put("layout/fragment_business_affiliate_0", R.layout.fragment_business_affiliate);
+      sKeys.put("layout/fragment_business_incentive_programs_0", R.layout.fragment_business_incentive_programs);
+      sKeys.put("layout/fragment_business_make_order_0", R.layout.fragment_business_make_order);
+      sKeys.put("layout/fragment_business_prepaid_needed_0", R.layout.fragment_business_prepaid_needed);
+      sKeys.put("layout/fragment_business_prepaid_orders_0", R.layout.fragment_business_prepaid_orders);
+      sKeys.put("layout/fragment_business_prices_0", R.layout.fragment_business_prices);
+      sKeys.put("layout/fragment_business_search_0", R.layout.fragment_business_search);
+      sKeys.put("layout/fragment_business_transfer_balance_0", R.layout.fragment_business_transfer_balance);
+      sKeys.put("layout/fragment_change_account_0", R.layout.fragment_change_account);
+      sKeys.put("layout/fragment_check_and_create_customer_0", R.layout.fragment_check_and_create_customer);
+      sKeys.put("layout/fragment_create_ticket_0", R.layout.fragment_create_ticket);
+      sKeys.put("layout/fragment_create_user_deposit_0", R.layout.fragment_create_user_deposit);
+      sKeys.put("layout/fragment_create_user_prepaid_0", R.layout.fragment_create_user_prepaid);
+      sKeys.put("layout/fragment_create_user_test_0", R.layout.fragment_create_user_test);
+      sKeys.put("layout/fragment_dashboard_0", R.layout.fragment_dashboard);
+      sKeys.put("layout/fragment_free_call_0", R.layout.fragment_free_call);
+      sKeys.put("layout/fragment_invoice_payment_0", R.layout.fragment_invoice_payment);
+      sKeys.put("layout/fragment_link_state_0", R.layout.fragment_link_state);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_news_details_0", R.layout.fragment_news_details);
+      sKeys.put("layout/fragment_notifications_0", R.layout.fragment_notifications);
+      sKeys.put("layout/fragment_recycler_view_0", R.layout.fragment_recycler_view);
+      sKeys.put("layout/fragment_refill_deposit_0", R.layout.fragment_refill_deposit);
+      sKeys.put("layout/fragment_refill_prepaid_0", R.layout.fragment_refill_prepaid);
+      sKeys.put("layout/fragment_report_affiliate_group_0", R.layout.fragment_report_affiliate_group);
+      sKeys.put("layout/fragment_report_my_account_0", R.layout.fragment_report_my_account);
+      sKeys.put("layout/fragment_report_subscriptions_0", R.layout.fragment_report_subscriptions);
+      sKeys.put("layout/fragment_report_test_usage_0", R.layout.fragment_report_test_usage);
+      sKeys.put("layout/fragment_support_chat_0", R.layout.fragment_support_chat);
+      sKeys.put("layout/fragment_support_faq_0", R.layout.fragment_support_faq);
+      sKeys.put("layout/fragment_support_faq_details_0", R.layout.fragment_support_faq_details);
+      sKeys.put("layout/fragment_support_link_0", R.layout.fragment_support_link);
+      sKeys.put("layout/fragment_support_requests_0", R.layout.fragment_support_requests);
+      sKeys.put("layout/fragment_support_tickets_0", R.layout.fragment_support_tickets);
+      sKeys.put("layout/fragment_ticket_article_0", R.layout.fragment_ticket_article);
+      sKeys.put("layout/fragment_ticket_categories_0", R.layout.fragment_ticket_categories);
+      sKeys.put("layout/fragment_ticket_details_0", R.layout.fragment_ticket_details);
+      sKeys.put("layout/fragment_traffic_details_0", R.layout.fragment_traffic_details);
+      sKeys.put("layout/fragment_user_account_0", R.layout.fragment_user_account);
+      sKeys.put("layout/fragment_user_details_0", R.layout.fragment_user_details);
+      sKeys.put("layout/fragment_user_link_data_0", R.layout.fragment_user_link_data);
+      sKeys.put("layout/fragment_user_link_test_history_0", R.layout.fragment_user_link_test_history);
+      sKeys.put("layout/fragment_user_payments_0", R.layout.fragment_user_payments);
+      sKeys.put("layout/fragment_user_sessions_0", R.layout.fragment_user_sessions);
+      sKeys.put("layout/fragment_user_subscription_0", R.layout.fragment_user_subscription);
+      sKeys.put("layout/fragment_users_0", R.layout.fragment_users);
+      sKeys.put("layout/fragment_users_all_0", R.layout.fragment_users_all);
+      sKeys.put("layout/fragment_users_error_0", R.layout.fragment_users_error);
+      sKeys.put("layout/fragment_users_invoice_0", R.layout.fragment_users_invoice);
+      sKeys.put("layout/fragment_users_sessions_0", R.layout.fragment_users_sessions);
+      sKeys.put("layout/fragment_users_test_0", R.layout.fragment_users_test);
+      sKeys.put("layout/fragment_viewpager_0", R.layout.fragment_viewpager);
+      sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+      sKeys.put("layout/header_navigation_0", R.layout.header_navigation);
+      sKeys.put("layout/layout_needed_prepaid_card_empty_0", R.layout.layout_needed_prepaid_card_empty);
+      sKeys.put("layout/layout_network_error_0", R.layout.layout_network_error);
+      sKeys.put("layout/layout_resizeable_empty_0", R.layout.layout_resizeable_empty);
+      sKeys.put("layout/layout_users_empty_0", R.layout.layout_users_empty);
+      sKeys.put("layout/row_affiliate_group_0", R.layout.row_affiliate_group);
+      sKeys.put("layout/row_audit_0", R.layout.row_audit);
+      sKeys.put("layout/row_business_prepaid_order_0", R.layout.row_business_prepaid_order);
+      sKeys.put("layout/row_business_prepaid_order_subscription_0", R.layout.row_business_prepaid_order_subscription);
+      sKeys.put("layout/row_business_prepay_0", R.layout.row_business_prepay);
+      sKeys.put("layout/row_business_statement_0", R.layout.row_business_statement);
+      sKeys.put("layout/row_change_account_0", R.layout.row_change_account);
+      sKeys.put("layout/row_date_label_0", R.layout.row_date_label);
+      sKeys.put("layout/row_home_users_0", R.layout.row_home_users);
+      sKeys.put("layout/row_link_test_history_0", R.layout.row_link_test_history);
+      sKeys.put("layout/row_make_order_0", R.layout.row_make_order);
+      sKeys.put("layout/row_news_0", R.layout.row_news);
+      sKeys.put("layout/row_notification_0", R.layout.row_notification);
+      sKeys.put("layout/row_prepaid_need_0", R.layout.row_prepaid_need);
+      sKeys.put("layout/row_prepaid_needed_card_0", R.layout.row_prepaid_needed_card);
+      sKeys.put("layout/row_prepaid_needed_item_0", R.layout.row_prepaid_needed_item);
+      sKeys.put("layout/row_price_for_user_0", R.layout.row_price_for_user);
+      sKeys.put("layout/row_price_for_user_header_0", R.layout.row_price_for_user_header);
+      sKeys.put("layout/row_single_user_0", R.layout.row_single_user);
+      sKeys.put("layout/row_subscription_0", R.layout.row_subscription);
+      sKeys.put("layout/row_support_faq_item_0", R.layout.row_support_faq_item);
+      sKeys.put("layout/row_support_free_call_0", R.layout.row_support_free_call);
+      sKeys.put("layout/row_support_phone_0", R.layout.row_support_phone);
+      sKeys.put("layout/row_ticket_0", R.layout.row_ticket);
+      sKeys.put("layout/row_ticket_add_0", R.layout.row_ticket_add);
+      sKeys.put("layout/row_ticket_category_0", R.layout.row_ticket_category);
+      sKeys.put("layout/row_ticket_comment_0", R.layout.row_ticket_comment);
+      sKeys.put("layout/row_ticket_header_0", R.layout.row_ticket_header);
+      sKeys.put("layout/row_ticket_rate_answer_0", R.layout.row_ticket_rate_answer);
+      sKeys.put("layout/row_user_card_0", R.layout.row_user_card);
+      sKeys.put("layout/row_user_count_0", R.layout.row_user_count);
+      sKeys.put("layout/row_user_invoice_card_0", R.layout.row_user_invoice_card);
+      sKeys.put("layout/row_user_invoice_list_0", R.layout.row_user_invoice_list);
+      sKeys.put("layout/row_user_list_0", R.layout.row_user_list);
+      sKeys.put("layout/row_user_list_filter_0", R.layout.row_user_list_filter);
+      sKeys.put("layout/row_user_status_child_0", R.layout.row_user_status_child);
+      sKeys.put("layout/row_user_status_parent_0", R.layout.row_user_status_parent);
+      sKeys.put("layout/row_users_completed_session_0", R.layout.row_users_completed_session);
+      sKeys.put("layout/row_users_date_0", R.layout.row_users_date);
+      sKeys.put("layout/row_users_error_card_0", R.layout.row_users_error_card);
+      sKeys.put("layout/row_users_error_list_0", R.layout.row_users_error_list);
+      sKeys.put("layout/row_users_test_0", R.layout.row_users_test);
+      sKeys.put("layout/row_users_traffic_0", R.layout.row_users_traffic);
+      sKeys.put("layout/sheet_create_user_0", R.layout.sheet_create_user);
+      sKeys.put("layout/sheet_invoice_more_0", R.layout.sheet_invoice_more);
+      sKeys.put("layout/sheet_list_0", R.layout.sheet_list);
+      sKeys.put("layout/sheet_refill_dialog_0", R.layout.sheet_refill_dialog);
+      sKeys.put("layout/sheet_user_date_0", R.layout.sheet_user_date);
+      sKeys.put("layout/sheet_user_more_0", R.layout.sheet_user_more);
+      sKeys.put("layout/sheet_user_status_0", R.layout.sheet_user_status);
+      sKeys.put("layout/view_edit_iq_0", R.layout.view_edit_iq);
+      sKeys.put("layout/view_password_field_0", R.layout.view_password_field);
+    }
   }
 }

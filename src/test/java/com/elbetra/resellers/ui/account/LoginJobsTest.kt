@@ -77,6 +77,7 @@ class LoginJobsTest {
         first.findViewById<android.widget.CheckBox>(R.id.checkRemember).isChecked = true
         first.loginButton().performClick()
         waitUntil { first.isFinishing }
+        first.requirePreferences().edit().remove("tokenByBearer").commit()
 
         val login = openLogin()
         val list = login.findViewById<RecyclerView>(R.id.recyclerSavedAccounts)
@@ -127,5 +128,22 @@ class LoginJobsTest {
         login.findViewById<View>(R.id.text_privacy_policy).performClick()
         val page = AppTestSupport.next(login, WebViewActivity::class.java)
         assertEquals("Privacy policy", page.title.toString())
+    }
+
+    @Test
+    fun anExpiredTokenIsRefreshedByTheAuthenticatorAndTheCallRetried() {
+        val login = openLogin()
+        login.type(ResellerServer.USER, ResellerServer.PASSWORD)
+        login.loginButton().performClick()
+        waitUntil { login.isFinishing }
+        val firstToken = login.requirePreferences().getString("tokenByBearer", "")
+        server.expireTokens()
+
+        val viewModel = ui.login.LoginViewModel()
+        viewModel.fetchPermissions()
+        waitUntil { viewModel.permissionsResponse.value?.status == com.elbetra.resellers.domain.enums.Status.COMPLETE }
+        assertTrue(viewModel.permissionsResponse.value?.data != null)
+        val refreshed = login.requirePreferences().getString("tokenByBearer", "")
+        assertTrue(refreshed!!.isNotEmpty() && refreshed != firstToken)
     }
 }

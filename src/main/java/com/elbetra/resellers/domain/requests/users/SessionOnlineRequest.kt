@@ -1,9 +1,9 @@
 package com.elbetra.resellers.domain.requests.users
 
-import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
+@kotlinx.parcelize.Parcelize
 data class SessionOnlineRequest(
     @SerializedName("StartIndex") var startIndex: Int = 0,
     @SerializedName("RowCount") var indexCount: Int = 30,
@@ -43,39 +43,5 @@ data class SessionOnlineRequest(
                 this["SessionType"] = sessionType
             }
         }
-    }
-
-    override fun describeContents(): Int = 0
-
-    /**
-     * Field order must match createFromParcel; nullable values go through writeValue so null
-     * survives the round trip.
-     */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(startIndex)
-        parcel.writeInt(indexCount)
-        parcel.writeString(userId)
-        parcel.writeString(userMac)
-        parcel.writeString(query)
-        parcel.writeValue(onlyWithSessionIssue)
-        parcel.writeValue(sessionType)
-        parcel.writeInt(if (isEnabled) 1 else 0)
-    }
-
-    companion object CREATOR : Parcelable.Creator<SessionOnlineRequest> {
-        override fun createFromParcel(parcel: Parcel): SessionOnlineRequest {
-            return SessionOnlineRequest(
-                parcel.readInt(),
-                parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
-                parcel.readValue(Int::class.java.classLoader) as Int?,
-                parcel.readInt() != 0
-            )
-        }
-
-        override fun newArray(size: Int): Array<SessionOnlineRequest?> = arrayOfNulls(size)
     }
 }

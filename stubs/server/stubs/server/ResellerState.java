@@ -127,19 +127,20 @@ final class ResellerState {
 
     synchronized JsonArray stats(JsonObject affiliate) {
         List<JsonObject> users = usersOf(affiliate);
-        JsonObject colors = seed.getAsJsonObject("statusColors");
+        long active = users.stream().filter(u -> matches(u, ACTIVE, null)).count();
+        long online = users.stream().filter(u -> matches(u, ONLINE, null)).count();
         JsonArray out = new JsonArray();
-        for (JsonObject s : objects(filter("user/filter/accountstatusfull").getAsJsonArray())) {
-            int status = s.get("value").getAsInt();
-            long n = users.stream().filter(u -> matches(u, status, null)).count();
+        String[][] items = {{"ActiveUsers", "Active users"}, {"Online", "Online"}, {"Offline", "Offline"}};
+        long[] values = {active, online, Math.max(0, active - online)};
+        for (int i = 0; i < items.length; i++) {
             JsonObject o = new JsonObject();
-            o.addProperty("sortIndex", out.size());
-            o.add("itemName", s.get("text"));
-            o.addProperty("itemValue", n);
-            o.addProperty("formattedValue", String.valueOf(n));
+            o.addProperty("sortIndex", i);
+            o.addProperty("itemName", items[i][1]);
+            o.addProperty("itemValue", values[i]);
+            o.addProperty("formattedValue", String.valueOf(values[i]));
             o.addProperty("viewType", "users");
-            o.add("filterValue", s.get("value"));
-            o.add("itemColor", colors.get(String.valueOf(status)));
+            o.addProperty("filterValue", items[i][0]);
+            o.addProperty("itemColor", "#1565C0");
             out.add(o);
         }
         return out;

@@ -302,11 +302,11 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
     // Listeners are attached only on a full rebind because they never depend on the view model.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      this.boundActionText.setOnClickListener(this.languageDialogClickListener);
-      this.boundLogo.setOnClickListener(this.restartClickListener);
-      this.boundSwitchGraphs.setOnClickListener(this.themeDialogClickListener);
+      this.boundActionText.setOnClickListener(this.restartClickListener);
+      this.boundLogo.setOnClickListener(this.closeClickListener);
+      this.boundSwitchGraphs.setOnClickListener(this.languageDialogClickListener);
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.boundSwitchGraphs, null, languageListener);
-      this.boundSwitchSelected.setOnClickListener(this.closeClickListener);
+      this.boundSwitchSelected.setOnClickListener(this.themeDialogClickListener);
       androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.boundSwitchSelected, null, themeListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {

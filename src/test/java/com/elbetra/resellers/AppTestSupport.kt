@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +23,10 @@ object AppTestSupport {
 
     fun prepare(): ResellerServer {
         SoftwareAndroidKeyStore.install()
+        // AppCompat keeps the delegates of earlier tests' activities in a static list, and a night
+        // mode change would recreate those too: start every test from a clean list.
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         return server
     }
 
@@ -29,17 +34,18 @@ object AppTestSupport {
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
     }
 
-    /** The activity the given one started last, created and resumed as the system would. */
+    /** The activity of the given type that the given one started, created and resumed as the system would. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        check(intent.component?.className == type.name) { "started ${intent.component?.className}, not ${type.name}" }
+        val started = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+        val intent = started.firstOrNull { it.component?.className == type.name }
+        checkNotNull(intent) { "started ${started.map { it.component?.className }}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

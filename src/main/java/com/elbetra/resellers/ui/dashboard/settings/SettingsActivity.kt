@@ -78,6 +78,7 @@ class SettingsActivity : BaseActivity(), SettingsListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
+        binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         // The view model gets this activity as its view so it can call back into the
         // SettingsListener methods.

@@ -116,7 +116,8 @@ class DashboardJobsTest {
         val dashboard = openDashboard()
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as DashboardFragment
         val item = home.requireView().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_affiliates)
-        home.onOptionsItemSelected(item)
+        assertEquals("All", item.actionView!!.findViewById<TextView>(R.id.text_last).text.toString())
+        item.actionView!!.performClick()
         waitUntil { home.parentFragmentManager.fragments.any { it is AffiliateDialog && it.view != null } }
         val dialog = home.parentFragmentManager.fragments.first { it is AffiliateDialog } as AffiliateDialog
         val list = findRecycler(dialog.requireView() as ViewGroup)
@@ -125,6 +126,7 @@ class DashboardJobsTest {
 
         assertEquals(1, dashboard.requirePreferences().getInt("pk_affiliate_index", 0))
         waitUntil { texts(dashboard.findViewById(R.id.nav_view)).any { it.contains("320,000") } }
+        assertEquals("North Branch", item.actionView!!.findViewById<TextView>(R.id.text_last).text.toString())
     }
 
     private fun findRecycler(group: ViewGroup): RecyclerView =

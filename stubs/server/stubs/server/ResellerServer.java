@@ -47,7 +47,7 @@ public final class ResellerServer {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
 
-    private final ResellerState state = new ResellerState(ResellerState.loadSeed());
+    final ResellerState state = new ResellerState(ResellerState.loadSeed());
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<Route> routes = new ArrayList<>();
@@ -60,7 +60,7 @@ public final class ResellerServer {
 
     private record Reply(int code, JsonElement body) {}
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final int code;
         final JsonElement body;
 
@@ -71,11 +71,12 @@ public final class ResellerServer {
         }
     }
 
-    private final class Call {
+    final class Call {
         final HttpExchange ex;
         final Matcher match;
         final Map<String, String> query;
         final Map<String, String> form;
+        final String body;
         JsonObject account;
 
         Call(HttpExchange ex, Matcher match) throws IOException {
@@ -83,8 +84,13 @@ public final class ResellerServer {
             this.match = match;
             this.query = parse(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             this.form = type != null && type.contains("x-www-form-urlencoded") ? parse(body) : Map.of();
+        }
+
+        /** The request's JSON body (an empty object when there is none). */
+        JsonObject json() {
+            return body.isBlank() ? new JsonObject() : GSON.fromJson(body, JsonObject.class);
         }
 
         JsonObject affiliate() {
@@ -173,11 +179,15 @@ public final class ResellerServer {
         });
     }
 
-    private void get(String path, Function<Call, Object> handler) {
+    void get(String path, Function<Call, Object> handler) {
         route("GET", path, false, handler);
     }
 
-    private void route(String method, String path, boolean open, Function<Call, Object> handler) {
+    void post(String path, Function<Call, Object> handler) {
+        route("POST", path, false, handler);
+    }
+
+    void route(String method, String path, boolean open, Function<Call, Object> handler) {
         routes.add(new Route(method, Pattern.compile(path), open, handler));
     }
 

@@ -26,9 +26,9 @@ import java.util.stream.StreamSupport;
 final class ResellerState {
     private static final String RESOURCE = "/stubs/server/seed.json";
     private static final Path FILE = Path.of("stubs/server/stubs/server/seed.json");
-    private static final int ACTIVE = 1, EXPIRED = 2, EXPIRING = 3, ONLINE = 4, DISABLED = 5;
+    static final int ACTIVE = 1, EXPIRED = 2, EXPIRING = 3, ONLINE = 4, DISABLED = 5;
 
-    private final JsonObject seed;
+    final JsonObject seed;
 
     static JsonObject loadSeed() {
         try (InputStream in = ResellerState.class.getResourceAsStream(RESOURCE)) {
@@ -227,7 +227,7 @@ final class ResellerState {
                 .map(JsonObject::deepCopy).findFirst().orElse(null);
     }
 
-    private boolean matches(JsonObject user, int status, Integer periodId) {
+    boolean matches(JsonObject user, int status, Integer periodId) {
         boolean disabled = user.get("disabled").getAsBoolean();
         long left = daysLeft(user);
         JsonObject periods = seed.getAsJsonObject("periodDays");
@@ -244,7 +244,7 @@ final class ResellerState {
         };
     }
 
-    private JsonObject userObject(JsonObject u) {
+    JsonObject userObject(JsonObject u) {
         int status = u.get("disabled").getAsBoolean() ? DISABLED : daysLeft(u) < 0 ? EXPIRED : ACTIVE;
         JsonObject o = new JsonObject();
         o.add("userIndex", u.get("userIndex"));
@@ -256,53 +256,53 @@ final class ResellerState {
         return o;
     }
 
-    private List<JsonObject> sellable(JsonObject affiliate) {
+    List<JsonObject> sellable(JsonObject affiliate) {
         boolean noMax = info(affiliate).get("disableMAX").getAsBoolean();
         return objects(seed.getAsJsonArray("accountTypes")).stream()
                 .filter(a -> !(noMax && a.get("isMAXAccount").getAsBoolean())).collect(Collectors.toList());
     }
 
-    private List<JsonObject> usersOf(JsonObject affiliate) {
+    List<JsonObject> usersOf(JsonObject affiliate) {
         int idx = index(affiliate);
         Predicate<JsonObject> mine = u -> u.get("affiliateIndex").getAsInt() == idx;
         return objects(seed.getAsJsonArray("users")).stream().filter(mine).collect(Collectors.toList());
     }
 
-    private JsonObject affiliateByIndex(int idx) {
+    JsonObject affiliateByIndex(int idx) {
         return objects(seed.getAsJsonArray("affiliates")).stream().filter(a -> index(a) == idx).findFirst().orElse(null);
     }
 
-    private static long daysLeft(JsonObject user) {
+    static long daysLeft(JsonObject user) {
         return ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(user.get("expiryDate").getAsString()));
     }
 
-    private static JsonObject info(JsonObject affiliate) {
+    static JsonObject info(JsonObject affiliate) {
         return affiliate.getAsJsonObject("info");
     }
 
-    private static int index(JsonObject affiliate) {
+    static int index(JsonObject affiliate) {
         return info(affiliate).get("affiliateIndex").getAsInt();
     }
 
-    private static String initials(String name) {
+    static String initials(String name) {
         return java.util.Arrays.stream(name.trim().split("\\s+")).filter(w -> !w.isEmpty()).limit(2)
                 .map(w -> w.substring(0, 1).toUpperCase()).collect(Collectors.joining());
     }
 
-    private static JsonObject listResponse(List<JsonObject> items, int total) {
+    static JsonObject listResponse(List<JsonObject> items, int total) {
         JsonObject o = new JsonObject();
         o.add("itemsList", collect(items));
         o.addProperty("totalCount", total);
         return o;
     }
 
-    private static JsonArray collect(List<JsonObject> items) {
+    static JsonArray collect(List<JsonObject> items) {
         JsonArray out = new JsonArray();
         items.forEach(out::add);
         return out;
     }
 
-    private static List<JsonObject> objects(JsonArray array) {
+    static List<JsonObject> objects(JsonArray array) {
         return StreamSupport.stream(array.spliterator(), false).map(JsonElement::getAsJsonObject).collect(Collectors.toList());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsRowBinding
-import app.ui.holders.LoadMoreViewHolder
+import com.elbetra.resellers.app.ui.adapters.LoadMoreViewHolder
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnNewsListener
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews
@@ -105,8 +105,8 @@ class NewsAdapter(
         private val listener: OnNewsListener
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(news: LatestNews) {
-            binding.news = news
-            binding.listener = listener
+            binding.setNews(news)
+            binding.setListener(listener)
         }
     }
 

@@ -135,7 +135,7 @@ class NewsFragment : BaseFragment() {
 
     companion object {
 
-        fun create() : NewsFragment {
+        fun newInstance() : NewsFragment {
             return NewsFragment()
         }
     }

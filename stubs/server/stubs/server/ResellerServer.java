@@ -51,6 +51,7 @@ public final class ResellerServer {
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<Route> routes = new ArrayList<>();
+    private final Map<String, Integer> outages = new ConcurrentHashMap<>();
     private final ExecutorService pool;
     private final HttpServer http;
 
@@ -151,6 +152,11 @@ public final class ResellerServer {
         tokens.clear();
     }
 
+    /** The next request to this path (relative to the API root) fails with the given HTTP status, as during an outage. */
+    public void failNext(String path, int code) {
+        outages.put(path, code);
+    }
+
     public List<String> requests() {
         return List.copyOf(requests);
     }
@@ -220,6 +226,8 @@ public final class ResellerServer {
     private Reply dispatch(HttpExchange ex, String method, String path) throws IOException {
         if (path.startsWith(API)) {
             String rel = path.substring(API.length());
+            Integer down = outages.remove(rel);
+            if (down != null) return new Reply(down, error(down, "Service unavailable"));
             for (Route r : routes) {
                 Matcher m = r.path.matcher(rel);
                 if (!r.method.equals(method) || !m.matches()) continue;

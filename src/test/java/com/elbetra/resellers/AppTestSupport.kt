@@ -4,8 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import com.elbetra.resellers.ui.account.LoginActivity
+import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +50,18 @@ object AppTestSupport {
         val intent = started.firstOrNull { it.component?.className == type.name }
         checkNotNull(intent) { "started ${started.map { it.component?.className }}, not ${type.name}" }
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** From the launcher through login (the seeded reseller) to the dashboard. */
+    fun openDashboard(remember: Boolean = false): DashboardActivity {
+        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val login = next(launcher, LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
+        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
+        login.findViewById<CheckBox>(R.id.checkRemember).isChecked = remember
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { login.isFinishing }
+        return next(login, DashboardActivity::class.java)
     }
 
     fun visibleTexts(view: View): List<String> {

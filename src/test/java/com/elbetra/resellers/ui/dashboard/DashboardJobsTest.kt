@@ -34,19 +34,9 @@ class DashboardJobsTest {
         listOfNotNull((view as? TextView)?.text?.toString()) +
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
 
-    /** From the launcher through login to the dashboard with its home feed loaded. */
-    private fun openDashboard(remember: Boolean = false): DashboardActivity {
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-        login.findViewById<android.widget.CheckBox>(R.id.checkRemember).isChecked = remember
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        val dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
-        waitUntil { texts(dashboard.window.decorView).contains("Maintenance window") }
-        return dashboard
-    }
+    /** The dashboard with its home feed loaded. */
+    private fun openDashboard(remember: Boolean = false) =
+        AppTestSupport.openDashboard(remember).also { d -> waitUntil { texts(d.window.decorView).contains("Maintenance window") } }
 
     private fun openSettings(dashboard: DashboardActivity): SettingsActivity {
         dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_settings, 0)

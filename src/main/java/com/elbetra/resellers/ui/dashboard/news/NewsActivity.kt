@@ -3,13 +3,13 @@ package com.elbetra.resellers.ui.dashboard.news
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
+import app.databinding.ToolbarScreenBinding
+import app.ui.base.BaseActivity
 import com.elbetra.resellers.R
-import databinding.ActivityToolbarFragmentBinding
 import news.NewsFragment
 
 class NewsActivity : BaseActivity() {
-    private lateinit var binding: ActivityToolbarFragmentBinding
+    private lateinit var binding: ToolbarScreenBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Language is applied before super.onCreate so the views inflated afterwards use the saved
@@ -31,13 +31,13 @@ class NewsActivity : BaseActivity() {
     /**
      * binding is assigned only in onCreate; calling this earlier throws.
      */
-    override fun getContentView(): View {
+    override fun getSnackbarAnchor(): View {
         return binding.root
     }
 
     private fun applySavedLanguage() {
-        val language = sharedPrefs()?.getString("pref_language", "en")
-        language?.let { setAppLanguage(it) }
+        val language = getEncryptedPreferences()?.getString("pref_language", "en")
+        language?.let { setLanguage(it) }
     }
 
     private fun setupToolbar() {

@@ -3,17 +3,18 @@ package prepaid
 import com.elbetra.resellers.domain.responses.BaseError
 
 /**
- * The create-prepaid-user screen as seen by its view model: messages, pickers and navigation.
+ * The create-prepaid-user screen as seen by its view model: messages, the pickers and the new
+ * user's details.
  */
 interface AuditView {
-    /** Returns the account name as the screen shows it. */
-    fun formatAccountName(accountName: String?): String?
-    fun showMessage(messageRes: Int)
+    /** The "valid card" text for the card's account name. */
+    fun formatCardValidity(date: String): String
+    fun showMessage(message: Int)
     fun showError(error: BaseError?)
-    fun navigateToUserDetails(userIndex: Int)
-    fun navigateBack()
-    fun openScanner()
-    fun openDatePicker()
-    fun openLocationPicker()
-    fun openContactPicker()
+    fun navigateToUser(id: Int)
+    fun showCardTypeDialog()
+    fun showGenderDialog()
+    fun showTypeOfUseDialog()
+    fun showPaymentDialog()
+    fun showDatePicker()
 }

@@ -2,7 +2,7 @@ package app.createuser
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavAction
+import androidx.navigation.NavDirections
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.ui.customer.CustomerDirections
@@ -18,7 +18,7 @@ class CreateUserSheetFragmentDirections private constructor() {
         val userIndex: Int,
         val user: User?,
         val balance: Float
-    ) : NavAction {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_createUserSheetFragment_to_checkAndCreateCustomerFragment
 
         override val arguments: Bundle
@@ -51,7 +51,7 @@ class CreateUserSheetFragmentDirections private constructor() {
 
     private data class ActionCreateUserSheetFragmentToCreateTestUserFragment(
         val testValue: Int = -1
-    ) : NavAction {
+    ) : NavDirections {
         override val actionId: Int = R.id.action_createUserSheetFragment_to_createTestUserFragment
 
         override val arguments: Bundle
@@ -71,7 +71,7 @@ class CreateUserSheetFragmentDirections private constructor() {
             userIndex: Int = -1,
             user: User? = null,
             balance: Float = 0.0f
-        ): NavAction {
+        ): NavDirections {
             return ActionCreateUserSheetFragmentToCheckAndCreateCustomerFragment(
                 direction,
                 userIndex,
@@ -83,7 +83,7 @@ class CreateUserSheetFragmentDirections private constructor() {
         /**
          * -1 is the default when no test value is supplied.
          */
-        fun actionToCreateTestUser(testValue: Int = -1): NavAction {
+        fun actionToCreateTestUser(testValue: Int = -1): NavDirections {
             return ActionCreateUserSheetFragmentToCreateTestUserFragment(testValue)
         }
     }

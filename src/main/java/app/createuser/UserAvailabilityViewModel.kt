@@ -1,14 +1,14 @@
 package app.createuser
 
 import androidx.lifecycle.MutableLiveData
-import app.scheduling.IoSchedulers
-import app.ui.scheduling.MainThreadSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as MainThreadSchedulers
 import app.ui.base.BaseViewModel
 import com.elbetra.resellers.domain.BaseObserver
 import com.elbetra.resellers.domain.responses.BaseResponse
 
 abstract class UserAvailabilityViewModel : BaseViewModel() {
-    val userIdResult: MutableLiveData<BaseResponse<Boolean?>?> = MutableLiveData()
+    val userIdResult: MutableLiveData<BaseResponse<Boolean>> = MutableLiveData()
 
     /**
      * The request runs on the IO scheduler, and the result is delivered to userIdResult on the
@@ -18,6 +18,6 @@ abstract class UserAvailabilityViewModel : BaseViewModel() {
         apiService.checkUserAvailable(userId)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
-            .subscribe(BaseObserver<BaseResponse<Boolean?>?>(userIdResult))
+            .subscribe(BaseObserver(userIdResult))
     }
 }

@@ -114,7 +114,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         this.prepaidAmountText.setTag(null);
         this.totalLabel.setTag(null);
         this.totalText.setTag(null);
-        this.noteText.setTag(null);
+        this.subscriptionInput.setTag(null);
         this.helpText.setTag(null);
         this.bottomDivider.setTag(null);
         setRootTag(root);
@@ -514,7 +514,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.costLabel.setVisibility(successVisibility);
-            this.noteText.setVisibility(successVisibility);
+            this.subscriptionInput.setVisibility(successVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.feeText, userUserID);

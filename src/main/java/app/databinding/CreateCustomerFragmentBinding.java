@@ -146,14 +146,14 @@ public abstract class CreateCustomerFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CreateCustomerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static CreateCustomerFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The layout name is fragment_check_and_create_customer, not the class name; renaming the XML
     // must keep these in step.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_check_and_create_customer, parent, attachToParent, component);

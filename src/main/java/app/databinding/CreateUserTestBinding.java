@@ -29,13 +29,13 @@ public abstract class CreateUserTestBinding extends ViewDataBinding {
 
   public final CoordinatorLayout coordinatorLayout;
 
-  public final EditText firstEdit;
+  public final EditText displayNameInput;
 
-  public final CardEditView firstField;
+  public final CardEditView passwordInput;
 
-  public final EditText secondEdit;
+  public final EditText mobileInput;
 
-  public final CardEditView secondField;
+  public final CardEditView userIdInput;
 
   public final TextView titleText;
 
@@ -59,9 +59,9 @@ public abstract class CreateUserTestBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
-  public final TextView textNine;
+  public final TextView affiliateField;
 
-  public final TextView textTen;
+  public final TextView subscriptionField;
 
   public final Toolbar toolbar;
 
@@ -76,19 +76,19 @@ public abstract class CreateUserTestBinding extends ViewDataBinding {
    */
   protected CreateUserTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, Button submitButton, CoordinatorLayout coordinatorLayout,
-      EditText firstEdit, CardEditView firstField, EditText secondEdit, CardEditView secondField,
+      EditText displayNameInput, CardEditView passwordInput, EditText mobileInput, CardEditView userIdInput,
       TextView titleText, TextView subtitleText, TextView labelOne, TextView labelTwo,
       TextView labelThree, TextView labelFour, TextView labelFive, TextView labelSix,
-      TextView labelSeven, TextView labelEight, ProgressBar progressBar, TextView textNine,
-      TextView textTen, Toolbar toolbar) {
+      TextView labelSeven, TextView labelEight, ProgressBar progressBar, TextView affiliateField,
+      TextView subscriptionField, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.submitButton = submitButton;
     this.coordinatorLayout = coordinatorLayout;
-    this.firstEdit = firstEdit;
-    this.firstField = firstField;
-    this.secondEdit = secondEdit;
-    this.secondField = secondField;
+    this.displayNameInput = displayNameInput;
+    this.passwordInput = passwordInput;
+    this.mobileInput = mobileInput;
+    this.userIdInput = userIdInput;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.labelOne = labelOne;
@@ -100,8 +100,8 @@ public abstract class CreateUserTestBinding extends ViewDataBinding {
     this.labelSeven = labelSeven;
     this.labelEight = labelEight;
     this.progressBar = progressBar;
-    this.textNine = textNine;
-    this.textTen = textTen;
+    this.affiliateField = affiliateField;
+    this.subscriptionField = subscriptionField;
     this.toolbar = toolbar;
   }
 

@@ -12,34 +12,34 @@ import com.elbetra.resellers.R;
  * Binding for the deposit password dialog. It holds only view references and has no variables.
  */
 public abstract class DepositPasswordBinding extends ViewDataBinding {
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView subtitleText;
-    public final android.widget.EditText passwordInput;
-    public final android.widget.TextView errorText;
-    public final android.widget.TextView hintText;
-    public final android.view.View topDivider;
-    public final android.view.View bottomDivider;
+    public final android.widget.TextView buttonCancel;
+    public final android.widget.TextView buttonConfirm;
+    public final android.widget.EditText editPassword;
+    public final android.widget.TextView labelMessage;
+    public final android.widget.TextView labelTitle;
+    public final android.view.View lineConfirm;
+    public final android.view.View lineEdit;
 
     protected DepositPasswordBinding(
         Object _bindingComponent,
         View _root,
         int _localFieldCount,
-        android.widget.TextView titleText,
-        android.widget.TextView subtitleText,
-        android.widget.EditText passwordInput,
-        android.widget.TextView errorText,
-        android.widget.TextView hintText,
-        android.view.View topDivider,
-        android.view.View bottomDivider
+        android.widget.TextView buttonCancel,
+        android.widget.TextView buttonConfirm,
+        android.widget.EditText editPassword,
+        android.widget.TextView labelMessage,
+        android.widget.TextView labelTitle,
+        android.view.View lineConfirm,
+        android.view.View lineEdit
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.passwordInput = passwordInput;
-        this.errorText = errorText;
-        this.hintText = hintText;
-        this.topDivider = topDivider;
-        this.bottomDivider = bottomDivider;
+        this.buttonCancel = buttonCancel;
+        this.buttonConfirm = buttonConfirm;
+        this.editPassword = editPassword;
+        this.labelMessage = labelMessage;
+        this.labelTitle = labelTitle;
+        this.lineConfirm = lineConfirm;
+        this.lineEdit = lineEdit;
     }
     @NonNull
     public static DepositPasswordBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

@@ -29,7 +29,7 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
   public final TextView amountLabel;
 
   @NonNull
-  public final TextView amountText;
+  public final TextView dateLabel;
 
   @NonNull
   public final TextView balanceLabel;
@@ -71,10 +71,10 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
   public final CardView summaryCard;
 
   @NonNull
-  public final TextView noteLabel;
+  public final TextView dateInput;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView subscriptionInput;
 
   /**
    * A ConstraintLayout Group sets visibility for all its referenced views at once, overriding
@@ -108,12 +108,12 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
   protected RefillDepositFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
       int _localFieldCount, @NonNull Button submitButton, @NonNull CardView summaryCard,
       @NonNull Group depositGroup, @NonNull ImageView statusIcon, @NonNull TextView balanceLabel,
-      @NonNull TextView balanceText, @NonNull TextView amountLabel, @NonNull TextView amountText,
+      @NonNull TextView balanceText, @NonNull TextView amountLabel, @NonNull TextView dateLabel,
       @NonNull TextView costLabel, @NonNull TextView costText, @NonNull TextView feeLabel,
       @NonNull TextView feeText, @NonNull View divider, @NonNull ProgressBar progressBar,
       @NonNull Switch autoRefillSwitch, @NonNull PrepaidText prepaidAmountText,
-      @NonNull TextView totalLabel, @NonNull TextView totalText, @NonNull TextView noteLabel,
-      @NonNull TextView noteText, @NonNull TextView helpText, @NonNull View bottomDivider) {
+      @NonNull TextView totalLabel, @NonNull TextView totalText, @NonNull TextView dateInput,
+      @NonNull TextView subscriptionInput, @NonNull TextView helpText, @NonNull View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.summaryCard = summaryCard;
@@ -122,7 +122,7 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
     this.balanceLabel = balanceLabel;
     this.balanceText = balanceText;
     this.amountLabel = amountLabel;
-    this.amountText = amountText;
+    this.dateLabel = dateLabel;
     this.costLabel = costLabel;
     this.costText = costText;
     this.feeLabel = feeLabel;
@@ -133,8 +133,8 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
     this.prepaidAmountText = prepaidAmountText;
     this.totalLabel = totalLabel;
     this.totalText = totalText;
-    this.noteLabel = noteLabel;
-    this.noteText = noteText;
+    this.dateInput = dateInput;
+    this.subscriptionInput = subscriptionInput;
     this.helpText = helpText;
     this.bottomDivider = bottomDivider;
   }
@@ -146,14 +146,14 @@ public abstract class RefillDepositFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static RefillDepositFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static RefillDepositFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates fragment_refill_deposit with the given component, which may be null.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_refill_deposit, parent, attachToParent, component);
   }

@@ -29,18 +29,18 @@ public abstract class SheetCreateUserBinding extends ViewDataBinding {
     @NonNull
     public final TextSheetView sheetMiddle;
     @NonNull
-    public final TextSheetView sheetBottom;
+    public final TextSheetView textUserTest;
 
     protected SheetCreateUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                      AppCompatButton buttonSubmit, TextView labelTitle, TextSheetView sheetTop,
-                                     TextSheetView sheetMiddle, TextSheetView sheetBottom) {
+                                     TextSheetView sheetMiddle, TextSheetView textUserTest) {
         // The local field count is passed through to ViewDataBinding unchanged.
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonSubmit = buttonSubmit;
         this.labelTitle = labelTitle;
         this.sheetTop = sheetTop;
         this.sheetMiddle = sheetMiddle;
-        this.sheetBottom = sheetBottom;
+        this.textUserTest = textUserTest;
     }
 
     @NonNull

@@ -3,23 +3,23 @@ package app.deposit
 import com.elbetra.resellers.domain.responses.BaseError
 
 /**
- * The create-deposit-user screen as seen by CreateDepositViewModel: navigation, errors and the
- * outcome of the creation request.
+ * The create-deposit-user screen as seen by CreateDepositViewModel: the pickers, the biometric
+ * check of the cached deposit password, errors and the new user's details.
  */
 interface CreateDepositListener {
-    fun openAccounts()
-    fun goBack()
-    fun openHelp()
-    fun openContact()
-    fun openDashboard()
-    fun dismiss()
-    fun goHome()
+    fun showAffiliateSelector()
+    fun showSubscriptionSelector()
+    fun showCardTypeSelector()
+    fun showGenderSelector()
+    fun showTypeOfUseSelector()
+    fun showPaymentSelector()
+    fun showDatePicker()
 
-    /** No deposit password was typed although one is needed. */
-    fun onPasswordRequired()
-    fun showError(messageRes: Int)
-    fun showApiError(error: BaseError?)
+    /** A deposit password is cached: confirm it with the biometric prompt. */
+    fun authenticateBiometric()
+    fun showMessageResource(stringResourceId: Int)
+    fun showError(error: BaseError?)
 
     /** The user was created (and paid for); receives the new user's index. */
-    fun onPaymentSucceeded(index: Int)
+    fun navigateToAction(id: Int)
 }

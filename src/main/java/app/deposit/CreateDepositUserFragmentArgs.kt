@@ -1,7 +1,7 @@
 package app.deposit
 
 import android.os.Bundle
-import app.navigation.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the create-deposit screen. All three are required; there are no defaults.
@@ -10,7 +10,7 @@ data class CreateDepositUserFragmentArgs(
     val deposit: Float,
     val customerId: Int,
     val phoneNumber: String
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CreateDepositUserFragmentArgs {

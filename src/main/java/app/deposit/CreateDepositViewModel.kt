@@ -89,7 +89,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                 } else {
                     updateCostFields(0f)
                     costAvailable.postValue(false)
-                    listener?.showError(R.string.create_deposit_subscription_not_available)
+                    listener?.showMessageResource(R.string.create_deposit_subscription_not_available)
                 }
                 refreshState()
             }
@@ -118,24 +118,24 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     }
 
-    fun navigateToAccounts() = listener?.openAccounts()
+    fun navigateToAccounts() = listener?.showSubscriptionSelector()
 
     fun onSubmitClicked() {
         submitDeposit()
     }
 
-    fun navigateBack() = listener?.goBack()
+    fun navigateBack() = listener?.showCardTypeSelector()
 
-    fun navigateToHelp() = listener?.openHelp()
+    fun navigateToHelp() = listener?.showGenderSelector()
 
-    fun navigateToContact() = listener?.openContact()
+    fun navigateToContact() = listener?.showDatePicker()
 
 
-    fun navigateToDashboard() = listener?.openDashboard()
+    fun navigateToDashboard() = listener?.showTypeOfUseSelector()
 
-    fun dismissScreen() = listener?.dismiss()
+    fun dismissScreen() = listener?.showPaymentSelector()
 
-    fun navigateHome() = listener?.goHome()
+    fun navigateHome() = listener?.showAffiliateSelector()
 
     fun checkAccountCost2(index: Int = selectedAccountIndex) {
         executeRequest(dataManger.checkAccountCost(index,
@@ -192,7 +192,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
 
         if (depositPassword.value.isNullOrBlank() && hasDepositPassword()) {
-            listener?.onPasswordRequired()
+            listener?.authenticateBiometric()
         } else {
             executeRequest(dataManger.createUserUsingDeposit(request.toMap()),
                 ::handleCreateUserResult,
@@ -203,13 +203,13 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     private fun handleCreateUserError(throwable: Throwable) {
         submitting.value = false
-        listener?.showError(R.string.error_general)
+        listener?.showMessageResource(R.string.error_general)
     }
 
     private fun handleCreateUserResult(result: BaseResource<BaseResponse<Any?>?>) {
         submitting.value = false
         if (result.data?.error != null) {
-            listener?.showApiError(result.data!!.error)
+            listener?.showError(result.data!!.error)
 
         } else {
             when (result.status) {
@@ -222,7 +222,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                         submitQuickPayment(selectedIndex!!)
                     } else {
                         if (selectedIndex != null) {
-                            listener?.onPaymentSucceeded(selectedIndex!!)
+                            listener?.navigateToAction(selectedIndex!!)
                         }
                     }
                 }
@@ -280,7 +280,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
     }
 
     override fun onPaymentSucceeded(accountIndex: Int) {
-        listener?.onPaymentSucceeded(accountIndex)
+        listener?.navigateToAction(accountIndex)
     }
 
     fun requirePassword() {

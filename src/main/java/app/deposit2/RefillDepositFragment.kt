@@ -54,7 +54,7 @@ class RefillDepositFragment : BaseFragment2() {
         val options = resources.getStringArray(R.array.create_prepaid_options_list)
         // Items are appended on every call, so a second call to setupViews would duplicate the
         // list.
-        options.forEach { subscriptionItems.add(SelectableItem(text = it)) }
+        options.forEach { subscriptionItems.add(SelectableItem(it)) }
         binding.dateInput.setOnClickListener(::onDateClick)
         binding.dateInput.hint = dateFilter.getDate("yyyy-MM-dd")
         // The hint shows the first option, which matches selectedOption being treated as 0 until a
@@ -106,11 +106,11 @@ class RefillDepositFragment : BaseFragment2() {
 
     // On observing the error
     private fun onErrorChanged(it: BaseError?) {
-        showError(it)
+        handleError(it)
     }
 
     // On observing the response
-    private fun handleResponse(response: BaseResponse<Boolean?>) {
+    private fun handleResponse(response: BaseResponse<Boolean>) {
         when (response.status) {
             Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
             Status.SUCCESS -> {
@@ -140,7 +140,7 @@ class RefillDepositFragment : BaseFragment2() {
                     resultDialog?.show(parentFragmentManager, title)
                 }
             }
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> handleError(response.error)
             Status.COMPLETE -> binding.progressBar.visibility = View.GONE
             else -> {}
         }
@@ -150,7 +150,7 @@ class RefillDepositFragment : BaseFragment2() {
     private fun updateAccountImage(user: User?)
     {
         var path:String? = null
-        viewModel.accounts.value?.data?.let{
+        viewModel.accountsResponse.value?.data?.let{
             // Accounts are matched on accountIndex; the first match wins.
             it.firstOrNull{ account -> user != null && account.accountIndex == user.accountIndex }?.let{
                 path = it.accountImagePath
@@ -195,17 +195,17 @@ class RefillDepositFragment : BaseFragment2() {
         val dialog = AccountFilterDialog.newInstance(subscriptionItems, getString(R.string.create_user_select_subscription), false)
         dialog.show(parentFragmentManager, "")
         // on select
-        dialog.setSelectionListener {
+        dialog.setListener {
             binding.subscriptionInput.setText(it)
             // Only the second entry maps to option 1; every other choice, including the first and
             // the last, is sent as 0.
-            selectedOption = if (it == subscriptionItems[1].text) 1 else 0
+            selectedOption = if (it == subscriptionItems[1].title) 1 else 0
             subscriptionItems.forEach { item -> item.isSelected = false }
-            subscriptionItems.find { item -> item.text == it }?.isSelected = true
+            subscriptionItems.find { item -> item.title == it }?.isSelected = true
 
             // The date fields show only for the last subscription option; leaving them hidden does
             // not reset dateChanged, so a date picked earlier is still sent.
-            if (it == subscriptionItems[subscriptionItems.lastIndex].text) {
+            if (it == subscriptionItems[subscriptionItems.lastIndex].title) {
                 binding.dateLabel.visibility = View.VISIBLE
                 binding.dateInput.visibility = View.VISIBLE
             } else {
@@ -230,7 +230,7 @@ class RefillDepositFragment : BaseFragment2() {
                 if (userId != null) {
                     // The cached deposit password stands in for the typed amount here, so a stored
                     // value lets the refill skip the amount dialog.
-                    viewModel.refillDeposit2(RefillDepositRequest(userId,viewModel.cachedDepositPassword.toString().processValue(),selectedOption, d))
+                    viewModel.refillDeposit2(RefillDepositRequest(userId,viewModel.getCachedDepositPassword().toString().processValue(),selectedOption, d))
                 }
             }
             else{
@@ -252,7 +252,7 @@ class RefillDepositFragment : BaseFragment2() {
             // The view model is shared with the activity, so these loads also update data seen by
             // other fragments of that activity.
             viewModel.checkAccountCost3(args.getInt("key_account_index"))
-            viewModel.loadData()
+            viewModel.fetchAllAccounts()
 
             // balance and amount
             viewModel.balance.setValue(args.getFloat("key_balance"))

@@ -124,7 +124,7 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
             message.postValue(result.data?.cardInfo?.accountImagePath)
             result.data?.cardInfo?.accountIndex?.let { onStatusCodeReceived(it.toInt()) }
             refreshState()
-            accountName.postValue(view?.formatAccountName(result.data?.cardInfo?.accountName))
+            accountName.postValue(view?.formatCardValidity(result.data?.cardInfo?.accountName.orEmpty()))
         }
     }
 
@@ -209,7 +209,7 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
                     if (firstIndex.getValue() == 1) {
                         selectedIndex?.let { submitQuickPayment(it) }
                     } else {
-                        selectedIndex?.let { view?.navigateToUserDetails(it) }
+                        selectedIndex?.let { view?.navigateToUser(it) }
                     }
                 }
 
@@ -225,20 +225,20 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
     }
 
     override fun onPaymentSucceeded(customerId: Int) {
-        view?.navigateToUserDetails(customerId)
+        view?.navigateToUser(customerId)
     }
 
-    fun navigateBack() = view?.navigateBack()
+    fun navigateBack() = view?.showCardTypeDialog()
 
     override fun onInputLostFoucs() {
         checkUserAvailable()
     }
 
-    fun openScanner() = view?.openScanner()
+    fun openScanner() = view?.showGenderDialog()
 
-    fun openDatePicker() = view?.openDatePicker()
+    fun openDatePicker() = view?.showDatePicker()
 
-    fun openLocationPicker() = view?.openLocationPicker()
+    fun openLocationPicker() = view?.showTypeOfUseDialog()
 
-    fun openContactPicker() = view?.openContactPicker()
+    fun openContactPicker() = view?.showPaymentDialog()
 }

@@ -12,13 +12,13 @@ class CreatePrepaidUserFragmentDirections private constructor() {
   private data class ActionCreatePrepaidUserFragmentToUserDetailsFragment(
     private val userIndex: Int = -1
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_createPrepaidUserFragment_to_userDetailsFragment
 
     /**
      * The Bundle key "userIndex" must match the argument name the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("userIndex", this.userIndex)
       return result

@@ -22,7 +22,7 @@ import com.elbetra.resellers.domain.requests.users.RefillPrepayRequest
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardValidation
-import app.ui.dialogs.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.MessageDialog
 import app.dialogs.SelectableItem
 import app.dialogs.SelectionListener
@@ -46,7 +46,7 @@ class CreatePrepaidCardFragment : BaseFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CardPrepayBindingBase.inflate(inflater, container, false).apply {
-            viewModel = this@CreatePrepaidCardFragment.viewModel
+            setViewModel(this@CreatePrepaidCardFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -81,8 +81,8 @@ class CreatePrepaidCardFragment : BaseFragment2() {
         binding.userIdText.text = userId
         val subscriptionTypes = resources.getStringArray(R.array.create_prepaid_options_list)
         subscriptionTypes.forEach { subscriptions.add(SelectableItem(it)) }
-        binding.cardNumberInput.editText.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onCardNumberFocusChanged(v, hasFocus) }
-        binding.pinInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.cardNumberInput.getEditText().onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus -> onCardNumberFocusChanged(v, hasFocus) }
+        binding.pinInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Exactly four characters triggers validation. Any other length resets the result
@@ -96,7 +96,7 @@ class CreatePrepaidCardFragment : BaseFragment2() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.cardNumberInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.cardNumberInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing in the card field clears only a positive validation, so a card that was
@@ -120,7 +120,7 @@ class CreatePrepaidCardFragment : BaseFragment2() {
     private fun onCardNumberFocusChanged(view: View?, hasFocus: Boolean) {
         // A focus change re-validates only once the PIN is complete, so leaving a half-filled form
         // does not hit the server.
-        if (binding.pinInput.text.length == 4) {
+        if (binding.pinInput.getText().length == 4) {
             validateCardInput(hasFocus)
         }
     }
@@ -157,10 +157,10 @@ class CreatePrepaidCardFragment : BaseFragment2() {
         userId?.let {
             val request = RefillPrepayRequest(
                     userId = it,
-                    cardNumber = binding.cardNumberInput.text,
-                    pinNumber = binding.pinInput.text,
-                    options = selectedIndex,
-                    expiryDate = date
+                    identifier = binding.cardNumberInput.getText(),
+                    pin = binding.pinInput.getText(),
+                    status = selectedIndex,
+                    paymentDueDate = date
             )
             viewModel.submitRefill(request)
         }
@@ -172,8 +172,8 @@ class CreatePrepaidCardFragment : BaseFragment2() {
      * validation straight away.
      */
     private fun validateCardInput(hasFocus: Boolean) {
-        val cardNumber = binding.cardNumberInput.text
-        val pINNumber = binding.pinInput.text
+        val cardNumber = binding.cardNumberInput.getText()
+        val pINNumber = binding.pinInput.getText()
         if (cardNumber.isNotEmpty() && pINNumber.isNotEmpty()) {
             if (!hasFocus) viewModel.validateCard(cardNumber, pINNumber)
         }
@@ -195,21 +195,21 @@ class CreatePrepaidCardFragment : BaseFragment2() {
             Status.SUCCESS -> {
                 val valid = response.data?.isValid == true
                 if (valid) {
-                    binding.cardNumberInput.setIcons(R.drawable.ic_prepaid_card_green, R.drawable.ic_check_green)
-                    binding.pinInput.setIcons(null, R.drawable.ic_check_green)
-                    val cardNumber: String = binding.cardNumberInput.text
-                    val pINNumber = binding.pinInput.text
+                    binding.cardNumberInput.showImage(R.drawable.ic_prepaid_card_green, R.drawable.ic_check_green)
+                    binding.pinInput.showImage(null, R.drawable.ic_check_green)
+                    val cardNumber: String = binding.cardNumberInput.getText()
+                    val pINNumber = binding.pinInput.getText()
                     viewModel.fetchCardInfo(cardNumber, pINNumber)
                 } else {
-                    binding.cardNumberInput.setIcons(R.drawable.ic_prepaid_card_red, R.drawable.ic_mark_red)
-                    binding.pinInput.setIcons(null, R.drawable.ic_mark_red)
+                    binding.cardNumberInput.showImage(R.drawable.ic_prepaid_card_red, R.drawable.ic_mark_red)
+                    binding.pinInput.showImage(null, R.drawable.ic_mark_red)
                     binding.statusText.text = response.data?.error?.message
                     binding.submitButton.isEnabled = false
                 }
             }
 
             // A failed validation call is reported as rate limiting, whatever the cause.
-            Status.ERROR -> showMessage(R.string.too_many_request_msg)
+            Status.ERROR -> showMessageResource(R.string.too_many_request_msg)
             Status.LOADING -> {}
             Status.COMPLETE -> {}
             else -> {}
@@ -225,8 +225,8 @@ class CreatePrepaidCardFragment : BaseFragment2() {
             Status.SUCCESS -> {
                 binding.submitButton.isEnabled = true
                 binding.statusText.text = String.format(getString(R.string.create_prepaid_card_valid), response.data?.cardInfo?.accountName)
-                binding.cardNumberInput.setIcons(R.drawable.ic_prepaid_card_green, R.drawable.ic_check_green)
-                binding.pinInput.setIcons(null, R.drawable.ic_check_green)
+                binding.cardNumberInput.showImage(R.drawable.ic_prepaid_card_green, R.drawable.ic_check_green)
+                binding.pinInput.showImage(null, R.drawable.ic_check_green)
                 val path = response.data?.cardInfo?.accountImagePath
                 Glide.with(requireContext())
                         .load(path)
@@ -237,11 +237,11 @@ class CreatePrepaidCardFragment : BaseFragment2() {
             }
 
             Status.ERROR -> {
-                showMessage(R.string.too_many_request_msg)
+                showMessageResource(R.string.too_many_request_msg)
                 binding.submitButton.isEnabled = true
                 binding.statusText.text = getString(R.string.create_prepaid_card_invalid)
-                binding.cardNumberInput.setIcons(R.drawable.ic_prepaid_card_red, R.drawable.ic_mark_red)
-                binding.pinInput.setIcons(null, R.drawable.ic_mark_red)
+                binding.cardNumberInput.showImage(R.drawable.ic_prepaid_card_red, R.drawable.ic_mark_red)
+                binding.pinInput.showImage(null, R.drawable.ic_mark_red)
                 binding.errorView.visibility = View.VISIBLE
                 binding.accountImage.visibility = View.INVISIBLE
             }
@@ -274,7 +274,7 @@ class CreatePrepaidCardFragment : BaseFragment2() {
                 }
             }
 
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> handleError(response.error)
             // The progress indicator is tied to the submit call only. Validation and card-info
             // loading show no progress.
             Status.LOADING -> binding.progress.visibility = View.VISIBLE
@@ -288,20 +288,20 @@ class CreatePrepaidCardFragment : BaseFragment2() {
         dialog.show(parentFragmentManager, "")
         // The listener is set after show(). This works because the selection arrives later, from
         // user input.
-        dialog.setSelectionListener(object : SelectionListener {
-            override fun onSelected(value: String) {
+        dialog.setListener(object : SelectionListener {
+            override fun onSelected(value: String?) {
                 binding.subscriptionInput.text = value
                 // Only the second option maps to index 1. Every other label, including any third
                 // option, maps to 0, so the sent index is not the list position beyond the second
                 // entry.
-                selectedIndex = if (value == subscriptions[1].label) 1 else 0
+                selectedIndex = if (value == subscriptions[1].title) 1 else 0
                 // Clears every item first so exactly one item stays selected when the picker is
                 // reopened. If no label matches, none is selected.
                 subscriptions.forEach { item -> item.selected = false }
-                subscriptions.find { item -> item.label == value }?.selected = true
+                subscriptions.find { item -> item.title == value }?.selected = true
                 // The date fields are shown only for the last option in the list, whose value
                 // depends on the array resource order.
-                if (value == subscriptions[subscriptions.size - 1].label) {
+                if (value == subscriptions[subscriptions.size - 1].title) {
                     binding.dateLayout.visibility = View.VISIBLE
                     binding.dateInput.visibility = View.VISIBLE
                 } else {

@@ -18,7 +18,6 @@ import customer.CustomerActionListener
 import customer.CustomerViewModel
 import app.databinding.CreateCustomerFragmentBinding
 import app.ui.util.AndroidUtils
-import util.unwrap
 
 class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
     private val viewModel: CustomerViewModel by viewModels()
@@ -28,7 +27,7 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
     private lateinit var binding: CreateCustomerFragmentBinding
 
     private fun setupToolbar() {
-        setSupportToolbar(binding.toolbar, false)
+        setupToolbar(binding.toolbar, false)
         binding.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
@@ -43,7 +42,7 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
             showMessage(error?.message)
         } else {
             error?.validationErrors?.forEach {
-                showValidationMessage(it.validationMessage)
+                showMessage(it.validationMessage)
             }
         }
     }
@@ -51,18 +50,18 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
     override fun refillUserDeposit(user: User) {
         // After starting refill, this screen is popped so back from refill skips the customer
         // check.
-        startActivity(RefillActivity.factory.createAccountIntent(context, user.userIndex, user.accountIndex, navArgs.balance))
+        startActivity(RefillActivity.createAccountIntent(context, user.userIndex, user.accountIndex, navArgs.balance))
         findNavController().popBackStack()
     }
 
     override fun refillUserPrepaid(user: User) {
         // userID must be non-null here; a null id throws before the activity starts.
-        startActivity(RefillActivity.factory.createUserIntent(context, user.userID!!, user.onlineStatus))
+        startActivity(RefillActivity.createUserIntent(context, user.userID!!, user.onlineStatus))
         findNavController().popBackStack()
     }
 
     override fun showCustomerHasSubscription() {
-        showMessageById(R.string.cant_add_another_subscription)
+        showMessageResource(R.string.cant_add_another_subscription)
     }
 
     override fun createUserDeposit(index: Int, phoneNumber: String) {
@@ -81,8 +80,8 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
         // The listener is set before the layout binds the view model, so callbacks fired during
         // binding already reach this fragment.
         binding = CreateCustomerFragmentBinding.inflate(inflater, container, false).also {
-            viewModel.setListener(this)
-            it.viewModel = viewModel
+            viewModel.listener = this
+            it.setViewModel(viewModel)
             // Bound to the view lifecycle, not the fragment, so observers stop when the view is
             // destroyed while the fragment lives on the back stack.
             it.lifecycleOwner = viewLifecycleOwner
@@ -96,18 +95,13 @@ class CheckAndCreateCustomerFragment : BaseFragment2(), CustomerActionListener {
 
         setupToolbar()
 
-        // Direction must be present; unwrap is applied before the view model sees it, so the view
-        // model never gets a null direction here.
-        viewModel.setDirections(navArgs.direction.unwrap())
+        viewModel.directions = navArgs.direction
 
         // -1 means no user index was passed
-        navArgs.userIndex
-            .takeUnless { it == -1 }
-            .unwrap()
-            .apply(viewModel::setUserIndex)
+        viewModel.userIndex = navArgs.userIndex.takeUnless { it == -1 }
 
         // Runs after setUserIndex, so when both are passed the view model already holds the index
         // when the user arrives.
-        viewModel.setUser(navArgs.user)
+        viewModel.user = navArgs.user
     }
 }

@@ -117,7 +117,7 @@ class CreateUserSheetFragment : BottomSheetDialogFragment() {
         // The loaded balance is passed on so the next screen gets the same amount; it stays 0 if
         // no successful response arrived.
         findNavController().navigate(CreateUserSheetFragmentDirections.actionToCheckAndCreateCustomer(
-            CustomerDirections.CREATE_USER_DEPOSIT, amount = depositAmount))
+            CustomerDirections.CREATE_USER_DEPOSIT, balance = depositAmount))
     }
 
     private fun onPrepaidClick(v: View) {

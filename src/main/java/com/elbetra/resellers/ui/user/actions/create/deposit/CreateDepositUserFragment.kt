@@ -15,8 +15,8 @@ import app.deposit.CreateDepositUserFragmentArgs
 import app.deposit.CreateDepositViewModel
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.BaseError
-import navigation.NavigationHelper
-import selection.AccountFilterDialog
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
 
 class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
@@ -25,7 +25,7 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar
-        initToolbar(toolbar, false);
+        setupToolbar(toolbar, false);
         toolbar.setNavigationOnClickListener {
             NavigationHelper.findNavController(this).navigateUp();
         }
@@ -34,32 +34,32 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
     private fun populateOptions(){
         val cardType = resources.getStringArray(R.array.gamer_id_card_type);
         for(item in cardType) {
-            viewModel.cardTypeItems.add(SelectableItem(item, false));
+            viewModel.secondOptions.add(SelectableItem(item, false));
         }
 
         val gender = resources.getStringArray(R.array.gamer_gender);
         for(item in gender) {
-            viewModel.genderItems.add(SelectableItem(item, false));
+            viewModel.thirdOptions.add(SelectableItem(item, false));
         }
 
         val typeOfUse = resources.getStringArray(R.array.gamer_type_of_use);
         for(item in typeOfUse) {
-            viewModel.typeOfUseItems.add(SelectableItem(item, false));
+            viewModel.fourthOptions.add(SelectableItem(item, false));
         }
 
         val prepaidOptions = resources.getStringArray(R.array.create_prepaid_options_list);
         for(item in prepaidOptions) {
-            viewModel.prepaidOptions.add(item);
-            viewModel.paymentItems.add(SelectableItem(item, false));
+            viewModel.tags.add(item);
+            viewModel.firstOptions.add(SelectableItem(item, false));
         }
         // Preselects the first prepaid option; an empty create_prepaid_options_list array would
         // make this index throw.
-        viewModel.selectedPrepaidOption.value = viewModel.prepaidOptions[0];
+        viewModel.amount.value = viewModel.tags[0];
 
     }
 
     private fun loadData(){
-        viewModel.loadAffiliates();
+        viewModel.getAffiliateItems();
         viewModel.loadAccounts();
     }
 
@@ -83,47 +83,47 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
         dialog.show(parentFragmentManager, "");
         // The listener is set after show(), so it applies to the dialog instance this call just
         // created and shown.
-        dialog.setSelectListener(viewModel.affiliateSelectListener);
+        dialog.setListener(viewModel.affiliateSelectListener);
     }
 
     override fun showTypeOfUseSelector() {
         val dialog = AccountFilterDialog.newInstance(
-            viewModel.typeOfUseItems,
+            viewModel.fourthOptions,
             getString(R.string.create_type_of_use),
             false
         );
         dialog.show(parentFragmentManager, "");
-        dialog.setSelectListener(viewModel.typeOfUseSelectListener);
+        dialog.setListener(viewModel.getFourthSelectionHandler());
     }
 
     override fun showCardTypeSelector() {
         val dialog = AccountFilterDialog.newInstance(
-            viewModel.cardTypeItems,
+            viewModel.secondOptions,
             getString(R.string.create_user_card_type),
             false
         );
         dialog.show(parentFragmentManager, "");
-        dialog.setSelectListener(viewModel.cardTypeSelectListener);
+        dialog.setListener(viewModel.getSecondSelectionHandler());
     }
 
     override fun showGenderSelector() {
         val dialog = AccountFilterDialog.newInstance(
-            viewModel.genderItems,
+            viewModel.thirdOptions,
             getString(R.string.create_user_gender),
             false
         );
         dialog.show(parentFragmentManager, "");
-        dialog.setSelectListener(viewModel.genderSelectListener);
+        dialog.setListener(viewModel.getThirdSelectionHandler());
     }
 
     override fun showPaymentSelector() {
         val dialog = AccountFilterDialog.newInstance(
-            viewModel.paymentItems,
+            viewModel.firstOptions,
             getString(R.string.create_prepaid_select_payment),
             false
         );
         dialog.show(parentFragmentManager, "");
-        dialog.setSelectListener(viewModel.paymentSelectListener);
+        dialog.setListener(viewModel.getFirstSelectionHandler());
     }
 
     override fun showDatePicker() {
@@ -135,13 +135,13 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
                     // DatePickerDialog reports a zero-based month, which is passed to dateHelper
                     // as received before being formatted as yyyy-MM-dd.
                     _, year, month, dayOfMonth ->
-                    viewModel.dateHelper.setDate(year, month, dayOfMonth);
-                    val date = viewModel.dateHelper.getDate("yyyy-MM-dd");
-                    viewModel.selectedDate.value = date;
+                    viewModel.dateFilter.setDate(year, month, dayOfMonth);
+                    val date = viewModel.dateFilter.getDate("yyyy-MM-dd");
+                    viewModel.reference.value = date;
                 },
-                viewModel.dateHelper.year,
-                viewModel.dateHelper.month,
-                viewModel.dateHelper.day,
+                viewModel.dateFilter.year,
+                viewModel.dateFilter.month,
+                viewModel.dateFilter.day,
             )
             datePickerDialog.show();
         }
@@ -154,7 +154,7 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
             false
         );
         dialog.show(parentFragmentManager, "");
-        dialog.setSelectListener(viewModel.accountSelectListener);
+        dialog.setListener(viewModel.accountSelectListener);
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,7 +167,7 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
             // so any fractional part is dropped.
             viewModel.totalAmount.value = args.deposit.toInt();
             viewModel.customerId = args.customerId;
-            viewModel.phoneNumber = args.phoneNumber;
+            viewModel.setLastName(args.phoneNumber);
         }
     }
 
@@ -181,8 +181,8 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
         binding = CreateUserDepositBinding.inflate(inflater, container, false);
         // Registering this fragment lets the view model call the selector, navigation, error and
         // biometric callbacks below.
-        viewModel.setListener(this);
-        binding.viewModel = viewModel;
+        viewModel.listener = this;
+        binding.setViewModel(viewModel);
         binding.lifecycleOwner = viewLifecycleOwner
         // Created with the view, so a new authenticator is built each time the view is inflated.
         biometricAuthenticator = BiometricAuthenticator(requireContext())
@@ -202,17 +202,13 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
         populateOptions();
     }
 
-    override fun onOptionSelected(index: Int) {
-        selectOption(index);
-    }
-
     override fun navigateToAction(id: Int) {
         // The action id from the view model is turned into a navigation direction here; an id the
         // direction factory does not know about leads to a failed navigate call.
-        NavigationHelper.findNavController(this).navigate(ActionDirections.toAction(id))
+        NavigationHelper.findNavController(this).navigate(ActionDirections.actionToUserDetails(id))
     }
 
-    override fun showError(error: BaseError) {
+    override fun showError(error: BaseError?) {
         handleError(error);
     }
 

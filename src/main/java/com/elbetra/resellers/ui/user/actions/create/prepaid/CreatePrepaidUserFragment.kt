@@ -10,13 +10,13 @@ import app.ui.base.BaseFragment2
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.BaseError
 import app.databinding.CreateUserPrepaidFragmentBinding
-import filter.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
-import navigation.NavigationHelper
+import androidx.navigation.fragment.findNavController
 import prepaid.AuditView
 import prepaid.user.CreatePrepaidUserFragmentArgs
 import prepaid.user.CreatePrepaidUserFragmentDirections
-import prepaid.CreatePrepaidUserViewModel
+import prepaid.user.CreatePrepaidUserFragment as CreatePrepaidUserViewModel
 
 /**
  * This screen creates a prepaid user. It fills the dropdown choices from string arrays and opens
@@ -28,40 +28,38 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
   private val viewModel by viewModels<CreatePrepaidUserViewModel>()
 
   private fun setupToolbar() {
-    initToolbar(binding.toolbar, showMenu = false)
+    setupToolbar(binding.toolbar, false)
     binding.toolbar.setNavigationOnClickListener {
-      NavigationHelper
-        .from(this@CreatePrepaidUserFragment)
-        .navigateUp()
+      findNavController().navigateUp()
     }
   }
 
   private fun loadDropdownOptions() {
     val itemsCardType = resources.getStringArray(R.array.gamer_id_card_type)
     for (item in itemsCardType) {
-      viewModel.cardTypes.add(SelectableItem(item, false))
+      viewModel.secondOptions.add(SelectableItem(item, false))
     }
 
     val itemsGender = resources.getStringArray(R.array.gamer_gender)
     for (item in itemsGender) {
-      viewModel.genderOptions.add(SelectableItem(item, false))
+      viewModel.thirdOptions.add(SelectableItem(item, false))
     }
 
     val itemsTypeOfUse = resources.getStringArray(R.array.gamer_type_of_use)
     for (item in itemsTypeOfUse) {
-      viewModel.typeOfUseOptions.add(SelectableItem(item, false))
+      viewModel.fourthOptions.add(SelectableItem(item, false))
     }
 
     // paymentNames and paymentOptions are filled in the same order, so an index into one matches
     // the other. The payment array must not be empty, because the default below reads index 0.
     val itemsPayment = resources.getStringArray(R.array.create_prepaid_options_list)
     for (item in itemsPayment) {
-      viewModel.paymentNames.add(item)
-      viewModel.paymentOptions.add(SelectableItem(item, false))
+      viewModel.tags.add(item)
+      viewModel.firstOptions.add(SelectableItem(item, false))
     }
 
     // set default
-    viewModel.selectedPayment.value = viewModel.paymentNames[0]
+    viewModel.amount.value = viewModel.tags[0]
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,7 +69,7 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
     arguments?.let {
       val bundle = CreatePrepaidUserFragmentArgs.fromBundle(it)
       viewModel.customerId = bundle.customerId
-      viewModel.phoneNumber = bundle.phoneNumber
+      viewModel.setLastName(bundle.phoneNumber)
     }
   }
 
@@ -84,7 +82,7 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
     // The view model calls back into this fragment through AuditView to open dialogs, show errors
     // and navigate.
     viewModel.view = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // Tying bindings to the view lifecycle stops LiveData updates once the view is destroyed, even
     // if the fragment lives on.
     binding.lifecycleOwner = viewLifecycleOwner
@@ -98,24 +96,24 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
     loadDropdownOptions()
   }
 
-  override fun showError(error: BaseError) {
+  override fun showError(error: BaseError?) {
     handleError(error)
   }
 
   override fun showMessage(message: Int) {
-    displayMessage(message)
+    showMessageResource(message)
   }
 
   override fun showTypeOfUseDialog() {
     val dialog = AccountFilterDialog.newInstance(
-      viewModel.typeOfUseOptions,
+      viewModel.fourthOptions,
       getString(R.string.create_type_of_use),
-      multiSelect = false
+      false
     )
     dialog.show(parentFragmentManager, "")
     // show() only schedules the dialog transaction, so the handler set right after it is in place
     // before the user can pick anything.
-    dialog.setSelectionHandler(viewModel.typeOfUseHandler)
+    dialog.setListener(viewModel.getFourthSelectionHandler())
   }
 
   override fun formatCardValidity(date: String): String {
@@ -125,32 +123,32 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
 
   override fun showCardTypeDialog() {
     val dialog = AccountFilterDialog.newInstance(
-      viewModel.cardTypes,
+      viewModel.secondOptions,
       getString(R.string.create_user_card_type),
-      multiSelect = false
+      false
     )
     dialog.show(parentFragmentManager, "")
-    dialog.setSelectionHandler(viewModel.cardTypeHandler)
+    dialog.setListener(viewModel.getSecondSelectionHandler())
   }
 
   override fun showGenderDialog() {
     val dialog = AccountFilterDialog.newInstance(
-      viewModel.genderOptions,
+      viewModel.thirdOptions,
       getString(R.string.create_user_gender),
-      multiSelect = false
+      false
     )
     dialog.show(parentFragmentManager, "")
-    dialog.setSelectionHandler(viewModel.genderHandler)
+    dialog.setListener(viewModel.getThirdSelectionHandler())
   }
 
   override fun showPaymentDialog() {
     val dialog = AccountFilterDialog.newInstance(
-      viewModel.paymentOptions,
+      viewModel.firstOptions,
       getString(R.string.create_prepaid_select_payment),
-      multiSelect = false
+      false
     )
     dialog.show(parentFragmentManager, "")
-    dialog.setSelectionHandler(viewModel.paymentHandler)
+    dialog.setListener(viewModel.getFirstSelectionHandler())
   }
 
   override fun showDatePicker() {
@@ -167,8 +165,8 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
 
             // The date is passed on as a yyyy-MM-dd string
             val selectedDateApi = viewModel.dateFilter.getDate("yyyy-MM-dd")
-            viewModel.selectedDate.value = selectedDateApi
-            viewModel.selectedDate.value = selectedDateApi
+            viewModel.reference.value = selectedDateApi
+            viewModel.reference.value = selectedDateApi
           }
         },
         viewModel.dateFilter.year,
@@ -179,8 +177,8 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
   }
 
   override fun navigateToUser(id: Int) {
-    NavigationHelper.from(this).navigate(
-      CreatePrepaidUserFragmentDirections.actionToDestination(id)
+    findNavController().navigate(
+      CreatePrepaidUserFragmentDirections.actionToUserDetails(id)
     )
   }
 

@@ -14,14 +14,13 @@ import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.requests.users.CreateTestUserRequest
 import com.elbetra.resellers.domain.responses.Account
-import json.JsonHelper
+import com.google.gson.Gson
 import app.databinding.CreateUserTestBinding
-import picker.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
 import app.dialogs.SelectionListener
 import account.AccountDirections
 import account.AccountViewModel
-import account.SessionsTab
 
 class CreateTestUserFragment : BaseFragment2() {
 
@@ -57,7 +56,7 @@ class CreateTestUserFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The index comes from the navigation arguments. Without arguments, initialIndex stays 0.
-        arguments?.let { SessionsTab.fromBundle(it).index }.also {
+        arguments?.let { it.getInt("testValue") }.also {
             if (it != null) {
                 initialIndex = it
             }
@@ -87,7 +86,7 @@ class CreateTestUserFragment : BaseFragment2() {
         // The saved affiliate is stored as JSON under "pk_current_affiliate". An empty string is
         // the default when nothing has been saved.
         val json = viewModel.preference.getString("pk_current_affiliate", "") as String
-        val affiliate = JsonHelper().fromJson(json, Affiliate::class.java)
+        val affiliate = Gson().fromJson(json, Affiliate::class.java)
 
         affiliateItems.forEach { it.isSelected = false }
         affiliateItems.find { it.name == affiliate?.affiliateName }?.isSelected = true
@@ -109,7 +108,7 @@ class CreateTestUserFragment : BaseFragment2() {
     /* ------------------- UI ------------------- */
 
     private fun setupToolbar() {
-        binding.toolbar.let { setToolbar(it, false) }
+        binding.toolbar.let { setupToolbar(it, false) }
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
     }
 
@@ -121,22 +120,22 @@ class CreateTestUserFragment : BaseFragment2() {
 
         // Availability is checked when the field loses focus, not on every keystroke. A changed ID
         // is only rechecked once focus moves away again.
-        binding.userIdInput.editText.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.checkUserAvailable3(binding.userIdInput.text)
+        binding.userIdInput.getEditText().setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) viewModel.checkUserAvailable3(binding.userIdInput.getText())
         }
 
-        binding.passwordInput.editText.addTextChangedListener(object : TextWatcher {
+        binding.passwordInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     // Any non-empty password is accepted. Only emptiness is checked here.
                     passwordValid = s.length >= 1
-                    if (passwordValid) binding.passwordInput.setStatusIcon(
+                    if (passwordValid) binding.passwordInput.showImage(
                         null,
                         R.drawable.ic_check_green
                     )
-                    else binding.passwordInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                    else binding.passwordInput.showImage(null, R.drawable.ic_mark_red)
                     updateSubmitButton()
 
                 }
@@ -187,7 +186,7 @@ class CreateTestUserFragment : BaseFragment2() {
         viewModel.userIdResult.observe(viewLifecycleOwner) { response ->
             when {
                 response.status == Status.ERROR -> {
-                    binding.userIdInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                    binding.userIdInput.showImage(null, R.drawable.ic_mark_red)
                     userIdAvailable = false
                     updateSubmitButton()
                 }
@@ -199,12 +198,12 @@ class CreateTestUserFragment : BaseFragment2() {
                         updateSubmitButton()
 
                         if (available) {
-                            binding.userIdInput.setStatusIcon(null, R.drawable.ic_check_green)
+                            binding.userIdInput.showImage(null, R.drawable.ic_check_green)
                             // userID is only written when the server reports the ID as available.
                             // An unavailable ID keeps whatever value was set before.
-                            request.userID = binding.userIdInput.text
+                            request.userID = binding.userIdInput.getText()
                         } else {
-                            binding.userIdInput.setStatusIcon(null, R.drawable.ic_mark_red)
+                            binding.userIdInput.showImage(null, R.drawable.ic_mark_red)
                         }
                     }
                 }
@@ -216,9 +215,9 @@ class CreateTestUserFragment : BaseFragment2() {
             when (response.status) {
                 // The progress indicator is shown while loading and hidden on both success and
                 // error.
-                Status.LOADING -> binding.progress.visibility = View.VISIBLE
+                Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
                 Status.SUCCESS -> {
-                    binding.progress.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     showMessage(response.responseMessage)
                     response.data?.let {
                         // Navigation happens only when the response carries data. A success
@@ -230,8 +229,8 @@ class CreateTestUserFragment : BaseFragment2() {
                 }
 
                 Status.ERROR -> {
-                    binding.progress.visibility = View.GONE
-                    showError(response.error)
+                    binding.progressBar.visibility = View.GONE
+                    handleError(response.error)
                 }
 
 
@@ -253,7 +252,7 @@ class CreateTestUserFragment : BaseFragment2() {
                 }
 
                 response.status == Status.ERROR -> {
-                    showError(response.error)
+                    handleError(response.error)
                 }
 
 
@@ -288,8 +287,8 @@ class CreateTestUserFragment : BaseFragment2() {
             false
         ).apply {
             show(this@CreateTestUserFragment.parentFragmentManager, "")
-            setSelectionListener(object : SelectionListener {
-                override fun onSelected(value: String) {
+            setListener(object : SelectionListener {
+                override fun onSelected(value: String?) {
                     binding.affiliateField.setText(value)
                     affiliateItems.forEach { it.isSelected = false }
                     affiliateItems.find { it.name == value }?.isSelected = true
@@ -315,8 +314,8 @@ class CreateTestUserFragment : BaseFragment2() {
             false
         ).apply {
             show(this@CreateTestUserFragment.parentFragmentManager, "")
-            setSelectionListener(object : SelectionListener {
-                override fun onSelected(value: String) {
+            setListener(object : SelectionListener {
+                override fun onSelected(value: String?) {
                     binding.subscriptionField.setText(value)
                     subscriptionItems.forEach { it.isSelected = false }
                     subscriptionItems.find { it.name == value }?.isSelected = true
@@ -352,7 +351,7 @@ class CreateTestUserFragment : BaseFragment2() {
         // already set earlier by the availability check and the pickers.
         request.displayName = binding.displayNameInput.text.toString()
         request.mobileNumber = binding.mobileInput.text.toString()
-        request.userPass = binding.passwordInput.editText.text.toString()
+        request.userPass = binding.passwordInput.getEditText().text.toString()
 
         viewModel.submit(request)
     }

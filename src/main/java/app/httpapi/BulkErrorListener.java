@@ -1,7 +1,7 @@
 package app.httpapi;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.os.Handler;
 

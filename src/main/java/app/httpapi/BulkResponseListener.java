@@ -1,6 +1,6 @@
 package app.httpapi;
 
-import volley.Response;
+import com.android.volley.Response;
 
 import android.os.Handler;
 

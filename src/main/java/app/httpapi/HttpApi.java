@@ -1,10 +1,11 @@
 package app.httpapi;
 
-import volley.DefaultRetryPolicy;
-import volley.Request;
-import volley.RequestQueue;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -13,9 +14,9 @@ import android.os.Handler;
 import app.model.ServerInfo;
 import app.net.Logger;
 
-import toolbox.JsonObjectRequest;
-import toolbox.StringRequest;
-import toolbox.Volley;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.garnolix.androidsdk.AuditFilterListener;
 import com.garnolix.androidsdk.GarnoLixCallback;
@@ -109,7 +110,7 @@ public class HttpApi {
 			}
 
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				// Headers come from commands.get(0), which flushQueue guarantees exists and shares
@@ -154,7 +155,7 @@ public class HttpApi {
 				// start a second poll loop; the poll clears it itself before it retries.
 				GarnoLixCallback.getHandler().postDelayed(new AuditFilterListener() {
 					@Override
-					public void execute() {
+					public void onRun() {
 						synchronized (HttpApi.this) {
 							sending = false;
 							flushQueue();
@@ -223,7 +224,7 @@ public class HttpApi {
 					}
 				}) {
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -283,7 +284,7 @@ public class HttpApi {
 					}
 				}) {
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -324,7 +325,7 @@ public class HttpApi {
 						}
 					}) {
 				  @Override
-				  public Map<String, String> getHeaders() {
+				  public Map<String, String> getHeaders() throws AuthFailureError {
 					Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 					headers.put("X-RT-API-KEY", apiKey);
 					return headers;
@@ -411,7 +412,7 @@ public class HttpApi {
 			}
 
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				headers.put("X-RT-CLIENT-ID", clientId.toString());
@@ -456,7 +457,7 @@ public class HttpApi {
 						}
 					}) {
 			  @Override
-			  public Map<String, String> getHeaders() {
+			  public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -512,7 +513,7 @@ public class HttpApi {
 						}
 					}) {
 			  @Override
-			  public Map<String, String> getHeaders() {
+			  public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -546,7 +547,7 @@ public class HttpApi {
 				return "application/x-www-form-urlencoded; charset=UTF-8";
 			}
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -594,7 +595,7 @@ public class HttpApi {
 						}
 					}) {
 				  @Override
-				  public Map<String, String> getHeaders() {
+				  public Map<String, String> getHeaders() throws AuthFailureError {
 					Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 					headers.put("X-RT-API-KEY", apiKey);
 					return headers;
@@ -638,7 +639,7 @@ public class HttpApi {
 					}
 				}) {
 			@Override
-			public Map<String, String> getHeaders() {
+			public Map<String, String> getHeaders() throws AuthFailureError {
 				Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 				headers.put("X-RT-API-KEY", apiKey);
 				return headers;
@@ -678,7 +679,7 @@ public class HttpApi {
 						}
 					}) {
 				  @Override
-				  public Map<String, String> getHeaders() {
+				  public Map<String, String> getHeaders() throws AuthFailureError {
 					Map<String, String> headers = new HashMap<String, String>(super.getHeaders());
 					headers.put("X-RT-API-KEY", apiKey);
 					return headers;

@@ -10,7 +10,7 @@ class RequeueAndResetFlush extends AuditFilterListener {
 	}
 
 	@Override
-	public void execute() {
+	public void onRun() {
 		synchronized (listener.api) {
 			// send the command again
 			for (int i=listener.commands.size() - 1; i>=0; i--) {

@@ -13,8 +13,8 @@ import java.util.TimerTask;
 import java.util.UUID;
 
 import app.httpapi.HttpApi;
-import channel.MessageChannel;
-import config.ClientConfig;
+import app.channel.MessageChannel;
+import app.config.ClientConfig;
 
 public class LiveViewClient extends SessionClient {
 

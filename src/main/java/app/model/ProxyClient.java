@@ -15,19 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import messaging.MessageChannel;
-import config.ClientConfig;
+import app.channel.MessageChannel;
+import app.config.ClientConfig;
 
 /**
  * Proxy session that reports connection state to an optional GarnoLixProxyHandler and answers
  * server requests to probe TCP endpoints from the device's network.
  */
-public class ProxyClient extends BaseClient {
+public class ProxyClient extends SessionClient {
     /**
      * Forwards a disconnect to the handler; a null handler is tolerated because setHandler may be
      * called late or never.
      */
-    private final BaseClient.DisconnectListener disconnectListener = new DisconnectListener() {
+    private final SessionClient.DisconnectListener disconnectListener = new DisconnectListener() {
         @Override
         public void onDisconnected2() {
             if (handler != null) {

@@ -14,12 +14,12 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import messaging.MessageChannel;
-import config.ClientConfig;
+import app.channel.MessageChannel;
+import app.config.ClientConfig;
 
-public class RemoteControlClient extends BaseClient {
+public class RemoteControlClient extends SessionClient {
     // No remote control handler is ever stored, so every place that would call it fails with a NullPointerException.
-    private final BaseClient.DisconnectListener disconnectListener = new DisconnectListener() {
+    private final SessionClient.DisconnectListener disconnectListener = new DisconnectListener() {
         @Override
         public void onDisconnected2() {
             if (watchdogTimer != null) {

@@ -12,8 +12,8 @@ import java.util.Set;
 import java.util.UUID;
 
 import app.httpapi.HttpApi;
-import channel.ChannelHost;
-import config.ClientConfig;
+import app.channel.ChannelHost;
+import app.config.ClientConfig;
 import app.net.Logger;
 import core.SdkCore;
 import org.json.JSONException;

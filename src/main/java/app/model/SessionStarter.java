@@ -5,7 +5,7 @@ import com.garnolix.androidsdk.GarnoLixCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import channel.MessageChannel;
+import app.channel.MessageChannel;
 
 /**
  * Handles "connection-success" for one server by starting the init handshake with the client's

@@ -8,13 +8,13 @@ import android.net.NetworkInfo;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import http.ConnectionStack;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class BoundConnectionFactory extends ConnectionStack {
+public class BoundConnectionFactory extends HurlStack {
 
     private ConnectivityManager connectivityManager;
     private Context context;

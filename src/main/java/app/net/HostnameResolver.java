@@ -6,11 +6,11 @@ import android.os.SystemClock;
 import com.garnolix.androidsdk.GarnoLixCallback;
 import com.garnolix.androidsdk.WorkerThread;
 
-import dns.DnsLookup;
-import dns.DnsParseException;
-import dns.DnsRecord;
-import dns.DnsResolver;
-import dns.PtrRecord;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.TextParseException;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SimpleResolver;
+import org.xbill.DNS.PTRRecord;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -60,22 +60,22 @@ public class HostnameResolver {
                     if (address.indexOf('.') == -1)
                         continue;
                     try {
-                        DnsResolver resolver = null;
-                        resolver = new DnsResolver(server, context);
+                        SimpleResolver resolver = null;
+                        resolver = new SimpleResolver(server);
                         // A fresh resolver is built for every address, so each lookup gets its own
                         // short timeout.
                         resolver.setTimeout(0, 100);
                         resolver.setAddress(InetAddress.getByName(server));
 
                         // 12 = PTR record type
-                        DnsLookup lookup = new DnsLookup(reverseName(address), 12, context);
+                        Lookup lookup = new Lookup(reverseName(address), 12);
                         lookup.setResolver(resolver);
-                        DnsRecord[] results = lookup.resolve();
+                        Record[] results = lookup.run();
 
                         if (results != null && results.length > 0) {
                             for (int i = 0; i < results.length; i++) {
-                                if (results[i] instanceof PtrRecord) {
-                                    PtrRecord record = (PtrRecord) results[i];
+                                if (results[i] instanceof PTRRecord) {
+                                    PTRRecord record = (PTRRecord) results[i];
                                     // A new single-element list replaces any earlier one, so with
                                     // several PTR records only the last target is kept for the
                                     // address.
@@ -86,7 +86,7 @@ public class HostnameResolver {
                             }
                         }
                     }
-                    catch (UnknownHostException|DnsParseException e)
+                    catch (UnknownHostException|TextParseException e)
                     {
                         e.printStackTrace();
                     }

@@ -1,6 +1,6 @@
 package app.net;
 
-import com.garnolix.androidsdk.BackgroundThread;
+import com.garnolix.androidsdk.WorkerThread;
 import com.garnolix.androidsdk.GarnoLixCallback;
 
 import java.io.IOException;
@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import zeroconf.MdnsClient;
-import zeroconf.MdnsEvent;
-import zeroconf.ServiceCallback;
-import zeroconf.ServiceTypeCallback;
+import javax.jmdns.JmDNS;
+import javax.jmdns.ServiceEvent;
+import javax.jmdns.ServiceListener;
+import javax.jmdns.ServiceTypeListener;
 
 public class MdnsDiscovery {
 
@@ -25,7 +25,7 @@ public class MdnsDiscovery {
 
     public void discover(final GarnoLixCallback<List<String>> callback)
     {
-        new BackgroundThread() {
+        new WorkerThread() {
             @Override
             public void run() {
 
@@ -33,9 +33,9 @@ public class MdnsDiscovery {
                 try {
                     final List<String> names = new ArrayList<>();
 
-                    ServiceTypeCallback typeCallback = new ServiceTypeCallback() {
+                    ServiceTypeListener typeCallback = new ServiceTypeListener() {
                         @Override
-                        public void serviceTypeAdded(MdnsEvent t) {
+                        public void serviceTypeAdded(ServiceEvent t) {
                             Logger.error("NsdServiceDiscovery", "serviceTypeAdded", t.getName(), t.getType());
                             // Only service types are collected; the ".local." suffix is stripped
                             // so names read like "_http._tcp".
@@ -43,36 +43,36 @@ public class MdnsDiscovery {
                         }
 
                         @Override
-                        public void subTypeForServiceTypeAdded(MdnsEvent t) {
+                        public void subTypeForServiceTypeAdded(ServiceEvent t) {
                             Logger.error("NsdServiceDiscovery", "subTypeForServiceTypeAdded", t.getName(), t.getType());
                         }
                     };
 
-                    ServiceCallback listener;
+                    ServiceListener listener;
 
-                    final ServiceCallback finalListener = listener = new ServiceCallback() {
+                    final ServiceListener finalListener = listener = new ServiceListener() {
                         @Override
-                        public void serviceRemoved(MdnsEvent t) {
+                        public void serviceRemoved(ServiceEvent t) {
                             Logger.error("NsdServiceDiscovery", "serviceRemoved", t.getName(), t.getType());
                         }
 
                         @Override
-                        public void serviceAdded(MdnsEvent t) {
+                        public void serviceAdded(ServiceEvent t) {
                             Logger.error("NsdServiceDiscovery", "serviceAdded", t.getName(), t.getType());
                         }
 
                         @Override
-                        public void serviceResolved(MdnsEvent t) {
+                        public void serviceResolved(ServiceEvent t) {
                             Logger.error("NsdServiceDiscovery", "serviceResolved", t.getName(), t.getType());
                         }
                     };
-                    MdnsClient mdns = MdnsClient.create(serviceHost);
+                    JmDNS mdns = JmDNS.create(serviceHost);
 
-                    mdns.addServiceTypeCallback(typeCallback);
+                    mdns.addServiceTypeListener(typeCallback);
 
                     // Browsing this meta-query makes responders list their service types, which
                     // arrive through typeCallback.
-                    mdns.addServiceCallback("_services._dns-sd._udp.local.", listener);
+                    mdns.addServiceListener("_services._dns-sd._udp.local.", listener);
                     Timer timer = new Timer();
 
                     // The result is delivered only once, after timeoutMs, from the timer thread
@@ -81,8 +81,8 @@ public class MdnsDiscovery {
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            mdns.removeServiceCallback("_services._dns-sd._udp.local.", finalListener);
-                            mdns.removeServiceTypeCallback(typeCallback);
+                            mdns.removeServiceListener("_services._dns-sd._udp.local.", finalListener);
+                            mdns.removeServiceTypeListener(typeCallback);
                             callback.onResponse(names);
                         }
                     }, timeoutMs);

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.util.Pair;
 
-import com.garnolix.androidsdk.BackgroundThread;
+import com.garnolix.androidsdk.WorkerThread;
 import com.garnolix.androidsdk.GarnoLixCallback;
 
 import java.io.IOException;
@@ -27,7 +27,7 @@ public class NetworkProbe {
             TcpPingProbe probe = new TcpPingProbe(context, host+":"+remotePort, callback, perPing, pingCount, msBetween, cancelLimit*2, timeout*1000, 0);
             probeCallback.onResponse(new Pair<Probe, Boolean>(probe, true));
         } else {
-            new BackgroundThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     // No remote port specified, try a TCP connect to port 80

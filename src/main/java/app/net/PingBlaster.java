@@ -3,7 +3,7 @@ package app.net;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import com.garnolix.androidsdk.BackgroundThread;
+import com.garnolix.androidsdk.WorkerThread;
 import com.garnolix.androidsdk.GarnoLixCallback;
 
 import java.io.BufferedReader;
@@ -108,7 +108,7 @@ public class PingBlaster implements Probe
         return result;
     }
 
-    private BackgroundThread worker = new BackgroundThread() {
+    private WorkerThread worker = new WorkerThread() {
         @Override
         public void run() {
 

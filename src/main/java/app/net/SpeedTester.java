@@ -15,7 +15,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.garnolix.androidsdk.GarnoLixCallback;
-import com.garnolix.androidsdk.SdkThread;
+import com.garnolix.androidsdk.WorkerThread;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpeedTester extends SdkThread {
+public class SpeedTester extends WorkerThread {
 
     private final Context context;
     private int timeLimitMs;
@@ -612,7 +612,7 @@ public class SpeedTester extends SdkThread {
     }
 
     private void fetchServerList() {
-		String url = "https://beta.speedtest.net/api/js/servers?nocache=" + UUID.randomUUID().toString();
+		String url = System.getProperty("speedtest.servers.url", "https://beta.speedtest.net/api/js/servers") + "?nocache=" + UUID.randomUUID().toString();
         // Method 0 is a Volley GET. The random nocache value makes every request URL unique.
         StringRequest stringRequest = new StringRequest(0, url,
 				new Response.Listener<String>() {
@@ -777,7 +777,7 @@ public class SpeedTester extends SdkThread {
         for (int i = 0; i < newDownloadThreads; i++) {
             Logger.error("SpeedTester", "Ramping 1 Download Thread");
             server.downloadThreads++;
-            new SdkThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     continueDownload(server, t);
@@ -861,7 +861,7 @@ public class SpeedTester extends SdkThread {
         t.duration = 0;
         for (int i = 0; i < newUploadThreads; i++) {
             Logger.error("SpeedTester", "Ramping 1 Upload Thread");
-            new SdkThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     float bytesPerMillisecond = Math.round(server.uploadMbps / 8.0 * 1000 * 1000 / Math.min(server.uploadThreads, server.completedUploads));
@@ -893,7 +893,7 @@ public class SpeedTester extends SdkThread {
         final int initialStreams = 4;
         for (int i = 0; i < initialStreams; i++) {
             server.downloadThreads++;
-            new SdkThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     continueDownload(server, null);
@@ -944,7 +944,7 @@ public class SpeedTester extends SdkThread {
         final int initialStreams = 4;
         for (int i = 0; i < initialStreams; i++) {
             server.uploadThreads++;
-            new SdkThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     continueUpload(server, 100_000, null);
@@ -1050,7 +1050,7 @@ public class SpeedTester extends SdkThread {
         }
 
         // Records the received byte count about every 33 ms.
-        private final SdkThread sampler = new SdkThread() {
+        private final WorkerThread sampler = new WorkerThread() {
             @Override
             public void run() {
                 super.run();

@@ -2,13 +2,13 @@ package app.net;
 
 import android.os.Handler;
 
-import com.garnolix.androidsdk.BackgroundThread;
+import com.garnolix.androidsdk.WorkerThread;
 import com.garnolix.androidsdk.GarnoLixCallback;
 
-import dns.AddressRecord;
-import dns.DnsLookup;
-import dns.DnsParseException;
-import dns.DnsRecord;
+import org.xbill.DNS.ARecord;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.TextParseException;
+import org.xbill.DNS.Record;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public class TraceRoute2 {
         for (int i=1; i<= maxHops; ++i) {
 
             int hopTtl = i;
-            new BackgroundThread() {
+            new WorkerThread() {
                 @Override
                 public void run() {
                     // Each probe is a single echo with a one-second wait whose TTL equals the hop
@@ -151,20 +151,20 @@ public class TraceRoute2 {
         return result;
     }
 
-    public void start4() {
+    public void trace() {
         // Resolve hostname (record type 1)
         try {
             // A target that cannot be resolved, or a parse failure, still posts a result, built
             // from no rounds, so the callback always fires once.
-            DnsLookup dnsLookup = new DnsLookup(target, 1);
-            DnsRecord[] records = dnsLookup.lookup();
+            Lookup dnsLookup = new Lookup(target, 1);
+            Record[] records = dnsLookup.run();
             if (records == null || records.length == 0) {
                 callback.postResponse(handler, buildResult());
                 return;
             }
-            AddressRecord a = (AddressRecord)records[0];
+            ARecord a = (ARecord)records[0];
             host = a.getAddress().getHostAddress();
-        } catch (DnsParseException e) {
+        } catch (TextParseException e) {
             e.printStackTrace();
             callback.postResponse(handler, buildResult());
             return;

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.ArpScanner;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 /**
  * Runs one ARP scan of the subnet, optionally masks MAC addresses, reports the table and keeps it

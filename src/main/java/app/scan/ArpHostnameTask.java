@@ -9,7 +9,7 @@ import java.util.Map;
 
 import app.model.ScanConfig;
 import app.net.HostnameResolver;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 /**
  * Resolves hostnames for the addresses that the given ARP task found and reports them.

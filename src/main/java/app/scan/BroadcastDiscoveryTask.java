@@ -12,9 +12,9 @@ import java.util.Map;
 import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.BroadcastProbe;
-import task.BaseTask2;
-import task.TaskGroup;
-import task.TaskThread;
+import app.task.BaseTask2;
+import app.task.TaskGroup;
+import app.task.TaskThread;
 
 /**
  * Runs one probe thread per configured broadcast entry in a group and collects every host that
@@ -43,11 +43,11 @@ public class BroadcastDiscoveryTask extends BaseTask2 {
         }
         TaskGroup g = new TaskGroup(context, "BroadcastDiscoveryTaskInner");
         for (DiscoveryConfig.BroadcastEntry entry : params.getBroadcastEntries()) {
-            g.add(new BroadcastThread(context, entry.port, entry.useBroadcast, entry.attempts, entry.hostname, entry.address, entry.timeout, entry.delay));
+            g.addChild(new BroadcastThread(context, entry.port, entry.useBroadcast, entry.attempts, entry.hostname, entry.address, entry.timeout, entry.delay));
         }
         // Finishing ignores the pair's success flag, so the task reports success however the inner
         // threads ended.
-        g.setCallback(new GarnoLixCallback<Pair<TaskThread, Boolean>>() {
+        g.setCompletionCallback(new GarnoLixCallback<Pair<TaskThread, Boolean>>() {
             @Override
             public void onResponse(Pair<TaskThread, Boolean> t) {
                 BroadcastDiscoveryTask.this.finish(true);

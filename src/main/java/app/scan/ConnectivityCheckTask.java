@@ -10,7 +10,7 @@ import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.ConnectivityProbe;
 import app.net.Logger;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 /**
  * Runs one connectivity probe over the configured hosts and ports and reports the list of results.

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.garnolix.androidsdk.WorkerThread;
 
-import i5.c0_2;
-import i5.f1_2;
-import i5.k0_2;
-import i5.k_2;
-import i5.x_2;
+import org.xbill.DNS.CNAMERecord;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.TextParseException;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SimpleResolver;
 
 import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.Logger;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -56,46 +56,46 @@ public class DnsLookupTask extends BaseTask2 {
                     StringBuilder sb = new StringBuilder();
                     sb.append(entry.hostname).append("\tIN\tA\n");
                     try {
-                        x_2 resolver = null;
+                        SimpleResolver resolver = null;
                         // Without a server the lookups are built with no resolver attached.
                         if(entry.server != null) {
                             Logger.error("plzplz", entry.server);
-                            resolver = new x_2(entry.server, DnsLookupTask.this.getContext());
-                            resolver.h(InetAddress.getByName(entry.server));
+                            resolver = new SimpleResolver(entry.server);
+                            resolver.setAddress(InetAddress.getByName(entry.server));
                         }
                         String hostname = entry.hostname;
-                        k_2[] records;
+                        Record[] records;
                         // follow the alias chain (record type 5) before asking for the address (type 1)
                         do {
-                            f1_2 lookup = new f1_2(hostname, 5, context);
+                            Lookup lookup = new Lookup(hostname, 5);
                             if(resolver != null) {
-                                lookup.f(resolver);
+                                lookup.setResolver(resolver);
                             }
-                            records = lookup.j();
+                            records = lookup.run();
                             if(records != null) {
-                                for(k_2 record: records) {
-                                    // Every record from the type 5 lookup is cast to c0_2; the
+                                for(Record record: records) {
+                                    // Every record from the type 5 lookup is cast to CNAMERecord; the
                                     // last record's target becomes the next name to ask about.
-                                    c0_2 aliasRecord = (c0_2) record;
-                                    hostname = aliasRecord.U().toString();
+                                    CNAMERecord aliasRecord = (CNAMERecord) record;
+                                    hostname = aliasRecord.getTarget().toString();
                                     sb.append(record.toString()).append("\n");
                                 }
                             }
                         } while(records != null && records.length > 0);
-                        f1_2 lookup = new f1_2(hostname, 1, context);
+                        Lookup lookup = new Lookup(hostname, 1);
                         if(resolver != null) {
-                            lookup.f(resolver);
+                            lookup.setResolver(resolver);
                         }
-                        records = lookup.j();
+                        records = lookup.run();
                         if(records != null) {
-                            for(k_2 record: records) {
+                            for(Record record: records) {
                                 sb.append(record.toString()).append("\n");
                             }
                         }
-                    } catch(k0_2 ex) {
+                    } catch(TextParseException ex) {
                         ex.printStackTrace();
                     } catch(UnknownHostException e) {
-                        // An unresolvable server address skips the report for that entry; a k0_2
+                        // An unresolvable server address skips the report for that entry; a TextParseException
                         // failure still reports the partial text.
                         e.printStackTrace();
                         continue;

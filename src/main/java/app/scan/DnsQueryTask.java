@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.garnolix.androidsdk.WorkerThread;
 
-import i5.f1_2;
-import i5.k0_2;
-import i5.k_2;
-import i5.x_2;
-import i5.y_2;
+import org.xbill.DNS.Lookup;
+import org.xbill.DNS.TextParseException;
+import org.xbill.DNS.Record;
+import org.xbill.DNS.SimpleResolver;
+import org.xbill.DNS.ARecord;
 
 import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -52,17 +52,17 @@ public class DnsQueryTask extends BaseTask2 {
 
                     // The server has to resolve first; if it does not, nothing is reported, yet
                     // the task still finishes with success.
-                    x_2 resolver = new x_2(params.getDnsQueryServer(), DnsQueryTask.this.getContext());
-                    resolver.h(InetAddress.getByName(params.getDnsQueryServer()));
-                    f1_2 lookup = new f1_2(params.getDnsQueryHostname(), 1, DnsQueryTask.this.getContext());
-                    lookup.f(resolver);
-                    k_2[] records = lookup.j();
+                    SimpleResolver resolver = new SimpleResolver(params.getDnsQueryServer());
+                    resolver.setAddress(InetAddress.getByName(params.getDnsQueryServer()));
+                    Lookup lookup = new Lookup(params.getDnsQueryHostname(), 1);
+                    lookup.setResolver(resolver);
+                    Record[] records = lookup.run();
                     if(records != null && records.length > 0) {
                         for(int i=0;i<records.length;i++) {
-                            // Assumes every record from the type 1 lookup is a y_2 carrying an
+                            // Assumes every record from the type 1 lookup is a ARecord carrying an
                             // address.
-                            y_2 a = (y_2) records[i];
-                            String address = a.V().getHostAddress();
+                            ARecord a = (ARecord) records[i];
+                            String address = a.getAddress().getHostAddress();
                             queryResult.actualResults.add(address);
                         }
                     }
@@ -74,7 +74,7 @@ public class DnsQueryTask extends BaseTask2 {
                         return;
                     }
                     DnsQueryTask.this.getReporter().reportDnsQuery(queryResult);
-                } catch (UnknownHostException | k0_2 e) {
+                } catch (UnknownHostException | TextParseException e) {
                     e.printStackTrace();
                 }
                 // Reached after the catch too, so a failed query still ends as success, with

@@ -115,7 +115,7 @@ public class NetworkMapTracerouteTask extends BaseTask2 {
             }
         }, null);
 
-        tracer.trace();
+        tracer.start();
     }
 
     @Override

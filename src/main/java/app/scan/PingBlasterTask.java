@@ -107,7 +107,7 @@ public class PingBlasterTask extends BaseTask2 {
                 blaster = new PingBlaster(host, callback, null,
                         settings.getAttemptLimit(), settings.getConnectTimeoutMs(),
                         settings.getSampleCount(),
-                        settings.getTimeoutSec(), settings.getPingCommand());
+                        settings.getTimeoutSec(), settings.getPingIntervalMs());
             }
 
             // Probes live in a HashSet, so completion relies on each being a distinct element.

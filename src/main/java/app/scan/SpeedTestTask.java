@@ -30,12 +30,12 @@ public class SpeedTestTask extends BaseTask2 {
         }
 
         final SpeedTester speedTester = new SpeedTester(getContext(),
-                settings.getSpeedServers(), settings.getSpeedTimeLimitMs(), new GarnoLixCallback<SpeedTester.Server>() {
+                settings.getSpeedTimeLimitMs(), settings.getSpeedServers(), new GarnoLixCallback<SpeedTester.Server>() {
             @Override
             public void onResponse(SpeedTester.Server server) {
                 // Stored before the cancellation check, so getSpeedResult reflects the latest
                 // server even after cancellation.
-                speedPair = new Pair<>(server.downloadSpeed, server.uploadSpeed);
+                speedPair = new Pair<>(server.downloadMbps, server.uploadMbps);
 
                 if(isCancelled()) {
                     return;

@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.garnolix.androidsdk.GuardedRunnable;
+import com.garnolix.androidsdk.AuditFilterListener;
 import com.garnolix.androidsdk.helpers.NsdWrapper;
 
 import java.io.UnsupportedEncodingException;
@@ -239,9 +239,9 @@ public class StatusObjectFetchTask extends BaseTask2 {
 
                 // Handler() binds to the calling thread's looper, so fetchNext must run on a
                 // thread that has one.
-                new Handler().postDelayed(new GuardedRunnable() {
+                new Handler().postDelayed(new AuditFilterListener() {
                     @Override
-                    public void runGuarded() {
+                    public void onRun() {
                         fetchNext();
                     }
                 }, 60000);

@@ -15,7 +15,7 @@ import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.Logger;
 import app.net.TcpProbe;
-import task.BaseTask;
+import app.task.BaseTask;
 
 /**
  * Works through a queue of TCP ports one at a time: asks the connection to open each port, probes

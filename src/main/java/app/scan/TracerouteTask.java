@@ -15,7 +15,7 @@ import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.Logger;
 import app.net.TraceRoute;
-import task.BaseTask2;
+import app.task.BaseTask2;
 
 /**
  * Traces every configured host repeatCount times, running at most maxParallel traces at once, and

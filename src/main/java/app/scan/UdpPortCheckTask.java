@@ -15,7 +15,7 @@ import app.model.DiscoveryConfig;
 import app.model.ScanConfig;
 import app.net.Logger;
 import app.net.UdpProbe;
-import task.BaseTask;
+import app.task.BaseTask;
 
 /**
  * Same scheme as the TCP check, but it has no response flag, and a failed open or probe starts the

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
-import com.garnolix.androidsdk.GuardedBroadcastReceiver;
+import com.garnolix.androidsdk.GarnoLixReceiver;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,9 +32,9 @@ public class WifiScanTask extends BaseTask2 {
      * result.
      */
     private final Map<String, ScanResult> scanResults = new HashMap<>();
-    private BroadcastReceiver scanReceiver = new GuardedBroadcastReceiver() {
+    private BroadcastReceiver scanReceiver = new GarnoLixReceiver() {
         @Override
-        public void onReceiveGuarded(Context c, Intent intent) {
+        public void onReceiveIntent(Context c, Intent intent) {
             String action = intent.getAction();
 
             if (action.equals(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)) {

@@ -59,11 +59,11 @@ import app.scan.UdpSessionTimeoutTask;
 import app.scan.WanSoapTask;
 import app.scan.WifiScanTask;
 
-import storage.ClientConfig;
+import app.config.ClientConfig;
 
-import tasks.SerialTaskGroup;
-import tasks.TaskGroup;
-import tasks.TaskThread;
+import app.task.SerialTaskGroup;
+import app.task.TaskGroup;
+import app.task.TaskThread;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -240,7 +240,7 @@ class GarnoLixApiInternal {
     powerFilter = new IntentFilter();
     powerFilter.addAction(PowerManager.ACTION_POWER_SAVE_MODE_CHANGED);
 
-    apiClient = new HttpApi(c, "https://global.garnolix.com/api", key);
+    apiClient = new HttpApi(c, baseUrl(), key);
     apiClient.setCallback(dataPersistedCallback);
 
     analysisManager = new ScanConfig(c, prefs, apiClient, key, userId);
@@ -633,6 +633,11 @@ class GarnoLixApiInternal {
     outerParallel.start();
   }
 
+  /** The analysis cloud: system property "garnolix.api.url", by default the SDK's own. */
+  private static String baseUrl() {
+    return System.getProperty("garnolix.api.url", "https://global.garnolix.com/api");
+  }
+
   private static String ipToString(int addr) {
     return ((addr) & 0xFF) + "." + ((addr >>>= 8) & 0xFF) + "." +
             ((addr >>>= 8) & 0xFF) + "." + ((addr >>> 8) & 0xFF);
@@ -887,7 +892,7 @@ class GarnoLixApiInternal {
 
   private void buildSelfHelpUrl(DiscoveryConfig config, String analysisId, String runId) {
     selfHelpUrl = (config.isSelfHelpEnabled()) ?
-        "https://global.garnolix.com/api/self-help?apiKey=" + this.apiKey + "&clientId=" + this.userId.toString() + "&analysisId=" + analysisId + "&runId=" + runId :
+        baseUrl() + "/self-help?apiKey=" + this.apiKey + "&clientId=" + this.userId.toString() + "&analysisId=" + analysisId + "&runId=" + runId :
         null;
   }
 
@@ -984,7 +989,7 @@ class GarnoLixApiInternal {
   }
 
   public void stopHealthCheck() {
-    healthCheckRunner.stop(null);
+    healthCheckRunner.resetConnection();
   }
 
   /**
@@ -1026,15 +1031,15 @@ class GarnoLixApiInternal {
   }
 
   public void startHealthCheckTasks() {
-    healthCheckRunner.start();
+    healthCheckRunner.connect(null);
   }
 
   public void startPingTests() {
-    pingTester.start();
+    pingTester.connect(null);
   }
 
   public void startRouterTests() {
-    routerTester.start();
+    routerTester.connect(null);
   }
 
   String getSelfHelpUrl() {
@@ -1103,12 +1108,12 @@ class GarnoLixApiInternal {
     terminateAnalysis("explicitly-terminated");
   }
 
-  public void setHealthCheckListener(HealthCheckListener listener) {
+  public void setHealthCheckListener(LiveViewListener listener) {
     healthCheckRunner.onRoomUpdate(listener);
   }
 
-  public void setRouterListener(RouteState callback) {
-    routerTester.onSessionState(callback);
+  public void setRouterListener(RemoteControlHandler callback) {
+    routerTester.setRemoteControlHandler(callback);
   }
 
   public void stopRouterScan() {

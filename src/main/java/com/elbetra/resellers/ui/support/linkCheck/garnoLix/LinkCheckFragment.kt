@@ -23,12 +23,11 @@ import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.web.WebViewActivity
 import com.garnolix.androidsdk.GarnoLixAnalysisHandler
 import com.garnolix.androidsdk.GarnoLixApi
-import eh.a_2
-import p3.d_2
+import androidx.navigation.fragment.NavHostFragment
 import model.RouteState
 import app.dialogs.MessageDialog
-import sg.s_2
 import viewmodel.AuditView
+import kotlin.math.roundToInt
 
 class LinkCheckFragment : BaseFragment2() {
 
@@ -56,13 +55,13 @@ class LinkCheckFragment : BaseFragment2() {
             it.checkWiFiPasswordForSpecialCharacters("!@qw#@54gfFG!@#")
             // This requires the host activity to be a DashboardActivity, otherwise the cast
             // throws.
-            var currentAffiliate = (activity as DashboardActivity).currentAffiliate
+            var currentAffiliate = (activity as DashboardActivity).getCurrentAffiliate()
             // No affiliate selected: fall back to one with a real id
             if (currentAffiliate.affiliateId == -1) {
                 // The !! throws if the session has no affiliate list, so a session with affiliates
                 // is a precondition here.
                 currentAffiliate =
-                    s_2.O(SessionCache(viewModel.getSessionSource()).userAffiliates?.filter { it.affiliateId != -1 }!!)
+                    SessionCache(viewModel.getSessionSource()).getUserAffiliates()?.filter { it.affiliateId != -1 }!!.first()
             }
             it.setUsername(currentAffiliate.affiliateName)
         }
@@ -114,7 +113,7 @@ class LinkCheckFragment : BaseFragment2() {
                         // Leaving mid-run clears helpAvailable, so onAnalysisComplete does not
                         // open the self-help page afterwards.
                         helpAvailable = false
-                        d_2.a(this@LinkCheckFragment).R()
+                        NavHostFragment.findNavController(this@LinkCheckFragment).navigateUp()
                     }
                 })
 
@@ -123,7 +122,7 @@ class LinkCheckFragment : BaseFragment2() {
                 if (analysisRunning) {
                     dialog.show(childFragmentManager, "BaseMessageDialog")
                 } else {
-                    d_2.a(this@LinkCheckFragment).R()
+                    NavHostFragment.findNavController(this@LinkCheckFragment).navigateUp()
                 }
             }
         })
@@ -152,7 +151,7 @@ class LinkCheckFragment : BaseFragment2() {
                             if (grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                                 startAnalysis()
                             } else {
-                                showError(getString(R.string.link_error_message_location))
+                                showCheckError(getString(R.string.link_error_message_location))
                             }
                         }
                     }
@@ -163,7 +162,7 @@ class LinkCheckFragment : BaseFragment2() {
 
     private fun setupToolbar() {
         binding.toolbar.let {
-            setSupportToolbar(it, toolbarBackButton = false)
+            setupToolbar(it, isRoot = false)
             binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
             binding.routeStateView.setLabels(
                 getString(R.string.link_state_label_start),
@@ -199,7 +198,7 @@ class LinkCheckFragment : BaseFragment2() {
                     // progress passed on is 50.
                     updateProgress((bitmapHeight * proportion).toInt())
                     // The fraction is scaled to 0..100 before formatting, so 0.42 gives 42.
-                    val percent = "${a_2.c(100 * proportion)} %"
+                    val percent = "${(100 * proportion).roundToInt()} %"
                     binding.textView5.text = percent
                 }
 
@@ -240,16 +239,16 @@ class LinkCheckFragment : BaseFragment2() {
                 }
 
                 override fun onErrorInvalidApiKey() {
-                    showError(getString(R.string.error_general))
+                    showCheckError(getString(R.string.error_general))
                 }
                 override fun onErrorNoWifi() {
-                    showError(getString(R.string.link_error_message_wifi))
+                    showCheckError(getString(R.string.link_error_message_wifi))
                 }
                 override fun onErrorNoInternetConnection() {
-                    showError(getString(R.string.link_error_message_network))
+                    showCheckError(getString(R.string.link_error_message_network))
                 }
                 override fun onErrorAnalysisAlreadyRunning() {
-                    showError(getString(R.string.link_error_message_run))
+                    showCheckError(getString(R.string.link_error_message_run))
                 }
             })
         }
@@ -278,7 +277,7 @@ class LinkCheckFragment : BaseFragment2() {
     /**
      * Any error returns to the first group and shows the message there, hiding the progress group.
      */
-    private fun showError(message: String) {
+    private fun showCheckError(message: String) {
         binding.firstGroup.visibility = View.VISIBLE
         binding.secondGroup.visibility = View.GONE
         binding.textView3.text = message

@@ -1,6 +1,6 @@
 package app.influence
 
-import app.channel.Channel
+import com.onesignal.influence.domain.OSInfluenceChannel as Channel
 
 /**
  * An influence pairs an id with its channel, and both are open so subclasses can override them.

@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.annotation.AnimRes
 import androidx.annotation.AnimatorRes
+import androidx.navigation.NavDestination as Destination
 
 /**
  * Immutable set of navigation options; a popUpTo ID of -1 and animation IDs of -1 mean "not set".

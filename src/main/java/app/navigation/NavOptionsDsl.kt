@@ -1,5 +1,8 @@
 package app.navigation
 
+import androidx.navigation.AnimBuilder
+import androidx.navigation.PopUpToBuilder
+
 /**
  * Mutable receiver that gathers options, then hands them to a NavOptions.Builder when build() is
  * called.
@@ -48,8 +51,8 @@ class NavOptionsDsl {
             popUpToBuilder.invoke(this)
             // Copies the block's values after it has run, so settings made inside the lambda
             // override the defaults.
-            this@NavOptionsDsl.popUpToInclusive = this.popUpToInclusive
-            this@NavOptionsDsl.popUpToSaveState = this.popUpToSaveState
+            this@NavOptionsDsl.popUpToInclusive = this.inclusive
+            this@NavOptionsDsl.popUpToSaveState = this.saveState
         }
     }
 
@@ -62,10 +65,10 @@ class NavOptionsDsl {
         AnimBuilder().run {
             animBuilder.invoke(this)
             optionsBuilder
-                .setEnterAnim(enterAnim)
-                .setExitAnim(exitAnim)
-                .setPopEnterAnim(popEnterAnim)
-                .setPopExitAnim(popExitAnim)
+                .setEnterAnim(enter)
+                .setExitAnim(exit)
+                .setPopEnterAnim(popEnter)
+                .setPopExitAnim(popExit)
         }
     }
 

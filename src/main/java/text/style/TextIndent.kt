@@ -1,7 +1,7 @@
 package text.style
 
-import unit.TextUnit
-import unit.sp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 class TextIndent(val firstLine: TextUnit = 0.sp, val restLine: TextUnit = 0.sp) {
     override fun equals(other: Any?): Boolean {

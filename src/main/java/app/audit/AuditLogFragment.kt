@@ -11,7 +11,7 @@ import app.ui.base.BaseFragment
 import app.ui.bindings.EndlessScrollListener
 import app.ui.util.log
 import com.elbetra.resellers.R
-import selection.SingleSelectDialog
+import app.dialogs.AccountFilterDialog as SingleSelectDialog
 
 class AuditLogFragment : BaseFragment(), AuditView {
     companion object {
@@ -30,7 +30,7 @@ class AuditLogFragment : BaseFragment(), AuditView {
     ): View {
         binding =
             FragmentAffiliateAuditLogBinding.inflate(inflater, container, false).apply {
-                this.viewModel = this@AuditLogFragment.viewModel
+                setViewModel(this@AuditLogFragment.viewModel)
 
                 // The view model calls back into this fragment for dialogs and totals, so it must
                 // be set before any load result can arrive.
@@ -73,7 +73,7 @@ class AuditLogFragment : BaseFragment(), AuditView {
         val title = getString(R.string.sub_event)
         subEventDialog = SingleSelectDialog.newInstance(items, title)
         subEventDialog.show(parentFragmentManager, "")
-        subEventDialog.setSelectionListener(viewModel.subEventSelectListener)
+        subEventDialog.setListener(viewModel.subEventSelectListener)
     }
 
     override fun showEventDialog() {
@@ -81,7 +81,7 @@ class AuditLogFragment : BaseFragment(), AuditView {
         val title = getString(R.string.event)
         eventDialog = SingleSelectDialog.newInstance(items, title)
         eventDialog.show(parentFragmentManager, "")
-        eventDialog.setSelectionListener(viewModel.eventSelectListener)
+        eventDialog.setListener(viewModel.eventSelectListener)
     }
 
     override fun showFilterDialog() {

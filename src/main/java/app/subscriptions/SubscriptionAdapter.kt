@@ -23,7 +23,7 @@ class SubscriptionAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is BindingViewHolder) {
+        if (holder is BindingViewHolder<*>) {
             holder.binding.run {
                 // data binding variable IDs of the row item and of its listener
                 setVariable(20, items[position])

@@ -16,16 +16,16 @@ class SubscriptionFragment : BaseFragment(), SubscriptionView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ReportSubscriptionsBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The ViewModel keeps a reference to this fragment and outlives its view.
         viewModel.view = this
         binding.lifecycleOwner = viewLifecycleOwner
         // Reads whatever data the ViewModel holds at this moment. While it is still loading or has
         // failed, this gives an empty list.
         val resource = viewModel.resource.value
-        val data = resource?.data?.data ?: emptyList()
+        val data = resource?.data?.data?.filterNotNull() ?: emptyList()
         adapter = SubscriptionAdapter(data, viewModel)
-        binding.subsRv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         return binding.root
     }
 

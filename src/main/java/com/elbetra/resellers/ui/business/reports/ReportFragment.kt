@@ -58,7 +58,7 @@ class ReportFragment : BaseFragment() {
     }
 
     private fun setupViews() = with(binding) {
-        initActionBarDefaults(toolbar, getString(R.string.reports))
+        initActionBar(toolbar, getString(R.string.reports))
         titleLabel.text = getString(R.string.reports)
 
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE

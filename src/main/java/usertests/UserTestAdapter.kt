@@ -8,9 +8,9 @@ import app.databinding.UsersTestRowBinding
 import app.ui.base.ItemListAdapter
 import app.ui.base.ItemListAdapter.ListItem
 import app.ui.base.ItemListAdapter.LoaderItem
-import app.ui.viewholders.CountHeaderViewHolder
-import app.ui.viewholders.CountHeaderViewHolder.CountHeaderListener
-import app.ui.viewholders.LoadMoreViewHolder
+import holders.CountHeaderViewHolder
+import holders.CountHeaderViewHolder.CountHeaderListener
+import holders.LoadMoreViewHolder
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener
 import com.elbetra.resellers.domain.responses.users.UsersTest
@@ -73,7 +73,7 @@ class UserTestAdapter(private val listener: OnUsersListener) : ItemListAdapter()
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             0 -> CountHeaderViewHolder(RowUserCountBinding.inflate(inflater, parent, false), object : CountHeaderListener {
-                override fun onClick(index: Int) {
+                override fun onModeSelected(index: Int) {
                     // Tapping the header only rebinds every row. No item is added or removed.
                     notifyDataSetChanged()
                 }
@@ -117,8 +117,8 @@ class UserTestAdapter(private val listener: OnUsersListener) : ItemListAdapter()
     inner class UserTestViewHolder(private val binding: UsersTestRowBinding,
                                    private val listener: OnUsersListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UsersTest) {
-            binding.usersTest = item
-            binding.listener = listener
+            binding.setUsersTest(item)
+            binding.setListener(listener)
         }
     }
 

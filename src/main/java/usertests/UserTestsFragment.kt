@@ -84,14 +84,14 @@ class UserTestsFragment : UsersBaseFragment() {
         request.query = viewModel.query
         request.startIndex = startIndex
 
-        viewModel.fetchTests(request)
+        viewModel.loadTests(request)
     }
 
     private fun observeViewModel() {
         // The observers are tied to the fragment, not the view, so they are registered once in
         // onCreate and see every response.
-        viewModel.usersResponse.observe(this) { response -> handleUsersResponse(response) }
-        viewModel.copyResponse.observe(this) { response -> handleCopyResponse(response) }
+        viewModel.testsLiveData.observe(this) { response -> handleUsersResponse(response) }
+        viewModel.passwordUserLiveData.observe(this) { response -> handleCopyResponse(response) }
     }
 
     private fun handleUsersResponse(response: BaseResponse<*>) {
@@ -134,7 +134,7 @@ class UserTestsFragment : UsersBaseFragment() {
                         scrollListener.setEndReached(true)
                         return
                     }
-                    isLoading = true
+                    setLoading(true)
 
                     adapter.addUsers(users, totalCount, users.size < 30)
                     binding.recyclerView.visibility = View.VISIBLE
@@ -143,7 +143,7 @@ class UserTestsFragment : UsersBaseFragment() {
                     scrollListener.setEndReached(users.size < 30)
                 }
             }
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
             else -> {}
         }
     }
@@ -155,9 +155,9 @@ class UserTestsFragment : UsersBaseFragment() {
                     context?.let {
                         val view = requireActivity().findViewById<View>(R.id.nav_view)
                         // The copied text is the password data, a newline, then the response data.
-                        val data: String = viewModel.passwordData.value.toString() + "\n" + response.data.toString()
+                        val data: String = viewModel.userIdLiveData.value.toString() + "\n" + response.data.toString()
                         val title: String = getString(R.string.user_more_copy_password)
-                        val messg: String? = getString(R.string.user_copy_username_and_password_message)
+                        val messg: String = getString(R.string.user_copy_username_and_password_message)
                         AndroidUtils.copyToClipboard(it, view, data, title, messg)
                     }
                 }
@@ -167,9 +167,9 @@ class UserTestsFragment : UsersBaseFragment() {
         }
     }
 
-    private fun showError(e: BaseError) {
+    private fun showListError(e: BaseError?) {
         handleResponseError(e, binding.swipeLayout, binding.containerNetwork.root,
-                binding.containerEmpty.root, binding.recyclerView, binding.progressBar, isLoading)
+                binding.containerEmpty.root, binding.recyclerView, binding.progressBar, isLoading())
     }
     //endregion
 

@@ -177,6 +177,7 @@ public final class ResellerServer {
             if (n == null) throw new Fail(404, error(404, "Announcement not found"));
             return ok(n);
         });
+        UsersApi.register(this);
     }
 
     void get(String path, Function<Call, Object> handler) {

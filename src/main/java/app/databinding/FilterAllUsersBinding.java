@@ -39,7 +39,7 @@ public abstract class FilterAllUsersBinding extends ViewDataBinding {
   
   public final HorizontalScrollView scrollView;
   
-  public final RadioGroup radioGroup;
+  public final RadioGroup radioType;
   
   public final TextView subtitleText;
   
@@ -51,7 +51,7 @@ public abstract class FilterAllUsersBinding extends ViewDataBinding {
   
   public final TextView totalText;
   
-  protected FilterAllUsersBinding(Object component, View root, int localFieldCount, ConstraintLayout constraintLayout, EditText firstNameInput, EditText lastNameInput, EditText searchInput, HorizontalScrollView scrollView, ImageView iconImage, TextView titleText, TextView subtitleText, TextView label1, TextView label2, TextView label3, View divider, RadioGroup radioGroup, TextView countText, TextView totalText) {
+  protected FilterAllUsersBinding(Object component, View root, int localFieldCount, ConstraintLayout constraintLayout, EditText firstNameInput, EditText lastNameInput, EditText searchInput, HorizontalScrollView scrollView, ImageView iconImage, TextView titleText, TextView subtitleText, TextView label1, TextView label2, TextView label3, View divider, RadioGroup radioType, TextView countText, TextView totalText) {
     super(component, root, localFieldCount);
     this.constraintLayout = constraintLayout;
     this.firstNameInput = firstNameInput;
@@ -65,7 +65,7 @@ public abstract class FilterAllUsersBinding extends ViewDataBinding {
     this.label2 = label2;
     this.label3 = label3;
     this.divider = divider;
-    this.radioGroup = radioGroup;
+    this.radioType = radioType;
     this.countText = countText;
     this.totalText = totalText;
   }

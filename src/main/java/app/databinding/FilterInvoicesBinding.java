@@ -25,11 +25,11 @@ public abstract class FilterInvoicesBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final EditText amountText;
+    public final EditText inputField;
     @NonNull
     public final HorizontalScrollView scrollLayout;
     @NonNull
-    public final ImageView imageClose;
+    public final ImageView imageView;
     @NonNull
     public final TextView textAutoPay;
     @NonNull
@@ -39,11 +39,11 @@ public abstract class FilterInvoicesBinding extends ViewDataBinding {
     @NonNull
     public final View lineDivider;
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGroup radioType;
     @NonNull
-    public final TextView textApply;
+    public final TextView applyText;
     @NonNull
-    public final TextView textCancel;
+    public final TextView cancelText;
 
     @Nullable
     protected com.elbetra.resellers.domain.requests.users.UserInvoiceRequest mRequest;
@@ -54,29 +54,29 @@ public abstract class FilterInvoicesBinding extends ViewDataBinding {
      */
     protected FilterInvoicesBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
             , @NonNull ConstraintLayout rootLayout
-            , @NonNull EditText amountText
+            , @NonNull EditText inputField
             , @NonNull HorizontalScrollView scrollLayout
-            , @NonNull ImageView imageClose
+            , @NonNull ImageView imageView
             , @NonNull TextView textAutoPay
             , @NonNull TextView textDueDate
             , @NonNull TextView textDueOneYear
             , @NonNull View lineDivider
-            , @NonNull RadioGroup radioGroup
-            , @NonNull TextView textApply
-            , @NonNull TextView textCancel
+            , @NonNull RadioGroup radioType
+            , @NonNull TextView applyText
+            , @NonNull TextView cancelText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.amountText = amountText;
+        this.inputField = inputField;
         this.scrollLayout = scrollLayout;
-        this.imageClose = imageClose;
+        this.imageView = imageView;
         this.textAutoPay = textAutoPay;
         this.textDueDate = textDueDate;
         this.textDueOneYear = textDueOneYear;
         this.lineDivider = lineDivider;
-        this.radioGroup = radioGroup;
-        this.textApply = textApply;
-        this.textCancel = textCancel;
+        this.radioType = radioType;
+        this.applyText = applyText;
+        this.cancelText = cancelText;
     }
 
     /**

@@ -28,7 +28,7 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 3 to 18 are views without expressions. Slots 1 and 2 are the search field and the
+        // Slots 3 to 18 are views without expressions. Slots 1 and 2 are the etMac field and the
         // toggle and slot 0 is the root, giving 19 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.constraintLayout, 3);
@@ -82,10 +82,10 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
         );
         // All bits are set until invalidateAll narrows them to the full-rebind bit.
         this.mDirtyFlags = -1L;
-        this.search.setTag(null);
+        this.etMac.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        this.toggleOption.setTag(null);
+        this.cbEnabled.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,20 +142,20 @@ public class FilterSessionBinding extends FilterSessionsDialogBinding {
             this.mDirtyFlags = 0;
         }
         SessionOnlineRequest request = this.mSessionRequest;
-        String search = null;
+        String etMac = null;
         // Mask 3 covers either a new request or a full rebind.
         if ((3 & dirtyFlags) != 0) {
-            // A null request clears the search text and unchecks the toggle, because the defaults
+            // A null request clears the etMac text and unchecks the toggle, because the defaults
             // are null and false.
             if (request != null) {
-                // isEnabled feeds the toggle and getUserMac feeds the search field.
+                // isEnabled feeds the toggle and getUserMac feeds the etMac field.
                 sharedOn = request.isEnabled();
-                search = request.getUserMac();
+                etMac = request.getUserMac();
             }
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.search, search);
-            CompoundButtonBindingAdapter.setChecked(this.toggleOption, sharedOn);
+            TextViewBindingAdapter.setText(this.etMac, etMac);
+            CompoundButtonBindingAdapter.setChecked(this.cbEnabled, sharedOn);
         }
     }
 

@@ -16,9 +16,9 @@ public abstract class FilterSessionsDialogBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
-    public final android.widget.EditText search;
+    public final android.widget.EditText etMac;
     @NonNull
-    public final android.widget.ImageView image;
+    public final android.widget.ImageView btnCancel;
     @NonNull
     public final android.widget.TextView textOne;
     @NonNull
@@ -34,19 +34,19 @@ public abstract class FilterSessionsDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View dividerTwo;
     @NonNull
-    public final android.widget.RadioGroup groupOne;
+    public final android.widget.RadioGroup radioIssue;
     @NonNull
-    public final android.widget.RadioGroup groupTwo;
+    public final android.widget.RadioGroup radioType;
     @NonNull
     public final android.widget.HorizontalScrollView scrollOne;
     @NonNull
     public final android.widget.HorizontalScrollView scrollTwo;
     @NonNull
-    public final android.widget.TextView textSix;
+    public final android.widget.TextView btnApply;
     @NonNull
-    public final android.widget.TextView textSeven;
+    public final android.widget.TextView btnReset;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatToggleButton toggleOption;
+    public final androidx.appcompat.widget.AppCompatToggleButton cbEnabled;
     @NonNull
     public final android.widget.CheckedTextView checkedOption;
 
@@ -57,19 +57,19 @@ public abstract class FilterSessionsDialogBinding extends ViewDataBinding {
     protected com.elbetra.resellers.domain.requests.users.SessionOnlineRequest mSessionRequest;
 
     protected FilterSessionsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.constraintlayout.widget.ConstraintLayout root, android.widget.EditText search,
-        android.widget.ImageView image, android.widget.TextView textOne, android.widget.TextView textTwo,
+        androidx.constraintlayout.widget.ConstraintLayout root, android.widget.EditText etMac,
+        android.widget.ImageView btnCancel, android.widget.TextView textOne, android.widget.TextView textTwo,
         android.widget.TextView textThree, android.widget.TextView textFour,
         android.widget.TextView textFive, android.view.View dividerOne, android.view.View dividerTwo,
-        android.widget.RadioGroup groupOne, android.widget.RadioGroup groupTwo,
+        android.widget.RadioGroup radioIssue, android.widget.RadioGroup radioType,
         android.widget.HorizontalScrollView scrollOne, android.widget.HorizontalScrollView scrollTwo,
-        android.widget.TextView textSix, android.widget.TextView textSeven,
-        androidx.appcompat.widget.AppCompatToggleButton toggleOption,
+        android.widget.TextView btnApply, android.widget.TextView btnReset,
+        androidx.appcompat.widget.AppCompatToggleButton cbEnabled,
         android.widget.CheckedTextView checkedOption) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
-        this.search = search;
-        this.image = image;
+        this.etMac = etMac;
+        this.btnCancel = btnCancel;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
@@ -77,13 +77,13 @@ public abstract class FilterSessionsDialogBinding extends ViewDataBinding {
         this.textFive = textFive;
         this.dividerOne = dividerOne;
         this.dividerTwo = dividerTwo;
-        this.groupOne = groupOne;
-        this.groupTwo = groupTwo;
+        this.radioIssue = radioIssue;
+        this.radioType = radioType;
         this.scrollOne = scrollOne;
         this.scrollTwo = scrollTwo;
-        this.textSix = textSix;
-        this.textSeven = textSeven;
-        this.toggleOption = toggleOption;
+        this.btnApply = btnApply;
+        this.btnReset = btnReset;
+        this.cbEnabled = cbEnabled;
         this.checkedOption = checkedOption;
     }
 

@@ -22,52 +22,52 @@ import com.elbetra.resellers.R;
  */
 public abstract class FragmentUsersAllBinding extends ViewDataBinding {
 
-    public final ConstraintLayout layout;
+    public final ConstraintLayout container;
 
-    public final RecyclerView listUsers;
+    public final RecyclerView recyclerView;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     public final ImageView imageFilterRight;
 
-    public final ImageView imageFilterLeft;
+    public final ImageView imageFilter;
 
-    public final HorizontalScrollView scrollFilters;
+    public final HorizontalScrollView horizontalScrollView;
 
     /**
      * The types do not match the names: the empty state is a TowerItemBinding and the header an
      * EmptyStateBinding4.
      */
-    public final TowerItemBinding includeEmptyState;
+    public final TowerItemBinding containerNetwork;
 
-    public final EmptyStateBinding4 includeHeader;
+    public final EmptyStateBinding4 containerEmpty;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeLayout;
 
-    public final CheckedTextView checkAll;
+    public final CheckedTextView textOrderBy;
 
-    public final CheckedTextView checkActive;
+    public final CheckedTextView textSortBy;
 
-    public final CheckedTextView checkInactive;
+    public final CheckedTextView textUserStatus;
 
     /**
      * The parameter order differs from the field order; any call site has to match it.
      */
-    protected FragmentUsersAllBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout layout, EmptyStateBinding4 includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listUsers, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
+    protected FragmentUsersAllBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork, HorizontalScrollView horizontalScrollView, ImageView imageFilter, ImageView imageFilterRight, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout, CheckedTextView textOrderBy, CheckedTextView textSortBy, CheckedTextView textUserStatus) {
         super(bindingComponent, root, localFieldCount);
 
-        this.layout = layout;
-        this.includeHeader = includeHeader;
-        this.includeEmptyState = includeEmptyState;
-        this.scrollFilters = scrollFilters;
-        this.imageFilterLeft = imageFilterLeft;
+        this.container = container;
+        this.containerEmpty = containerEmpty;
+        this.containerNetwork = containerNetwork;
+        this.horizontalScrollView = horizontalScrollView;
+        this.imageFilter = imageFilter;
         this.imageFilterRight = imageFilterRight;
-        this.progress = progress;
-        this.listUsers = listUsers;
-        this.refreshLayout = refreshLayout;
-        this.checkAll = checkAll;
-        this.checkActive = checkActive;
-        this.checkInactive = checkInactive;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeLayout = swipeLayout;
+        this.textOrderBy = textOrderBy;
+        this.textSortBy = textSortBy;
+        this.textUserStatus = textUserStatus;
     }
 
     public static FragmentUsersAllBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -27,11 +27,11 @@ public abstract class FragmentUsersBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout container;
     @NonNull
     public final ViewPager2 pager;
     @NonNull
-    public final AutoCompleteTextView searchInput;
+    public final AutoCompleteTextView editSearch;
     @NonNull
     public final TabLayout tabs;
     @NonNull
@@ -40,11 +40,11 @@ public abstract class FragmentUsersBinding2 extends ViewDataBinding {
     /**
      * Only stores views; ViewDataBinding handles the binding state.
      */
-    protected FragmentUsersBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout coordinator, AutoCompleteTextView searchInput, ImageView avatarImage, TabLayout tabs, Toolbar toolbar, ViewPager2 pager) {
+    protected FragmentUsersBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, CoordinatorLayout container, AutoCompleteTextView editSearch, ImageView avatarImage, TabLayout tabs, Toolbar toolbar, ViewPager2 pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
-        this.coordinator = coordinator;
-        this.searchInput = searchInput;
+        this.container = container;
+        this.editSearch = editSearch;
         this.avatarImage = avatarImage;
         this.tabs = tabs;
         this.toolbar = toolbar;

@@ -15,32 +15,32 @@ import com.elbetra.resellers.R;
 
 /**
  * Binding for R.layout.fragment_users_error. It has the same view shape as
- * FragmentRecyclerViewBinding: header, footer, progress bar, list and refresh container.
+ * FragmentRecyclerViewBinding: containerEmpty, containerNetwork, progress bar, list and refresh container.
  */
 public abstract class FragmentUsersErrorBinding extends ViewDataBinding {
-  public final EmptyStateBinding4 header;
+  public final EmptyStateBinding4 containerEmpty;
 
-  public final TowerItemBinding footer;
+  public final TowerItemBinding containerNetwork;
 
   public final ProgressBar progressBar;
 
   public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeLayout;
 
   /**
    * Views arrive already resolved. The constructor only stores them, so nothing here can fail on a
    * missing view.
    */
   protected FragmentUsersErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyStateBinding4 header, TowerItemBinding footer, ProgressBar progressBar,
-      RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+      EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork, ProgressBar progressBar,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.header = header;
-    this.footer = footer;
+    this.containerEmpty = containerEmpty;
+    this.containerNetwork = containerNetwork;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeLayout = swipeLayout;
   }
 
   @NonNull

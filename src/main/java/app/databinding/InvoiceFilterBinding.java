@@ -57,7 +57,7 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
                 (TextView) bindings[10], (TextView) bindings[7], (View) bindings[6], (RadioGroup) bindings[9],
                 (TextView) bindings[5], (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.amountText.setTag(null);
+        this.inputField.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         setRootTag(root);
@@ -108,7 +108,7 @@ public class InvoiceFilterBinding extends FilterInvoicesBinding {
         // field.
         String notes = (j & 3) == 0 ? null : invoiceRequest2 != null ? invoiceRequest2.getNotes() : null;
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.amountText, notes);
+            TextViewBindingAdapter.setText(this.inputField, notes);
         }
     }
 

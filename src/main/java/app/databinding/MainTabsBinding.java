@@ -55,7 +55,7 @@ public class MainTabsBinding extends FragmentUsersBinding2  {
             , (Toolbar) bindings[2]
             , (ViewPager2) bindings[6]
             );
-        this.coordinator.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,13 +19,13 @@ import com.google.android.material.appbar.AppBarLayout;
 public abstract class PasswordChangeBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final CoordinatorLayout coordinator;
+  public final CoordinatorLayout container;
 
   public final LinearLayout formContainer;
 
-  public final EditText usernameInput;
+  public final EditText editNew;
 
-  public final EditText passwordInput;
+  public final EditText editRepeat;
 
   public final ProgressBar progress;
 
@@ -38,15 +38,15 @@ public abstract class PasswordChangeBinding extends ViewDataBinding {
   protected Boolean enabled;
 
   protected PasswordChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinator, LinearLayout formContainer,
-      EditText usernameInput, EditText passwordInput, ProgressBar progress,
+      AppBarLayout appBar, CoordinatorLayout container, LinearLayout formContainer,
+      EditText editNew, EditText editRepeat, ProgressBar progress,
       PasswordField passwordField, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.coordinator = coordinator;
+    this.container = container;
     this.formContainer = formContainer;
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
+    this.editNew = editNew;
+    this.editRepeat = editRepeat;
     this.progress = progress;
     this.passwordField = passwordField;
     this.toolbar = toolbar;

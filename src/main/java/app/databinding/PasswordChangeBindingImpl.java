@@ -47,7 +47,7 @@ public class PasswordChangeBindingImpl extends PasswordChangeBinding {
                 , (androidx.appcompat.widget.Toolbar) bindings[4]
         );
         // Tags are cleared after mapping so the tag values used to find views do not stay on them.
-        this.coordinator.setTag(null);
+        this.container.setTag(null);
         this.formContainer.setTag(null);
         this.passwordField.setTag(null);
         setRootTag(root);

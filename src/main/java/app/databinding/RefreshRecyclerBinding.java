@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.R;
 
 /**
- * Hosts two included layouts, listHeader and managerToolbar, inside a ConstraintLayout with a
+ * Hosts two included layouts, containerEmpty and containerNetwork, inside a ConstraintLayout with a
  * swipe-to-refresh list. It has no variables of its own.
  */
 public class RefreshRecyclerBinding extends UsersTestBinding {
@@ -39,7 +39,7 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RefreshRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the count of local fields: field 0 is listHeader and field 1 is managerToolbar,
+        // The 2 is the count of local fields: field 0 is containerEmpty and field 1 is containerNetwork,
         // matching onFieldChange.
         super(bindingComponent, root, 2
             , (EmptyStateBinding4) bindings[1]
@@ -50,8 +50,8 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
             );
         // Links the included bindings to this one, so their lifecycle owner and rebinding follow
         // the parent.
-        this.setContainedBinding(listHeader);
-        this.setContainedBinding(managerToolbar);
+        this.setContainedBinding(containerEmpty);
+        this.setContainedBinding(containerNetwork);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -64,8 +64,8 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
                 mDirtyFlags = 0x4L;
         }
         // Invalidation reaches the included bindings too, or they would keep stale values.
-        listHeader.invalidateAll();
-        managerToolbar.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -78,10 +78,10 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         }
         // Pending work in either include counts as pending here, even when this binding's own
         // flags are clear.
-        if (listHeader.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (managerToolbar.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,13 +132,13 @@ public class RefreshRecyclerBinding extends UsersTestBinding {
         }
         // The only work is flushing the includes. The flags are cleared first because nothing here
         // reads them.
-        executeBindingsOn(listHeader);
-        executeBindingsOn(managerToolbar);
+        executeBindingsOn(containerEmpty);
+        executeBindingsOn(containerNetwork);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): listHeader
-        flag 1 (0x2L): managerToolbar
+        flag 0 (0x1L): containerEmpty
+        flag 1 (0x2L): containerNetwork
     flag mapping end*/
 }

@@ -50,8 +50,8 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(includeHeader);
-        executeBindingsOn(includeEmptyState);
+        executeBindingsOn(containerEmpty);
+        executeBindingsOn(containerNetwork);
     }
 
     @Override
@@ -61,8 +61,8 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
             dirtyFlags = 4L;
         }
         // Invalidates the includes together with this binding.
-        includeHeader.invalidateAll();
-        includeEmptyState.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -73,10 +73,10 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
                 return true;
             }
         }
-        if (includeHeader.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (includeEmptyState.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
 
     private UserFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
-        // The root is passed up as layout; its tag is cleared below.
+        // The root is passed up as container; its tag is cleared below.
         super(bindingComponent, root, 2
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (EmptyStateBinding4) bindings[1]
@@ -141,9 +141,9 @@ public class UserFilterBinding extends FragmentUsersAllBinding {
                 , (android.widget.CheckedTextView) bindings[8]
                 , (android.widget.CheckedTextView) bindings[6]
         );
-        this.layout.setTag(null);
-        setContainedBinding(includeHeader);
-        setContainedBinding(includeEmptyState);
+        this.container.setTag(null);
+        setContainedBinding(containerEmpty);
+        setContainedBinding(containerNetwork);
         setRootTag(root);
         invalidateAll();
     }

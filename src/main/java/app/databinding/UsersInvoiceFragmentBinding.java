@@ -22,68 +22,68 @@ import com.elbetra.resellers.R;
  */
 public abstract class UsersInvoiceFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final CheckedTextView activeFilter;
+  public final CheckedTextView textOrderBy;
 
   @NonNull
-  public final CheckedTextView allFilter;
+  public final CheckedTextView textInvoiceDate;
 
   @NonNull
-  public final HorizontalScrollView filtersScroll;
+  public final HorizontalScrollView horizontalScrollView;
 
   @NonNull
-  public final ImageView leftArrow;
+  public final ImageView imageFilter;
 
   @NonNull
-  public final CheckedTextView paidFilter;
+  public final CheckedTextView textUserStatus;
 
   @NonNull
-  public final CheckedTextView pendingFilter;
+  public final CheckedTextView textPaymentDate;
 
   @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recycler;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView rightArrow;
+  public final ImageView notesContainer;
 
   /**
-   * emptyState and towerItem are bindings of included layouts, not plain views; reach their views
+   * containerEmpty and containerNetwork are bindings of included layouts, not plain views; reach their views
    * through them.
    */
   @NonNull
-  public final EmptyStateBinding4 emptyState;
+  public final EmptyStateBinding4 containerEmpty;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeLayout;
 
   @NonNull
-  public final TowerItemBinding towerItem;
+  public final TowerItemBinding containerNetwork;
 
   /**
    * No bindable variables exist, so all state is set on these views from outside.
    */
   protected UsersInvoiceFragmentBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      int _localFieldCount, @NonNull EmptyStateBinding4 emptyState,
-      @NonNull TowerItemBinding towerItem, @NonNull HorizontalScrollView filtersScroll,
-      @NonNull ImageView leftArrow, @NonNull ImageView rightArrow, @NonNull ProgressBar progressBar,
-      @NonNull RecyclerView recycler, @NonNull SwipeRefreshLayout swipeRefresh,
-      @NonNull CheckedTextView allFilter, @NonNull CheckedTextView activeFilter,
-      @NonNull CheckedTextView pendingFilter, @NonNull CheckedTextView paidFilter) {
+      int _localFieldCount, @NonNull EmptyStateBinding4 containerEmpty,
+      @NonNull TowerItemBinding containerNetwork, @NonNull HorizontalScrollView horizontalScrollView,
+      @NonNull ImageView imageFilter, @NonNull ImageView notesContainer, @NonNull ProgressBar progressBar,
+      @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout swipeLayout,
+      @NonNull CheckedTextView textInvoiceDate, @NonNull CheckedTextView textOrderBy,
+      @NonNull CheckedTextView textPaymentDate, @NonNull CheckedTextView textUserStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyState = emptyState;
-    this.towerItem = towerItem;
-    this.filtersScroll = filtersScroll;
-    this.leftArrow = leftArrow;
-    this.rightArrow = rightArrow;
+    this.containerEmpty = containerEmpty;
+    this.containerNetwork = containerNetwork;
+    this.horizontalScrollView = horizontalScrollView;
+    this.imageFilter = imageFilter;
+    this.notesContainer = notesContainer;
     this.progressBar = progressBar;
-    this.recycler = recycler;
-    this.swipeRefresh = swipeRefresh;
-    this.allFilter = allFilter;
-    this.activeFilter = activeFilter;
-    this.pendingFilter = pendingFilter;
-    this.paidFilter = paidFilter;
+    this.recyclerView = recyclerView;
+    this.swipeLayout = swipeLayout;
+    this.textInvoiceDate = textInvoiceDate;
+    this.textOrderBy = textOrderBy;
+    this.textPaymentDate = textPaymentDate;
+    this.textUserStatus = textUserStatus;
   }
 
   /**
@@ -91,14 +91,14 @@ public abstract class UsersInvoiceFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static UsersInvoiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static UsersInvoiceFragmentBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates fragment_users_invoice; the deprecated form keeps an explicit component.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_users_invoice, parent, attachToParent, component);
   }

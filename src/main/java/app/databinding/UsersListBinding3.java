@@ -72,8 +72,8 @@ public class UsersListBinding3 extends UsersInvoiceFragmentBinding {
         );
         // Registers the child bindings so that their lifecycle owner and rebinds follow this
         // parent.
-        setContainedBinding(emptyState);
-        setContainedBinding(towerItem);
+        setContainedBinding(containerEmpty);
+        setContainedBinding(containerNetwork);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -86,8 +86,8 @@ public class UsersListBinding3 extends UsersInvoiceFragmentBinding {
             mDirtyFlags = 0x4L;
         }
         // Invalidating the parent must cascade to the includes, or their views would stay stale.
-        emptyState.invalidateAll();
-        towerItem.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -100,10 +100,10 @@ public class UsersListBinding3 extends UsersInvoiceFragmentBinding {
         }
         // The binding is pending if either child has work left, even when the parent's own flags
         // are clear.
-        if (emptyState.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (towerItem.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,8 +151,8 @@ public class UsersListBinding3 extends UsersInvoiceFragmentBinding {
         }
         // The children run after the parent clears its flags; the parent has no expressions of its
         // own.
-        ViewDataBinding.executeBindingsOn(emptyState);
-        ViewDataBinding.executeBindingsOn(towerItem);
+        ViewDataBinding.executeBindingsOn(containerEmpty);
+        ViewDataBinding.executeBindingsOn(containerNetwork);
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {

@@ -45,8 +45,8 @@ public class UsersSwipeListBinding extends FragmentUsersErrorBinding {
         this.dirtyFlags = -1L;
         // Registers the includes as child bindings so pending changes and the lifecycle pass down
         // to them.
-        this.setContainedBinding(this.header);
-        this.setContainedBinding(this.footer);
+        this.setContainedBinding(this.containerEmpty);
+        this.setContainedBinding(this.containerNetwork);
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(_root);
@@ -59,8 +59,8 @@ public class UsersSwipeListBinding extends FragmentUsersErrorBinding {
             this.dirtyFlags = 0x4L;
         }
         // A full rebind also resets both included bindings.
-        header.invalidateAll();
-        footer.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -112,8 +112,8 @@ public class UsersSwipeListBinding extends FragmentUsersErrorBinding {
             this.dirtyFlags = 0;
         }
         // No expressions belong to this layout; the pass only runs the included bindings.
-        executeBindingsOn(this.header);
-        executeBindingsOn(this.footer);
+        executeBindingsOn(this.containerEmpty);
+        executeBindingsOn(this.containerNetwork);
     }
 
     @Override
@@ -124,10 +124,10 @@ public class UsersSwipeListBinding extends FragmentUsersErrorBinding {
             }
         }
         // Pending changes in either include count as pending for this binding.
-        if (header.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (footer.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -20,28 +20,28 @@ public abstract class UsersTestBinding extends ViewDataBinding {
   /**
    * This is a nested binding for an included header layout, reached through its own fields.
    */
-  public final EmptyStateBinding4 listHeader;
+  public final EmptyStateBinding4 containerEmpty;
 
-  public final TowerItemBinding managerToolbar;
+  public final TowerItemBinding containerNetwork;
 
   public final ProgressBar progressBar;
 
   public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeLayout;
 
   /**
    * The constructor argument order must match the subclass call exactly.
    */
   protected UsersTestBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyStateBinding4 listHeader, TowerItemBinding managerToolbar, ProgressBar progressBar,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork, ProgressBar progressBar,
+      RecyclerView recyclerView, SwipeRefreshLayout swipeLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listHeader = listHeader;
-    this.managerToolbar = managerToolbar;
+    this.containerEmpty = containerEmpty;
+    this.containerNetwork = containerNetwork;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.swipeLayout = swipeLayout;
   }
 
   /**

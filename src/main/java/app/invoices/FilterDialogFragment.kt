@@ -31,7 +31,7 @@ class FilterDialogFragment : DialogFragment() {
     private var items   : HashMap<String, String>? = null
     private var request : UserInvoiceRequest? = null
 
-    interface OnFilterAppliedListener {
+    fun interface OnFilterAppliedListener {
         fun onFilterApplied(request : UserInvoiceRequest)
     }
     //endregion

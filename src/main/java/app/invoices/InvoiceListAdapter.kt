@@ -7,9 +7,9 @@ import app.databinding.RowUserCountBinding
 import app.databinding.RowUserInvoiceBinding
 import app.databinding.UserInvoiceCardBinding
 import app.invoices.viewholders.CardViewHolder
-import app.invoices.viewholders.CountHeaderViewHolder
+import holders.CountHeaderViewHolder
 import app.invoices.viewholders.InvoiceViewHolder
-import app.invoices.viewholders.LoadMoreViewHolder
+import holders.LoadMoreViewHolder
 import app.ui.base.ItemListAdapter
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener
@@ -60,9 +60,9 @@ class InvoiceListAdapter(private val listener: OnUsersListener): ItemListAdapter
         notifyDataSetChanged()
     }
 
-    override fun reset() {
+    fun reset() {
         // Replacing the list drops the header too, so it is added back to keep position 0 valid.
-        setItems(ArrayList())
+        items = ArrayList()
         items.add(HeaderItem())
         notifyDataSetChanged()
     }
@@ -89,7 +89,7 @@ class InvoiceListAdapter(private val listener: OnUsersListener): ItemListAdapter
             0 -> {
                 val binding = RowUserCountBinding.inflate(inflater, parent, false)
                 CountHeaderViewHolder(binding, object : CountHeaderViewHolder.CountHeaderListener {
-                    override fun onFilterChanged(id: Int) {
+                    override fun onModeSelected(id: Int) {
                         // Any id the header reports is stored; only 1 picks the card layout.
                         selectedFilter = id
                         notifyDataSetChanged()

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.UsersInvoiceFragmentBinding
 import app.sheets.DateFilterBottomSheet
 import app.sheets.DateFilterListener
-import app.sheets.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
 import app.dialogs.SelectionListener
 import app.ui.bindings.EndlessScrollListener
@@ -22,6 +22,7 @@ import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.users.User
+import com.elbetra.resellers.domain.responses.users.UsersInvoice as Invoice
 import com.elbetra.resellers.ui.users.UsersBaseFragment
 
 class UserInvoicesFragment : UsersBaseFragment() {
@@ -90,8 +91,8 @@ class UserInvoicesFragment : UsersBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = InvoiceListAdapter(this)
-        orderOptions = viewModel.orderOptions
-        statusOptions = viewModel.statusOptions
+        orderOptions = viewModel.getFilterKeys()
+        statusOptions = viewModel.getFilterMapKeys()
         observeViewModel()
         loadInvoices(forceRefresh = true)
     }
@@ -126,7 +127,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
             if (isRefreshing) resetFilters()
             // This reloads only when no user is selected, because a selected user already reloads
             // through onUserChanged.
-            if (viewModel.selectedUser.value == null) loadInvoices(forceRefresh = true)
+            if (viewModel.selectedUserLiveData.value == null) loadInvoices(forceRefresh = true)
         }
     }
 
@@ -138,19 +139,19 @@ class UserInvoicesFragment : UsersBaseFragment() {
         // A forced load restarts at the first page, which makes the success handler clear the list
         // instead of appending.
         if (forceRefresh) startIndex = 0
-        request.userId = viewModel.getUserId()
-        request.query = viewModel.getQuery()
+        request.userId = viewModel.userId
+        request.query = viewModel.query
         // The sort order is copied into the request on every load, while status and date filters
         // are written to the request when they are picked.
         request.orderBy = orderBy
         request.startIndex = startIndex
-        viewModel.fetchInvoices(request)
+        viewModel.loadInvoices(request)
     }
 
     private fun observeViewModel() {
-        viewModel.invoicesResponse.observe(this) { showInvoices(it) }
-        viewModel.selectedUser.observe(this) { onUserChanged(it) }
-        viewModel.copyPasswordResponse.observe(this) { onCopyPasswordResponse(it) }
+        viewModel.invoicesLiveData.observe(this) { showInvoices(it) }
+        viewModel.selectedUserLiveData.observe(this) { onUserChanged(it) }
+        viewModel.passwordUserLiveData.observe(this) { onCopyPasswordResponse(it) }
     }
 
     private fun showInvoices(response: BaseResponse<ListResponse<Invoice>>) {
@@ -167,7 +168,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
             }
 
             Status.SUCCESS -> onInvoicesResponse(response)
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
             else -> {}
         }
     }
@@ -214,7 +215,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
                 context?.apply {
                     // The clipboard text is the stored password value and the response data, on
                     // two lines.
-                    val password = "${viewModel.password.value}\n${response.data}"
+                    val password = "${viewModel.userIdLiveData.value}\n${response.data}"
                     val title = getString(R.string.user_more_copy_password)
                     val message = getString(R.string.user_copy_username_and_password_message)
                     AndroidUtils.copyToClipboard(this, binding.root, password, title, message)
@@ -222,7 +223,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
             }
 
             Status.ERROR -> {
-                showMessage(R.string.error_general)
+                showMessageRes(R.string.error_general)
             }
 
             else -> {}
@@ -230,9 +231,9 @@ class UserInvoicesFragment : UsersBaseFragment() {
     }
 
     private fun showInvoiceFilterDialog() {
-        val options = viewModel.filterOptions
+        val options = viewModel.getUserMap()
         FilterDialogFragment.newInstance(this.request, options).apply {
-            onFilterAppliedListener = FilterDialogFragment.OnFilterAppliedListener { request ->
+            setListener(FilterDialogFragment.OnFilterAppliedListener { request ->
                 this@UserInvoicesFragment.request = request
                 loadInvoices(forceRefresh = true)
                 // The notes row shows only when both notes and an invoice type are set; either one
@@ -242,7 +243,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
                 } else {
                     this@UserInvoicesFragment.binding.notesContainer.visibility = View.GONE
                 }
-            }
+            })
         }.also { fragment ->
             fragment.show(childFragmentManager, "FilterInvoiceDialog")
         }
@@ -290,13 +291,13 @@ class UserInvoicesFragment : UsersBaseFragment() {
         val title = getString(R.string.user_filter_order_by)
         val dialog = AccountFilterDialog.newInstance(orderOptions, title)
         dialog.show(childFragmentManager, "UsersListSheetFragment")
-        dialog.onSelectionChangeListener = SelectionListener { newValue ->
+        dialog.setListener(SelectionListener { newValue ->
             orderBy = newValue
             loadInvoices(forceRefresh = true)
             // Exactly one option stays marked, the one matching the new value; a null value leaves
             // none marked.
             orderOptions.forEach { it.selected = false }
-            orderOptions.firstOrNull { it.value == newValue }?.selected = true
+            orderOptions.firstOrNull { it.title == newValue }?.selected = true
             if (newValue == null) {
                 binding.textOrderBy.text = getString(R.string.user_filter_order_by)
                 binding.textOrderBy.isChecked = false
@@ -304,21 +305,21 @@ class UserInvoicesFragment : UsersBaseFragment() {
                 binding.textOrderBy.text = newValue
                 binding.textOrderBy.isChecked = true
             }
-        }
+        })
     }
 
     private fun showStatusDialog() {
         val title = getString(R.string.user_invoice_filter_invoice_status)
         val dialog = AccountFilterDialog.newInstance(statusOptions, title)
         dialog.show(childFragmentManager, "UsersListSheetFragment")
-        dialog.onSelectionChangeListener = SelectionListener { newValue ->
+        dialog.setListener(SelectionListener { newValue ->
             statusFilter = newValue
             // The status is kept on the request, so it lasts across page loads until it is reset
             // or replaced.
             request.userInvoiceStatus = statusFilter
             loadInvoices(forceRefresh = true)
             statusOptions.forEach { it.selected = false }
-            statusOptions.firstOrNull { it.value == newValue }?.selected = true
+            statusOptions.firstOrNull { it.title == newValue }?.selected = true
             if (newValue == null) {
                 binding.textUserStatus.text = getString(R.string.user_invoice_filter_invoice_status)
                 binding.textUserStatus.isChecked = false
@@ -326,7 +327,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
                 binding.textUserStatus.text = newValue
                 binding.textUserStatus.isChecked = true
             }
-        }
+        })
     }
 
     private fun showPaymentDateDialog() {
@@ -366,13 +367,13 @@ class UserInvoicesFragment : UsersBaseFragment() {
         loadInvoices(forceRefresh = true)
     }
 
-    private fun showError(error: BaseError?) {
+    private fun showListError(error: BaseError?) {
         val refresh = binding.swipeLayout
         val container = binding.containerNetwork.root
         val empty = binding.containerEmpty.root
         val recycler = binding.recyclerView
         val progress = binding.progressBar
-        handleResponseError(error, refresh, container, empty, recycler, progress, isInitLoading())
+        handleResponseError(error, refresh, container, empty, recycler, progress, isLoading())
     }
 
     companion object {

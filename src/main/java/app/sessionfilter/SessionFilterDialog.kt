@@ -194,7 +194,7 @@ class SessionFilterDialog : DialogFragment() {
             it.onlyWithSessionIssue = this.onlyWithSessionIssue
             // Stays false unless a radio change ran updateCheckedState, so applying without
             // touching the radios sends enabled false.
-            it.enabled = this.enabled
+            it.isEnabled = this.enabled
             listener?.onFilterApplied(it)
         }
 
@@ -209,7 +209,7 @@ class SessionFilterDialog : DialogFragment() {
             it.sessionType = null
             it.userMac = null
             it.onlyWithSessionIssue = null
-            it.enabled = true
+            it.isEnabled = true
             listener?.onFilterApplied(it)
         }
         dismiss()

@@ -141,7 +141,7 @@ class SessionsTab : UsersBaseFragment() {
         // Online always takes priority. Completed sessions are requested only once online has
         // ended or is disabled.
         if (!onlineEndReached && onlineRequest.isEnabled) {
-            viewModel.loadOnlineSessions(onlineRequest)
+            viewModel.loadActiveSessions(onlineRequest)
         } else if (completedRequest.isEnabled) {
             viewModel.loadCompletedSessions(completedRequest)
         } else {
@@ -153,19 +153,19 @@ class SessionsTab : UsersBaseFragment() {
                 binding.swipeLayout.isRefreshing = false
             }
             if (!completedRequest.isEnabled || !onlineRequest.isEnabled) {
-                viewModel.loadOnlineSessions(onlineRequest)
+                viewModel.loadActiveSessions(onlineRequest)
             }
         }
     }
 
     private fun observeViewModel() {
-        viewModel.onlineResponse.observe(this) { response -> handleOnlineResponse(response) }
-        viewModel.completedResponse.observe(this) { response ->
+        viewModel.activeSessionLiveData.observe(this) { response -> handleOnlineResponse(response) }
+        viewModel.completedSessionLiveData.observe(this) { response ->
             handleCompletedResponse(
                 response
             )
         }
-        viewModel.copyResponse.observe(this) { response ->
+        viewModel.passwordUserLiveData.observe(this) { response ->
             handleCopyResponse(
                 response
             )
@@ -222,7 +222,7 @@ class SessionsTab : UsersBaseFragment() {
                 }
             }
 
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
             else -> {}
         }
     }
@@ -278,7 +278,7 @@ class SessionsTab : UsersBaseFragment() {
                 }
             }
 
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
             else -> {}
         }
     }
@@ -291,7 +291,7 @@ class SessionsTab : UsersBaseFragment() {
                         // Copies the stored password data and the returned value, joined by a
                         // newline.
                         AndroidUtils.copyToClipboard(
-                            it, binding.root, (viewModel.passwordData.value
+                            it, binding.root, (viewModel.userIdLiveData.value
                                 .toString() + "\n" + response.data as String), getString(R.string.user_more_copy_password),
                             getString(R.string.user_copy_username_and_password_message)
                         )
@@ -362,7 +362,7 @@ class SessionsTab : UsersBaseFragment() {
         loadSessions(true)
     }
 
-    private fun showError(error: BaseError?) {
+    private fun showListError(error: BaseError?) {
         handleResponseError(
             error, binding.swipeLayout, binding.containerNetwork.root,
             binding.containerEmpty.root, binding.recyclerView, binding.progressBar,

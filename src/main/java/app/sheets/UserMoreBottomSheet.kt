@@ -21,7 +21,7 @@ class UserMoreBottomSheet : BottomSheetDialogFragment() {
 
     private lateinit var listener: OnUserMoreListener
 
-    fun setListener(listener: OnUserMoreListener) {
+    fun setUserMoreListener(listener: OnUserMoreListener) {
         this.listener = listener
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Filter
 import com.elbetra.resellers.R
-import com.elbetra.resellers.databinding.AdapterSearchAutocompleteBinding
+import app.databinding.AutocompleteItemBinding as AdapterSearchAutocompleteBinding
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.domain.responses.users.UserObject
 import java.util.Locale
@@ -94,7 +94,7 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
             val inflater = LayoutInflater.from(parent.context)
             view = inflater.inflate(R.layout.adapter_search_autocomplete, parent, false)
             adapterBinding = AdapterSearchAutocompleteBinding.bind(view)
-            adapterBinding.valueListener = listener
+            adapterBinding.setValueListener(listener)
             view.tag = adapterBinding
         } else {
             view = convertView
@@ -102,7 +102,7 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
         }
         // Rebinding the user is needed because a recycled view still holds the binding of the row
         // it last showed.
-        adapterBinding.user = items[position]
+        adapterBinding.setUser(items[position])
         return adapterBinding.root
     }
 

@@ -1,8 +1,10 @@
 package app.users
 
 import android.view.View
-import androidx.lifecycle.t_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.ui.bindings.SessionCache
 import app.dialogs.SelectableItem
 import app.ui.base.BaseViewModel
@@ -39,11 +41,15 @@ class UsersViewModel : BaseViewModel() {
     var pendingUserId: String? = null
     var pendingUsername: String? = null
 
+    /** The text searched with the keyboard's search action, sent by the tabs as their query. */
+    val query: String?
+        get() = pendingUserId
+
     var anchorView: View? = null
 
-    private var _pageIndex = v_2(0)
+    private var _pageIndex = MutableLiveData(0)
 
-    val pageIndex: v_2<Int> = _pageIndex
+    val pageIndex: MutableLiveData<Int> = _pageIndex
 
     private var _fragmentIndex = -1
 
@@ -55,33 +61,33 @@ class UsersViewModel : BaseViewModel() {
     val selectedIndex: Int
         get() = _selectedIndex
 
-    val usersLiveData = v_2<BaseResponse<ListResponse<User>>>()
+    val usersLiveData = MutableLiveData<BaseResponse<ListResponse<User>>>()
 
-    private val userDetailLiveData = v_2<BaseResponse<User>>()
+    private val userDetailLiveData = MutableLiveData<BaseResponse<User>>()
 
-    val extendLiveData = v_2<BaseResponse<Boolean>>()
+    val extendLiveData = MutableLiveData<BaseResponse<Boolean>>()
 
-    private val disconnectLiveData = v_2<BaseResponse<Boolean>>()
+    private val disconnectLiveData = MutableLiveData<BaseResponse<Boolean>>()
 
-    val autocompleteLiveData = v_2<BaseResponse<ArrayList<UserObject>>>()
-    val activeSessionLiveData = v_2<BaseResponse<ListResponse<Session>>>()
-    val completedSessionLiveData = v_2<BaseResponse<ListResponse<Session>>>()
+    val autocompleteLiveData = MutableLiveData<BaseResponse<ArrayList<UserObject>>>()
+    val activeSessionLiveData = MutableLiveData<BaseResponse<ListResponse<Session>>>()
+    val completedSessionLiveData = MutableLiveData<BaseResponse<ListResponse<Session>>>()
 
 
-    val errorsLiveData = v_2<BaseResponse<ListResponse<UsersError>>>()
-    val testsLiveData = v_2<BaseResponse<ListResponse<UsersTest>>>()
-    val invoicesLiveData = v_2<BaseResponse<ListResponse<UsersInvoice>>>()
+    val errorsLiveData = MutableLiveData<BaseResponse<ListResponse<UsersError>>>()
+    val testsLiveData = MutableLiveData<BaseResponse<ListResponse<UsersTest>>>()
+    val invoicesLiveData = MutableLiveData<BaseResponse<ListResponse<UsersInvoice>>>()
 
-    val selectedUserLiveData = v_2<User?>()
+    val selectedUserLiveData = MutableLiveData<User?>()
 
-    val resetLiveData = v_2<BaseResponse<String>>()
-    private val statusLiveData = t_2<Status>()
+    val resetLiveData = MutableLiveData<BaseResponse<String>>()
+    private val statusLiveData = MediatorLiveData<Status>()
 
-    val showPasswordLiveData = v_2<BaseResponse<String>>()
+    val showPasswordLiveData = MutableLiveData<BaseResponse<String>>()
 
-    val passwordUserLiveData = v_2<BaseResponse<String>>()
+    val passwordUserLiveData = MutableLiveData<BaseResponse<String>>()
 
-    val userIdLiveData = v_2<String?>()
+    val userIdLiveData = MutableLiveData<String?>()
 
     fun loadUsers(request: UserRequest) {
         // A query containing '%' is sent as a user id pattern instead
@@ -93,8 +99,8 @@ class UsersViewModel : BaseViewModel() {
         // The request has already been rewritten above, so toMap carries userId and no query when
         // a pattern was typed.
         apiService.getUsersAll(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(usersLiveData))
     }
 
@@ -106,8 +112,8 @@ class UsersViewModel : BaseViewModel() {
             request.query = null
         }
         apiService.getUsersErrors(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(errorsLiveData))
     }
 
@@ -117,8 +123,8 @@ class UsersViewModel : BaseViewModel() {
             request.query = null
         }
         apiService.getUsersInvoices(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(invoicesLiveData))
     }
     /**
@@ -126,8 +132,8 @@ class UsersViewModel : BaseViewModel() {
      */
     fun loadTests(request: TestRequest) {
         apiService.getUsersTest(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(testsLiveData))
     }
 
@@ -145,15 +151,15 @@ class UsersViewModel : BaseViewModel() {
         isSearching = bundle.isBackEnabled
         // A negative type leaves the current page as it is.
         if (bundle.type >= 0) {
-            _pageIndex.l(bundle.type)
+            _pageIndex.setValue(bundle.type)
         }
-        if (bundle.isReset) {
-            _pageIndex.l(0)
+        if (bundle.reset) {
+            _pageIndex.setValue(0)
         }
     }
 
     fun selectUser(user: User) {
-        selectedUserLiveData.o(user)
+        selectedUserLiveData.postValue(user)
     }
 
     /**
@@ -169,15 +175,15 @@ class UsersViewModel : BaseViewModel() {
             map["userid"] = userId
         }
         apiService.showUserPassword(map)
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(showPasswordLiveData))
     }
 
     fun autocompleteUsers(letter: String) {
         apiService.autocomplete(letter)
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseNoResponseObserver(autocompleteLiveData))
     }
 
@@ -185,7 +191,7 @@ class UsersViewModel : BaseViewModel() {
      * Clears the shown user and the stored id together, so neither one outlives the other.
      */
     fun clearSelectedUser() {
-        selectedUserLiveData.o(null)
+        selectedUserLiveData.postValue(null)
         userId = null
     }
 
@@ -202,15 +208,15 @@ class UsersViewModel : BaseViewModel() {
             map["userid"] = userId
         }
         apiService.disconnectUser(map)
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(disconnectLiveData))
     }
 
     fun extendUser2(userIndex: Int) {
         apiService.extendUser(userIndex)
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(extendLiveData))
     }
 
@@ -223,8 +229,8 @@ class UsersViewModel : BaseViewModel() {
             request.query = null
         }
         apiService.getActiveSession(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseNoResponseObserver(activeSessionLiveData))
     }
     fun loadCompletedSessions(request: SessionCompletedRequest) {
@@ -233,15 +239,15 @@ class UsersViewModel : BaseViewModel() {
             request.query = null
         }
         apiService.getCompletedSession(request.toMap())
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseNoResponseObserver(completedSessionLiveData))
     }
 
     fun getFilterKeys(): ArrayList<SelectableItem> {
         return ArrayList<SelectableItem>().apply {
             // With no cached values this returns an empty list, not null.
-            val cache = SessionCache(preference).userInvoiceOrderBy
+            val cache = SessionCache(preference).getUserInvoiceOrderBy()
             cache?.forEach { key ->
                 add(SelectableItem(key))
             }
@@ -249,7 +255,7 @@ class UsersViewModel : BaseViewModel() {
     }
     fun getFilterMapKeys(): ArrayList<SelectableItem> {
         return ArrayList<SelectableItem>().apply {
-            val cache = SessionCache(preference).userInvoiceStatuses
+            val cache = SessionCache(preference).getUserInvoiceStatuses()
             // Only the map keys become items; their values are dropped.
             cache?.forEach { (key, _) ->
                 add(SelectableItem(key))
@@ -259,7 +265,7 @@ class UsersViewModel : BaseViewModel() {
 
     fun getStatusNames(): ArrayList<SelectableItem> {
         return ArrayList<SelectableItem>().apply {
-            val cache = SessionCache(preference).filterSessionOrderBy
+            val cache = SessionCache(preference).getFilterSessionOrderBy()
             cache?.forEach { key ->
                 add(SelectableItem(key))
             }
@@ -268,7 +274,7 @@ class UsersViewModel : BaseViewModel() {
 
     fun getAccountNames(): ArrayList<SelectableItem> {
         return ArrayList<SelectableItem>().apply {
-            val cache = SessionCache(preference).filterUserOrderBy
+            val cache = SessionCache(preference).getFilterUserOrderBy()
             cache?.forEach { key ->
                 add(SelectableItem(key))
             }
@@ -284,11 +290,11 @@ class UsersViewModel : BaseViewModel() {
         map["userindex"] = user.userIndex
         user.userID?.let {
             map["userid"] = it
-            userIdLiveData.l(it)
+            userIdLiveData.setValue(it)
         }
         apiService.showUserPassword(map)
-                .subscribeOn(og.a_2.b())
-                .observeOn(sf.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BaseObserver(passwordUserLiveData))
     }
 
@@ -296,11 +302,11 @@ class UsersViewModel : BaseViewModel() {
      * This may return null when nothing is cached; the caller has to handle that.
      */
     fun getAccountStatuses(): ArrayList<AccountStatusFull>? {
-        val cacheAccountStatuses = SessionCache(preference).allAccountStatuses
+        val cacheAccountStatuses = SessionCache(preference).getAllAccountStatuses()
         return cacheAccountStatuses
     }
 
     fun getUserMap(): HashMap<String, String>? {
-        return SessionCache(preference).userInvoiceTypes
+        return SessionCache(preference).getUserInvoiceTypes()
     }
 }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elbetra.resellers.R
 import app.databinding.UsersErrorCardBinding
 import app.databinding.UsersErrorRowBinding
-import com.elbetra.resellers.app.ui.adapters.CountHeaderViewHolder
-import com.elbetra.resellers.app.ui.adapters.LoadMoreViewHolder
+import holders.CountHeaderViewHolder
+import holders.LoadMoreViewHolder
 import app.ui.base.ItemListAdapter
 import com.elbetra.resellers.domain.interfaces.users.UserErrorListener
 import com.elbetra.resellers.domain.responses.users.UsersError
@@ -99,15 +99,15 @@ class UserErrorAdapter(private val listener : UserErrorListener) : ItemListAdapt
 
     class ErrorRowHolder(private val binding: UsersErrorRowBinding, private val listener: UserErrorListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind (error: UsersError) {
-            binding.error = error
-            binding.listener = listener
+            binding.setUsersError(error)
+            binding.setListener(listener)
         }
     }
 
     class ErrorCardHolder(private val binding: UsersErrorCardBinding, private val listener: UserErrorListener) : RecyclerView.ViewHolder(binding.root) {
         fun bind (error: UsersError) {
-            binding.error = error
-            binding.listener = listener
+            binding.setError(error)
+            binding.setListener(listener)
         }
     }
 

@@ -54,19 +54,19 @@ class UserErrorsFragment : UsersBaseFragment(), UserErrorListener {
             page = 0
 
         request.apply {
-            userId = viewModel.getUserId()
+            userId = viewModel.userId
             query = viewModel.query
             startIndex = page
         }
 
-        viewModel.fetchErrors(request)
+        viewModel.loadErrors(request)
     }
 
     override fun onCopyUserId(userId: String) {
         AndroidUtils.copyToClipboard(requireContext(), binding.root, userId, "", getString(R.string.user_more_copy_username) + ": " + userId)
     }
 
-    override fun onVisibilityChanged(visible: Boolean) {
+    override fun onRefreshChanged(visible: Boolean) {
         if(isVisible)
             loadErrors(true)
     }
@@ -89,7 +89,7 @@ class UserErrorsFragment : UsersBaseFragment(), UserErrorListener {
     }
 
     private fun observeResponses() {
-        viewModel.getResponses().observe(this, { response -> handleResponse(response) })
+        viewModel.errorsLiveData.observe(this, { response -> handleResponse(response) })
     }
     
     private fun handleResponse(response: BaseResponse<*>) {
@@ -117,27 +117,28 @@ class UserErrorsFragment : UsersBaseFragment(), UserErrorListener {
                 if (items.isNullOrEmpty()) {
                     // An empty page after loaded content leaves the list as it is and only stops
                     // paging.
-                    if(!isContentLoaded()) {
+                    if(page == 0) {
                         binding.containerEmpty.root.visibility = View.VISIBLE
                         binding.recyclerView.visibility = View.GONE
                     }
                     endlessScrollListener.setEndReached(true)
                     return
                 }
-                setLoadMoreVisible(true)
+                setLoading(true)
                 // page 0 means the list is replaced. A page shorter than VISIBLE_LIMIT is the last
                 // one, so 30 items keep a loader and 12 do not.
                 adapter.addErrors(items, page == 0, items.size < VISIBLE_LIMIT, (response.data as ListResponse<UsersError>?)?.total)
                 binding.recyclerView.visibility = View.VISIBLE
                 endlessScrollListener.setEndReached(items.size < VISIBLE_LIMIT)
             }
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
+            else -> {}
         }
     }
 
-    private fun showError(error: BaseError?) = showErrorState(
+    private fun showListError(error: BaseError?) = handleResponseError(
     error, binding.swipeLayout, binding.containerNetwork.root, binding.containerEmpty.root, binding.recyclerView,
-    binding.progressBar, isContentLoaded())
+    binding.progressBar, page > 0)
 
     companion object {
         const val VISIBLE_LIMIT = 30

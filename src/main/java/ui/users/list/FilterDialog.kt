@@ -98,10 +98,10 @@ class FilterDialog : DialogFragment() {
         // With no request in the arguments, apply and reset just close the dialog without
         // notifying the listener.
         request?.let {
-            it.setPhone(dialogBinding.searchInput.text.toString())
-            it.setCallerId(dialogBinding.firstNameInput.text.toString())
-            it.setNotes(dialogBinding.lastNameInput.text.toString())
-            it.setAccountType(accountType)
+            it.phone = dialogBinding.searchInput.text.toString()
+            it.callerId = dialogBinding.firstNameInput.text.toString()
+            it.notes = dialogBinding.lastNameInput.text.toString()
+            it.accountType = accountType
             listener?.onApply(it)
         }
         dismiss()
@@ -111,10 +111,10 @@ class FilterDialog : DialogFragment() {
         request?.let {
             // Reset clears all four filters on the same request object and still notifies the
             // listener before dismissing.
-            it.setPhone(null)
-            it.setCallerId(null)
-            it.setNotes(null)
-            it.setAccountType(null)
+            it.phone = null
+            it.callerId = null
+            it.notes = null
+            it.accountType = null
             listener?.onApply(it)
         }
         dismiss()

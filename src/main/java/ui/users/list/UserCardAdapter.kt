@@ -53,7 +53,7 @@ class UserCardAdapter(private val listener: OnUsersListener) : ItemListAdapter()
         notifyDataSetChanged()
     }
 
-    override fun reset() {
+    fun reset() {
         // A fresh list holding only the header; the previous users and loaders are dropped.
         items = ArrayList()
         items.add(CountHeaderItem())

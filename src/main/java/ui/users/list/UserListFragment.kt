@@ -36,7 +36,7 @@ class UserListFragment : UsersBaseFragment() {
     private var selectedSublist: SublistModel? = null
 
     private val pagingListener = object : EndlessScrollListener() {
-        override fun loadNextPage() {
+        override fun onLoadMore() {
             // The page index is advanced before the request is built, so loadUsers sends the next
             // start index. A reset elsewhere sets it back to zero.
             pageIndex++
@@ -55,8 +55,8 @@ class UserListFragment : UsersBaseFragment() {
         // Observing with the fragment as owner keeps them from being registered again each time
         // the view is recreated.
         adapter = UserCardAdapter(this)
-        statusItems = viewModel.statusNames
-        orderByItems = viewModel.accountNames
+        statusItems = viewModel.getStatusNames()
+        orderByItems = viewModel.getAccountNames()
         observeViewModel()
     }
 
@@ -115,7 +115,7 @@ class UserListFragment : UsersBaseFragment() {
         pagingListener.setLayoutManager(binding.recyclerView.layoutManager as LinearLayoutManager)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(pagingListener)
-        val statusList = viewModel.accountStatuses
+        val statusList = viewModel.getAccountStatuses()
         val texts = StringBuilder()
         // This restores the status label from the current request. Only a status whose value
         // matches accountStatusId is shown, and its sub-item is appended after " | " only when its
@@ -165,14 +165,14 @@ class UserListFragment : UsersBaseFragment() {
         binding.textOrderBy.setOnSafeClickListener {
             val sort = AccountFilterDialog.newInstance(orderByItems, getString(R.string.user_filter_order_by))
             sort.show(parentFragmentManager, "")
-            sort.setSelectionListener(object : SelectionListener {
-                override fun onOrderBySelected(orderBy: String?) {
+            sort.setListener(object : SelectionListener {
+                override fun onSelected(orderBy: String?) {
                     userRequest.orderBy = orderBy
                     loadUsers(true, false)
                     // Selection flags are cleared on every item before one is marked. This leaves
                     // at most one selected item, or none when orderBy is null or has no match.
                     orderByItems.forEach { it.isSelected = false }
-                    val item = orderByItems.find { it.value == orderBy }
+                    val item = orderByItems.find { it.title == orderBy }
                     item?.isSelected = true
                     // update the text to user selected.
                     if (orderBy == null) {
@@ -191,8 +191,8 @@ class UserListFragment : UsersBaseFragment() {
         }
         binding.swipeLayout.setOnRefreshListener { loadUsers(true, false) }
         binding.imageFilter.setOnSafeClickListener {
-            val dialog = UserFilterDialog.newInstance(userRequest)
-            dialog.setOnApplyListener(object : UserFilterDialog.OnFilterApplyListener {
+            val dialog = FilterDialog.newInstance(userRequest)
+            dialog.setOnApplyListener(object : FilterDialog.OnFilterApplyListener {
                 override fun onApply(request: UserRequest) {
                     // "All" from the filter dialog means no account-type filter, so it is sent as
                     // null.
@@ -211,7 +211,7 @@ class UserListFragment : UsersBaseFragment() {
         }
     }
 
-    private fun handleCopyCredentialsResult(response: BaseResponse) {
+    private fun handleCopyCredentialsResult(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 response.data?.let { data ->
@@ -267,7 +267,7 @@ class UserListFragment : UsersBaseFragment() {
         this.viewModel.extendLiveData.observe(this) { handleActionResponse(it) }
     }
 
-    private fun handleCopyCredentialsDialog(response: BaseResponse) {
+    private fun handleCopyCredentialsDialog(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 response.data?.let { data ->
@@ -289,7 +289,7 @@ class UserListFragment : UsersBaseFragment() {
         }
     }
 
-    private fun handleActionResponse(response: BaseResponse) {
+    private fun handleActionResponse(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 binding.progressBar.visibility = View.GONE
@@ -311,7 +311,7 @@ class UserListFragment : UsersBaseFragment() {
         }
     }
 
-    private fun handleSheetResponse(response: BaseResponse) {
+    private fun handleSheetResponse(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 binding.progressBar.visibility = View.GONE
@@ -332,7 +332,7 @@ class UserListFragment : UsersBaseFragment() {
         }
     }
 
-    private fun handleUserListResponse(response: BaseResponse) {
+    private fun handleUserListResponse(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 binding.recyclerView.visibility = View.VISIBLE
@@ -344,7 +344,7 @@ class UserListFragment : UsersBaseFragment() {
                 // The trailing loader is removed before new items are added, so the loader never
                 // sits between two pages of cards.
                 adapter.removeTrailingLoader()
-                val listUsers = response.data as ListResponse?
+                val listUsers = response.data as ListResponse<User>?
                 listUsers?.let {
                     // A null or empty item list shows the empty state and stops paging.
                     if (it.items.isNullOrEmpty()) {
@@ -357,12 +357,12 @@ class UserListFragment : UsersBaseFragment() {
                         // a page shorter than VISIBLE_ITEM_COUNT is treated as the end of the
                         // list, so 29 items stop paging while exactly 30 still allow another
                         // request.
-                        adapter.addUsers(it.items, it.total, it.items.size < VISIBLE_ITEM_COUNT)
+                        adapter.addUsers(it.items, it.total, it.items!!.size < VISIBLE_ITEM_COUNT)
                         binding.recyclerView.visibility = View.VISIBLE
                         binding.containerEmpty.root.visibility =View.GONE
                         // Paging stops by the same rule the adapter uses: a full page of 30 keeps
                         // the scroll listener active, and anything shorter marks the end.
-                        pagingListener.setEndReached(it.items.size < VISIBLE_ITEM_COUNT)
+                        pagingListener.setEndReached(it.items!!.size < VISIBLE_ITEM_COUNT)
                     }
                 }
             }
@@ -381,7 +381,7 @@ class UserListFragment : UsersBaseFragment() {
         }
     }
 
-    private fun handleCopyPasswordResponse(response: BaseResponse) {
+    private fun handleCopyPasswordResponse(response: BaseResponse<*>) {
         when (response.status) {
             Status.SUCCESS -> {
                 val copyText = response.data as String?
@@ -404,14 +404,14 @@ class UserListFragment : UsersBaseFragment() {
     }
 
     private fun showNetworkError(error: BaseError?) {
-        handleErrorState(
+        handleResponseError(
             error,
             binding.swipeLayout,
             binding.containerNetwork.root,
             binding.containerEmpty.root,
             binding.recyclerView,
             binding.progressBar,
-            retryListener()
+            pageIndex > 0
         )
     }
 

@@ -5,10 +5,10 @@ import android.net.Uri
 import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseFragment
 import app.ui.util.AndroidUtils
-import usermore.UserMoreBottomSheet
-import invoicemore.InvoiceMoreBottomSheet
+import app.sheets.UserMoreBottomSheet
+import app.invoices.UserMoreBottomSheet as InvoiceMoreBottomSheet
 import app.users.UserDirections
-import users.UsersViewModel
+import app.users.UsersViewModel
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.domain.interfaces.users.OnUsersListener
@@ -16,12 +16,12 @@ import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.domain.responses.users.UsersInvoice
 import com.elbetra.resellers.ui.customer.CustomerDirections
-import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
+// MERGE: import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import com.elbetra.resellers.domain.interfaces.OnRefillListener
 import app.dialogs.MessageDialog
 import navigation.NavigationHelper
-import refill.RefillBottomSheet
+// MERGE: import refill.RefillBottomSheet
 
 /**
  * Shared handling for the user and invoice sheets. Sheets get this fragment as their listener, and
@@ -42,8 +42,17 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
     protected var moreSheet: UserMoreBottomSheet? = null
         private set
 
+    /** Set by the hub's pager when this tab is shown or the hub's filter changes: the tab reloads. */
+    var isSelectedView: Boolean = false
+        set(value) {
+            field = value
+            onRefreshChanged(value)
+        }
+
     private fun showRefillSheet(user: User?) {
         user ?: return
+        // MERGE: the refill sheet and RefillActivity are the create/refill issue's; this block joins when they land.
+        /*
         // The refill sheet is not stored in a field. Only the listener below can dismiss it,
         // through the captured local.
         val refillSheet = RefillBottomSheet.newInstance(user.userObject)
@@ -90,6 +99,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
             }
         })
         refillSheet.show(parentFragmentManager, "")
+        */
     }
 
     private fun showInvoiceSheet(invoice: UsersInvoice?) {
@@ -114,7 +124,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
             getString(R.string.user_disconnect_dlg_message),
             getString(R.string.user_disconnect_dlg_ok)
         )
-        dialog.setListener(object : OnValueListener {
+        dialog.setListener(object : OnValueListener<Any> {
             override fun onValueChanged(value: Any) {
                 // The dialog reports a Boolean. Only true, the confirm button, triggers the
                 // action; any other type would throw here.
@@ -176,7 +186,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
             getString(R.string.extend_message),
             getString(R.string.extend_button_ok)
         )
-        dialog.setListener(object : OnValueListener {
+        dialog.setListener(object : OnValueListener<Any> {
             override fun onValueChanged(value: Any) {
                 if (value as Boolean) {
                     viewModel.extendUser2(user.userIndex)
@@ -228,7 +238,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
     override fun onShowPassword(user: User) {
         moreSheet?.dismiss()
         startActivity(
-            UserPasswordActivity.newIntent(
+            UserPasswordActivity.createIntent(
                 context,
                 user.userIndex,
                 user.userID,

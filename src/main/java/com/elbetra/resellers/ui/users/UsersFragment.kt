@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.FragmentUsersBinding2
-import app.errors.AuditFilterListener
-import app.invoices.InvoicesTab
+import ui.users.errors.UserErrorsFragment
+import app.invoices.UserInvoicesFragment
 import app.sessionfilter.SessionsTab
 import app.ui.util.AndroidUtils
 import app.ui.util.addAfterTextChangedListener
@@ -26,6 +26,7 @@ import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.users.User
+import com.elbetra.resellers.domain.responses.users.UserObject
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import io.reactivex.Completable
@@ -65,10 +66,10 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
     viewModel.pageIndex.observe(viewLifecycleOwner) { handleTabSelected(it) }
   }
 
-  private fun handleSearchResults(response: BaseResponse) {
+  private fun handleSearchResults(response: BaseResponse<*>) {
     if (response.status == Status.SUCCESS) {
       // This cast assumes autocomplete success data is a list of users. Any other payload throws.
-      searchAdapter.setItems(response.data as ArrayList<User>)
+      searchAdapter.setItems(response.data as ArrayList<UserObject>)
     }
   }
 
@@ -83,7 +84,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
     }
   }
 
-  private fun handleCopyCredentials(response: BaseResponse) {
+  private fun handleCopyCredentials(response: BaseResponse<*>) {
     when (response.status) {
       Status.ERROR -> showMessageRes(R.string.error_general)
       Status.SUCCESS -> {
@@ -115,10 +116,10 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
 
   private fun initFragments() {
     fragments.add(UserListFragment.newInstance())
-    fragments.add(SessionsTab.newInstance())
-    fragments.add(InvoicesTab.newInstance())
-    fragments.add(AuditFilterListener.newInstance())
-    fragments.add(UserTestsFragment.newInstance())
+    fragments.add(SessionsTab.create())
+    fragments.add(UserInvoicesFragment.newInstance())
+    fragments.add(UserErrorsFragment.newInstance())
+    fragments.add(UserTestsFragment.create())
   }
 
   private fun setupViews() {

@@ -14,7 +14,7 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.enums.Status
 import app.databinding.PasswordChangeBinding
 import app.ui.util.AndroidUtils
-import util.addAfterTextChangedListener
+import app.ui.util.addAfterTextChangedListener
 import viewmodel.UserPasswordViewModel
 
 class UserPasswordActivity : BaseActivity() {
@@ -58,7 +58,7 @@ class UserPasswordActivity : BaseActivity() {
     private fun bindInputs(){
         binding = DataBindingUtil.setContentView(this, R.layout.activity_user_password)
         // Inputs start locked until the first tap on the menu action unlocks them.
-        binding.enabled = false
+        binding.setEnabled(false)
 
         binding.editNew.addAfterTextChangedListener {
             // The action is enabled only while both fields match, so each listener compares its
@@ -103,7 +103,7 @@ class UserPasswordActivity : BaseActivity() {
     private fun observeViewModel(){
         viewModel.passwordData.observe(this){
             // A null or empty value clears the title rather than leaving the previous one.
-            binding.title = if(it.data != null && it.data.isNotEmpty()) it.data else ""
+            binding.setTitle(if(it.data != null && it.data!!.isNotEmpty()) it.data else "")
             if(it.status == Status.ERROR){
                 handleError(it.error)
             }
@@ -165,7 +165,7 @@ class UserPasswordActivity : BaseActivity() {
             R.id.menu_change -> {
                 // first tap unlocks the inputs, the next one saves the password
                 if(textMenuChange.text == getString(R.string.change_password_menu_change)){
-                    binding.enabled = true
+                    binding.setEnabled(true)
                     // Right after unlocking the fields are still equal (often both empty) but save
                     // stays disabled until the next edit re-checks them.
                     updateMenuEnabled(false)

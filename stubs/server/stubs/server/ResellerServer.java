@@ -184,6 +184,7 @@ public final class ResellerServer {
             return ok(n);
         });
         CreateApi.register(this);
+        UsersApi.register(this);
     }
 
     void get(String path, Function<Call, Object> handler) {

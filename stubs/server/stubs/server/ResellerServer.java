@@ -177,6 +177,7 @@ public final class ResellerServer {
             if (n == null) throw new Fail(404, error(404, "Announcement not found"));
             return ok(n);
         });
+        SupportApi.register(this);
     }
 
     void get(String path, Function<Call, Object> handler) {
@@ -218,8 +219,8 @@ public final class ResellerServer {
     }
 
     private Reply dispatch(HttpExchange ex, String method, String path) throws IOException {
-        if (path.startsWith(API)) {
-            String rel = path.substring(API.length());
+        if (path.startsWith(API) || path.startsWith(HELP)) {
+            String rel = path.substring(path.startsWith(API) ? API.length() : HELP.length());
             for (Route r : routes) {
                 Matcher m = r.path.matcher(rel);
                 if (!r.method.equals(method) || !m.matches()) continue;

@@ -12,7 +12,7 @@ import app.databinding.TicketAddRowBinding
 import app.databinding.TicketCommentBinding
 import app.databinding.TicketHeaderBinding
 import app.ui.base.ItemListAdapter
-import app.ui.common.LoadMoreViewHolder
+import app.ui.holders.LoadMoreViewHolder
 import app.ui.util.AndroidUtils
 import app.ui.util.ChipFactory
 import app.ui.util.addAfterTextChangedListener

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneRowBinding
 import app.databinding.SupportFreeCallRowBinding
 import app.ui.base.ItemListAdapter
-import app.ui.loadmore.LoadMoreViewHolder
+import app.ui.holders.LoadMoreViewHolder
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.domain.responses.support.PhoneResponse
@@ -67,14 +67,14 @@ class SupportPhoneAdapter constructor(val listener: OnValueListener<String>) : I
 
     inner class PhoneViewHolder(private val binding: PhoneRowBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(phone: PhoneResponse) {
-            binding.phone = phone
-            binding.listener = listener
+            binding.setPhone(phone)
+            binding.setListener(listener)
         }
     }
 
     inner class ActionViewHolder(private val binding: SupportFreeCallRowBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindAction() {
-            binding.valueListener = listener
+            binding.setValueListener(listener)
         }
     }
 

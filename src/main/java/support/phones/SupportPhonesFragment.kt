@@ -120,7 +120,7 @@ class SupportPhonesFragment : BaseFragment() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addDividerDecoration(R.drawable.recycler_view_divider)
 
-        binding.swipeLayout.setOnRefreshListener { refreshData() }
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
     }
 
     private fun refreshData() {
@@ -141,18 +141,18 @@ class SupportPhonesFragment : BaseFragment() {
             Status.LOADING -> {
                 // While the swipe spinner is showing, the progress bar stays hidden so only one
                 // indicator appears.
-                if (!binding.swipeLayout.isRefreshing) {
+                if (!binding.swipeRefreshLayout.isRefreshing) {
                     binding.progressBar.visibility = View.VISIBLE
                 }
                 binding.recyclerView.visibility = View.VISIBLE
-                binding.containerEmpty.root.visibility = View.GONE
-                binding.containerNetwork.root.visibility = View.GONE
+                binding.header.root.visibility = View.GONE
+                binding.footer.root.visibility = View.GONE
             }
 
             Status.COMPLETE -> {
-                binding.swipeLayout.setRefreshing(false)
+                binding.swipeRefreshLayout.setRefreshing(false)
                 binding.progressBar.visibility = View.GONE
-                binding.containerEmpty.root.visibility = View.GONE
+                binding.header.root.visibility = View.GONE
 
                 // Jumps back to the top because the whole list is about to be replaced.
                 binding.recyclerView.scrollToPosition(0)
@@ -163,24 +163,24 @@ class SupportPhonesFragment : BaseFragment() {
                 val data = response.data
                 // A null or empty body shows the empty container instead of the list.
                 if (data == null || data.isEmpty()) {
-                    binding.swipeLayout.visibility = View.GONE
-                    binding.containerEmpty.root.visibility = View.VISIBLE
+                    binding.swipeRefreshLayout.visibility = View.GONE
+                    binding.header.root.visibility = View.VISIBLE
                 } else {
-                    binding.swipeLayout.visibility = View.VISIBLE
+                    binding.swipeRefreshLayout.visibility = View.VISIBLE
                     adapter.addItems(data)
 
-                    binding.containerEmpty.root.visibility = View.GONE
+                    binding.header.root.visibility = View.GONE
                 }
             }
 
-            Status.ERROR ->  showError(response.error)
+            Status.ERROR ->  showListError(response.error)
             else -> binding.progressBar.visibility = View.GONE
 
         }
     }
 
-    private fun showError(error: BaseError) {
-        handleResponseError(error, binding.swipeLayout, binding.containerNetwork.root, binding.containerEmpty.root, binding.recyclerView, binding.progressBar, this.isLoading)
+    private fun showListError(error: BaseError?) {
+        handleResponseError(error, binding.swipeRefreshLayout, binding.footer.root, binding.header.root, binding.recyclerView, binding.progressBar, this.isLoading())
     }
 
 }

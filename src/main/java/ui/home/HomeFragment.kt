@@ -11,7 +11,7 @@ import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.web.WebViewActivity
 import home.HomeDirections
 import java.util.Locale
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Home screen that shows the current affiliate name as a caption and links to navigation and the
@@ -25,7 +25,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun onNavigateClick(v: View) {
-        NavigationHelper.findNavController(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             HomeDirections.Companion.nextDirections()
         )
     }
@@ -46,7 +46,7 @@ class HomeFragment : BaseFragment() {
         if (::binding.isInitialized) {
             val affiliateName = (activity as DashboardActivity).getCurrentAffiliate().affiliateName
             // The uppercase result depends on the device locale.
-            binding.caption = affiliateName.uppercase(Locale.getDefault())
+            binding.setCaption(affiliateName.uppercase(Locale.getDefault()))
         }
     }
 
@@ -60,8 +60,8 @@ class HomeFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.navigateButton.setOnClickListener { v -> onNavigateClick(v) }
-        binding.scanWirelessButton.setOnClickListener { v -> onScanWirelessClick(v) }
+        binding.layoutTwo.setOnClickListener { v -> onNavigateClick(v) }
+        binding.layoutThree.setOnClickListener { v -> onScanWirelessClick(v) }
 
         // Needed so LiveData used in the layout binding updates while the view is active.
         binding.lifecycleOwner = this

@@ -1,10 +1,11 @@
 package app.support.faq
 
+import app.ui.base.ItemHandler
 import com.elbetra.resellers.domain.responses.support.Article
 
 /**
  * Click on an FAQ article row.
  */
-interface ArticleActionHandler {
+interface ArticleActionHandler : ItemHandler<Article> {
     fun openArticle(article: Article)
 }

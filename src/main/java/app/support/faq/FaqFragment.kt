@@ -15,7 +15,7 @@ import app.databinding.SupportFaqBinding
 import app.dialogs.AccountFilterDialog
 import home.HomeDirections
 import app.ui.bindings.EndlessScrollListener
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 
 class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(), FaqNavigator {
     val viewModel: FaqViewModel by viewModels()
@@ -43,7 +43,7 @@ class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(
         savedInstanceState: Bundle?
     ): View? {
         binding = SupportFaqBinding.inflate(inflater, container, false).apply {
-            model = viewModel
+            setSupportModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         // The listener is set before loading so view model callbacks reach this fragment.
@@ -57,34 +57,34 @@ class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(
     private fun loadArticles() {
         // Uses whatever result the view model already holds; a null resource or data starts the
         // adapter with an empty list.
-        val resource = viewModel.articlesResult.value as BaseResource<FaqArticleResponse>?
+        val resource = viewModel.articles.value as BaseResource<FaqArticleResponse>?
         val articles = resource?.data?.articles ?: ArrayList()
 
         faqAdapter = FaqArticleAdapter(articles, viewModel)
-        binding.faqList.adapter = faqAdapter
-        binding.faqList.addOnScrollListener(scrollListener)
+        binding.recyclerFaq.adapter = faqAdapter
+        binding.recyclerFaq.addOnScrollListener(scrollListener)
         // The list's layout manager must be a LinearLayoutManager or this cast throws.
-        scrollListener.setLayoutManager(binding.faqList.layoutManager as LinearLayoutManager)
-        binding.refreshLayout.setOnRefreshListener {
+        scrollListener.setLayoutManager(binding.recyclerFaq.layoutManager as LinearLayoutManager)
+        binding.swipeRefresh.setOnRefreshListener {
             viewModel.refresh()
         }
     }
 
     override fun onArticleClick(article: Article) {
         val directions = HomeDirections.toArticleDetails(article, null)
-        NavigationHelper.navController(this).navigate(directions)
+        NavHostFragment.findNavController(this).navigate(directions)
     }
 
     override fun onRefreshChanged(refreshing: Boolean) {
     }
 
     override fun openSupport() {
-        SupportFragment.create()
+        SupportFragment.selectChatPage()
     }
 
     override fun showDialog() {
         // The listener is attached right after show, so selections go back to the view model.
-        val filterAccounts = AccountFilterDialog.create(viewModel.sectionItems, null, false)
+        val filterAccounts = AccountFilterDialog.newInstance(viewModel.sectionItems, null, false)
         filterAccounts.show(parentFragmentManager, "")
         filterAccounts.setListener(viewModel)
     }

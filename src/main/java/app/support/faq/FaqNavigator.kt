@@ -6,7 +6,7 @@ import com.elbetra.resellers.domain.responses.support.Article
  * Navigation out of the FAQ screen, set on FaqViewModel by the hosting UI.
  */
 interface FaqNavigator {
-    fun openArticle(article: Article)
-    fun openSearch()
-    fun dismiss()
+    fun onArticleClick(article: Article)
+    fun showDialog()
+    fun openSupport()
 }

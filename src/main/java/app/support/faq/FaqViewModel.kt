@@ -226,7 +226,7 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
 
     override fun openArticle(article: Article) {
 
-        listener?.openArticle(article)
+        listener?.onArticleClick(article)
 
         analytics.logEvent(
             "FAQ_QUESTION", mapOf(
@@ -330,7 +330,7 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
     fun loading() = loading
 
     fun openSearch() {
-        listener?.openSearch()
+        listener?.showDialog()
     }
 
     fun setListener(listener: FaqNavigator?) {
@@ -342,6 +342,6 @@ class FaqViewModel : BaseViewModel(), SelectionListener, ArticleActionHandler, I
     }
 
     fun notifyDismiss() {
-        listener?.dismiss()
+        listener?.openSupport()
     }
 }

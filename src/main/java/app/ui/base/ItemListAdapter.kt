@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items = ArrayList<ListItem>()
+    protected var items = ArrayList<ListItem>()
 
     fun removeTrailingLoader() {
         // Only a LoaderItem at the end is removed; one elsewhere in the list is left in place.
@@ -14,20 +14,8 @@ abstract class ItemListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         }
     }
 
-    /**
-     * Keeps the given list itself, so later changes by the caller show up in the adapter without a
-     * notify call.
-     */
-    protected fun setItems(items: ArrayList<ListItem>) {
-        this.items = items
-    }
-
     override fun getItemCount(): Int {
         return items.size
-    }
-
-    protected fun getItems(): ArrayList<ListItem> {
-        return items
     }
 
     class LoaderItem : ListItem()

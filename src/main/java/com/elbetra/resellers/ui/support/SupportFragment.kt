@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ViewPagerFragmentBinding
 import app.dialogs.MessageDialog
-import faq.FaqFragment
+import app.support.faq.FaqFragment
 import ui.home.HomeFragment
 import support.phones.SupportPhonesFragment
 import requests.RequestsFragment
@@ -36,7 +36,7 @@ class SupportFragment : BaseFragment() {
     companion object {
         // Emits the index of the page the pager should switch to.
         private val pagerBridge =
-            pg.b_2.e<Int>()
+            io.reactivex.subjects.PublishSubject.create<Int>()
 
         /**
          * Index 2 is the third entry added in onCreate, the ChatFragment page.
@@ -70,7 +70,7 @@ class SupportFragment : BaseFragment() {
     private lateinit var binding: ViewPagerFragmentBinding
 
     private lateinit var pagerAdapter: BaseFragmentAdapter
-    lateinit var pagerBridgeDisposable: tf.b_2
+    lateinit var pagerBridgeDisposable: io.reactivex.disposables.Disposable
 
     private fun selectInitialTab() {
         if (args.openChat()) {
@@ -81,16 +81,16 @@ class SupportFragment : BaseFragment() {
         return (activity as? DashboardActivity)?.getCurrentAffiliate()
     }
     private fun setupViews() {
-        initActionBarDefaults(binding.toolbar, getString(R.string.support_title))
+        initActionBar(binding.toolbar, getString(R.string.support_title))
         binding.apply {
             titleLabel.text = getString(R.string.support_title)
             tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             pagerAdapter = BaseFragmentAdapter(this@SupportFragment, fragments)
             viewPager.adapter = pagerAdapter
             viewPager.offscreenPageLimit = 1
-            viewPager.g(object : ViewPager2.OnPageChangeCallback() {
-                override fun c(position: Int) {
-                    super.c(position)
+            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
                     pagerAdapter.updateItem(position, false)
                     currentPage = position
                 }
@@ -102,7 +102,7 @@ class SupportFragment : BaseFragment() {
                     tab,
                     position
                 )
-            }.a()
+            }.attach()
             binding.logoImage.visibility = View.VISIBLE
             binding.logoImage.setOnClickListener {
                 onCreateTicketClick(it)
@@ -110,23 +110,23 @@ class SupportFragment : BaseFragment() {
 
             // The logo works as the create-ticket button, so it is shown only while the tab titled
             // like tabTitles[0] is selected.
-            tabLayout.c(object : TabLayout.d_2 {
-                override fun b(tab: TabLayout.Tab?) {
+            tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     val tabName = tab?.text
                     val isTicketsTabSelected = tabName!=null && tabName == getString(tabTitles[0])
                     binding.logoImage.visibility=if (isTicketsTabSelected) View.VISIBLE else View.GONE
                 }
 
-                override fun a(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun c(tab: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
             })
             // The subscription is made here and disposed in onDestroy, so page requests are only
             // handled while this instance exists.
             pagerBridgeDisposable =
-                pagerBridge.observeOn(sf.a_2.a()).subscribe {
+                pagerBridge.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe {
                     selectPage(it)
                 }
         }
@@ -183,9 +183,9 @@ class SupportFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         fragments.add(TicketListFragment.newInstance())
         // The FAQ page receives the same openChat flag that selectInitialTab checks.
-        fragments.add(FaqFragment.newInstance(args.openChat()))
+        fragments.add(FaqFragment.create(args.openChat()))
         fragments.add(ChatFragment.newInstance())
-        fragments.add(SupportPhonesFragment.newInstance())
+        fragments.add(SupportPhonesFragment.create())
         fragments.add(HomeFragment.newInstance())
         fragments.add(RequestsFragment.newInstance())
     }

@@ -1,7 +1,7 @@
 package app.tickets2
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /** Navigation arguments for [TicketDetailsFragment] */
 data class TicketDetailsFragmentArgs(

@@ -14,7 +14,7 @@ import app.databinding.TicketHeaderBinding
 import app.ui.base.ItemListAdapter
 import app.ui.holders.LoadMoreViewHolder
 import app.ui.util.AndroidUtils
-import app.ui.util.ChipFactory
+import app.ui.util.createAttachmentChip
 import app.ui.util.addAfterTextChangedListener
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
@@ -239,16 +239,16 @@ class TicketThreadAdapter(
          * @param item The response, used for fillling in view contents.
          */
         fun bind(item: TicketResponse) {
-            binding.ticket = item
+            binding.setTicket(item)
             // A response counts as the user's own when createdBy contains the stored user name as
             // a substring; the placeholder is used when no name is stored.
             val isSelf =
-                item.createdBy.contains(viewModel.preferences.getString("userName", "NO_USER_NAME") as String)
-            binding.isSelf = isSelf
+                item.createdBy.contains(viewModel.preference.getString("userName", "NO_USER_NAME") as String)
+            binding.setIsSelf(isSelf)
 
             // add attachments
             item.attachments?.forEach { attachment ->
-                binding.chipGroup.addView(ChipFactory.createAttachmentChip(attachment, context, this@TicketThreadAdapter))
+                binding.chipGroup.addView(attachment.createAttachmentChip(context, this@TicketThreadAdapter))
             }
         }
     }
@@ -257,11 +257,11 @@ class TicketThreadAdapter(
     inner class CommentHolder(val binding: TicketAddRowBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bindEditor() {
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // Applies the viewModel binding immediately, before the text listener is attached.
             binding.executePendingBindings()
             val button = binding.submitButton
-            val editText = binding.editComment
+            val editText = binding.ticketEditText
 
             // enable the submit button only when there is text
             editText.addAfterTextChangedListener {
@@ -285,19 +285,19 @@ class TicketThreadAdapter(
          * @param item The ticket, used for the binding and to get attachments.
          */
         fun bind(item: UpdatedTicket) {
-            binding.ticket = item
-            binding.viewModel = viewModel
+            binding.setTicket(item)
+            binding.setViewModel(viewModel)
 
             // add chips
             item.attachments?.forEach { attachment ->
-                binding.tagGroup.addView(ChipFactory.createAttachmentChip(attachment, context, this@TicketThreadAdapter))
+                binding.tagGroup.addView(attachment.createAttachmentChip(context, this@TicketThreadAdapter))
             }
 
-            binding.textId.setOnLongClickListener {
+            binding.idText.setOnLongClickListener {
                 // A null id is passed on as 0.
                 val ticketId = item.id ?: 0
 
-                AndroidUtils.copyTicketId(binding.root.context, ticketId, binding.textId)
+                AndroidUtils.copyTicketId(binding.root.context, ticketId, binding.idText)
                 // Returning true consumes the long press so it is not handled further.
                 return@setOnLongClickListener true
             }

@@ -25,8 +25,3 @@ fun Attachment.createAttachmentChip(context: Context, listener: View.OnClickList
     chip.setOnClickListener(listener)
     return chip
 }
-
-object ChipFactory {
-    fun createAttachmentChip(attachment: Attachment, context: Context, listener: View.OnClickListener?): Chip =
-        attachment.createAttachmentChip(context, listener)
-}

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.tickets.TicketListFragment
+import app.tickets2.TicketDetailsFragment
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.visibleTexts
 import com.elbetra.resellers.AppTestSupport.waitUntil
@@ -51,6 +52,22 @@ class SupportJobsTest {
     private fun recycler(view: View): RecyclerView =
         view as? RecyclerView ?: (view as android.view.ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { recycler(g.getChildAt(it)) }.getOrNull() } }
 
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps the row (the nearest clickable ancestor) that shows the text. */
+    private fun tap(root: View, text: String) {
+        val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
+        generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+    private fun openedTicket(dashboard: DashboardActivity): TicketDetailsFragment {
+        waitUntil { current(dashboard) is TicketDetailsFragment }
+        val details = current(dashboard) as TicketDetailsFragment
+        waitUntil { visibleTexts(details.requireView()).contains("We are checking the line.") }
+        return details
+    }
+
     @Test
     fun drawerSupportShowsTheHubAndTheAffiliatesTickets() {
         val hub = openSupport(login())
@@ -59,5 +76,29 @@ class SupportJobsTest {
         val shown = visibleTexts(hub.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Tickets", "FAQ", "Chat", "Phones", "Link", "Requests", "9005", "Card 7731 does not activate.", "Deposit not reflected.")))
         assertTrue(shown.toString(), "Customer router is faulty." !in shown)
+    }
+
+    @Test
+    fun aTicketOpensFromTheListWithItsThreadAndTakesAReply() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        waitUntil { visibleTexts(hub.requireView()).contains("Speed drops every evening.") }
+        tap(hub.requireView(), "Speed drops every evening.")
+        val details = openedTicket(dashboard)
+        val box = views(details.requireView()).filterIsInstance<android.widget.EditText>().single()
+        box.setText("Still slow tonight")
+        val send = views(details.requireView()).filterIsInstance<android.widget.Button>().single()
+        waitUntil { send.isEnabled }
+        send.performClick()
+        waitUntil { visibleTexts(details.requireView()).contains("Still slow tonight") }
+        assertTrue(server.requests().contains("POST /api/reseller/ticket/addresponse"))
+    }
+
+    @Test
+    fun theDashboardsTicketRowOpensTheTicket() {
+        val dashboard = login()
+        waitUntil { visibleTexts(dashboard.window.decorView).contains("Speed drops every evening.") }
+        tap(current(dashboard).requireView(), "Speed drops every evening.")
+        openedTicket(dashboard)
     }
 }

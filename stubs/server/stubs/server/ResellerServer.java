@@ -185,6 +185,7 @@ public final class ResellerServer {
         });
         CreateApi.register(this);
         UsersApi.register(this);
+        SupportApi.register(this);
     }
 
     void get(String path, Function<Call, Object> handler) {
@@ -226,8 +227,8 @@ public final class ResellerServer {
     }
 
     private Reply dispatch(HttpExchange ex, String method, String path) throws IOException {
-        if (path.startsWith(API)) {
-            String rel = path.substring(API.length());
+        if (path.startsWith(API) || path.startsWith(HELP)) {
+            String rel = path.substring(path.startsWith(API) ? API.length() : HELP.length());
             Integer down = outages.remove(rel);
             if (down != null) return new Reply(down, error(down, "Service unavailable"));
             for (Route r : routes) {

@@ -15,16 +15,16 @@ import org.robolectric.Shadows.shadowOf
 import stubs.keystore.SoftwareAndroidKeyStore
 import stubs.server.ResellerServer
 
-/** Starts the stand-in server once per JVM and points the app's base URLs at it. */
+/**
+ * Starts the stand-in server once per class loader and points the app's base URLs at it before
+ * each test (Robolectric may load this object in more than one sandbox, the properties are global).
+ */
 object AppTestSupport {
-    val server: ResellerServer by lazy {
-        ResellerServer.start().also {
-            System.setProperty("resellers.api.url", it.baseUrl())
-            System.setProperty("resellers.helpdesk.url", it.helpdeskUrl())
-        }
-    }
+    val server: ResellerServer by lazy { ResellerServer.start() }
 
     fun prepare(): ResellerServer {
+        System.setProperty("resellers.api.url", server.baseUrl())
+        System.setProperty("resellers.helpdesk.url", server.helpdeskUrl())
         SoftwareAndroidKeyStore.install()
         // AppCompat keeps the delegates of earlier tests' activities in a static list, and a night
         // mode change would recreate those too: start every test from a clean list.

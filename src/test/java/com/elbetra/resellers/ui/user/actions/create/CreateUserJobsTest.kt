@@ -1,36 +1,35 @@
 package com.elbetra.resellers.ui.user.actions.create
 
+import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.AccountFilterDialog
-import com.elbetra.resellers.AppTestSupport
+import app.deposit.CreateDepositViewModel
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
 import com.elbetra.resellers.customViews.CardEditView
-import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.customer.CheckAndCreateCustomerFragment
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.user.actions.FreshServer
 import com.elbetra.resellers.ui.user.actions.create.deposit.CreateDepositUserFragment
 import com.elbetra.resellers.ui.user.actions.create.prepaid.CreatePrepaidUserFragment
 import com.elbetra.resellers.ui.user.actions.create.test.CreateTestUserFragment
-import com.google.android.material.snackbar.Snackbar
+import com.elbetra.resellers.ui.user.actions.field
+import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.ui.user.actions.pick
+import com.elbetra.resellers.ui.user.actions.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import com.elbetra.resellers.ui.user.actions.FreshServer
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ResellerServer
 
 /** Jobs 30 and 34-37: the dashboard's add button, the customer check and the three kinds of new user. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,131 +42,170 @@ class CreateUserJobsTest {
 
     private val navHost get() = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
     private val nav get() = navHost.navController
-
-    private fun texts(view: View): List<String> =
-        listOfNotNull((view as? TextView)?.text?.toString()) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-
-    /** From the launcher through login to the dashboard, then the header's add button. */
-    private fun openCreateSheet(): CreateUserSheetFragment {
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
-        // The user details screen is another area's; until it is in the build a plain fragment stands in for it.
-        navHost.childFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
-        }
-        waitUntil { texts(dashboard.window.decorView).contains("Maintenance window") }
-        binding<Any>(current<Fragment>(), "binding").let { field<View>(it, "headerImage") }.performClick()
-        waitUntil { nav.currentDestination?.id == R.id.createUserSheetFragment && current<Fragment>().view != null }
-        return current()
-    }
+    private val fm get() = navHost.childFragmentManager
 
     @Suppress("UNCHECKED_CAST")
-    private fun <T> current(): T = navHost.childFragmentManager.fragments.last() as T
+    private fun <T> current(): T = fm.fragments.last() as T
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> field(owner: Any, name: String): T {
-        var type: Class<*>? = owner.javaClass
-        while (type != null) {
-            runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(owner) as T }
-            type = type.superclass
-        }
-        error("no field $name")
-    }
-
-    private fun <T> binding(fragment: Fragment, name: String = "binding"): T = field(fragment, name)
+    private fun binding(fragment: Fragment = current()): Any = field(fragment, "binding")
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> viewModel(fragment: Fragment): T = field<Lazy<*>>(fragment, "viewModel\$delegate").value as T
 
-    /** Picks [title] in the single-choice sheet the screen has just opened. */
-    private fun pick(title: String) {
-        waitUntil { navHost.childFragmentManager.fragments.any { it is AccountFilterDialog && it.view != null } }
-        val dialog = navHost.childFragmentManager.fragments.last { it is AccountFilterDialog } as DialogFragment
-        val list = findRecycler(dialog.requireView() as ViewGroup)
-        waitUntil { list.childCount > 0 && texts(list).contains(title) }
-        findText(list, title).let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
-        waitUntil { dialog.dialog == null || !dialog.isAdded }
+    private inline fun <reified T : Fragment> await(): Any {
+        waitUntil { current<Fragment>() is T && current<Fragment>().view != null }
+        return binding()
     }
 
-    private fun findRecycler(group: ViewGroup): RecyclerView =
-        (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOf { it as? RecyclerView ?: (it as? ViewGroup)?.let { g -> runCatching { findRecycler(g) }.getOrNull() } }
+    /** After login, the dashboard header's add button opens the create-user sheet. */
+    private fun openCreateSheet(): Any {
+        dashboard = loginToDashboard()
+        // The user details screen is another area's; until it is in the build a plain fragment stands in for it.
+        fm.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }
+        }
+        waitUntil { fm.fragments.lastOrNull()?.view != null }
+        field<View>(binding(), "headerImage").performClick()
+        return await<CreateUserSheetFragment>()
+    }
 
-    private fun findText(view: View, text: String): View =
-        if (view is TextView && view.text.toString() == text) view
-        else (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.let { findText(it, text) } }
+    private fun reopenSheet(): Any {
+        nav.navigate(R.id.createUserSheetFragment)
+        return await<CreateUserSheetFragment>()
+    }
+
+    private fun rowText(sheet: Any, row: String, prefixOrSuffix: String): String {
+        val view = field<View>(sheet, row)
+        waitUntil { view.isEnabled || texts(view).any { it.contains(prefixOrSuffix) } }
+        return texts(view).first { it.contains(prefixOrSuffix) }
+    }
 
     private fun type(edit: CardEditView, text: String) {
         edit.getEditText().setText(text)
         edit.getEditText().onFocusChangeListener?.onFocusChange(edit.getEditText(), false)
     }
 
-    private fun snackbarTexts(): List<String> = texts(dashboard.window.decorView).filter { it.isNotBlank() }
+    private fun shown(text: String) = texts(dashboard.window.decorView).contains(text)
 
-    /** The customer check: a phone number with no customer behind it becomes a new customer. */
-    private fun newCustomer(phone: String, name: String) {
-        waitUntil { current<Fragment>() is CheckAndCreateCustomerFragment && current<Fragment>().view != null }
-        val b = binding<Any>(current())
+    private fun landedOnDetailsOf(userIndex: Int) {
+        waitUntil { nav.currentDestination?.id == R.id.userDetailsFragment }
+        assertEquals(userIndex, nav.currentBackStackEntry!!.arguments!!.getInt("userIndex"))
+    }
+
+    /** The customer check: [phone] is looked up; a new customer gets [name]. */
+    private fun checkCustomer(phone: String, name: String? = null) {
+        val b = await<CheckAndCreateCustomerFragment>()
         field<TextView>(b, "secondPhoneInput").text = phone
+        // The lookup button takes one tap a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         field<View>(b, "confirmButton").performClick()
-        waitUntil { field<TextView>(b, "phoneInput").isEnabled }
-        field<TextView>(b, "phoneInput").text = name
+        waitUntil { field<TextView>(b, "phoneInput").text.isNotEmpty() || field<TextView>(b, "phoneInput").isEnabled }
+        if (name != null) field<TextView>(b, "phoneInput").text = name
         field<View>(b, "cancelButton").performClick()
     }
 
-    private fun balanceShownOnSheet(): String {
-        val sheet = openSheetAgain()
-        val row = binding<Any>(sheet).let { field<View>(it, "sheetTop") }
-        waitUntil { row.isEnabled }
-        return texts(row).first { it.startsWith("Balance:") }
-    }
-
-    private fun openSheetAgain(): CreateUserSheetFragment {
-        nav.navigate(R.id.createUserSheetFragment)
-        waitUntil { current<Fragment>() is CreateUserSheetFragment && current<Fragment>().view != null }
-        return current()
+    @Test
+    fun sheetShowsTheBalanceAndTheTestUsersLeft() {
+        val sheet = openCreateSheet()
+        assertEquals("Balance: 1,250,000 IQD", rowText(sheet, "sheetTop", "Balance:"))
+        assertEquals("5 left", rowText(sheet, "textUserTest", "left"))
+        assertTrue(field<View>(sheet, "textUserTest").isEnabled)
     }
 
     @Test
-    fun sheetOffersTheDepositWithTheBalanceAndCountsTheTestUsers() {
+    fun depositUserForANewCustomerLandsOnItsDetailsAndTheBalanceFalls() {
         val sheet = openCreateSheet()
-        val b = binding<Any>(sheet)
-        waitUntil { field<View>(b, "sheetTop").isEnabled && field<View>(b, "textUserTest").isEnabled }
-        assertTrue(texts(field(b, "sheetTop")).toString(), texts(field(b, "sheetTop")).contains("Balance: 1,250,000 IQD"))
-        assertTrue(texts(field(b, "textUserTest")).toString(), texts(field(b, "textUserTest")).contains("5 left"))
-    }
+        rowText(sheet, "sheetTop", "Balance:")
+        field<View>(sheet, "sheetTop").performClick()
+        checkCustomer("07711112222", "Hadi Nasser")
 
-    @Test
-    fun depositUserForANewCustomerLandsOnTheNewUsersDetailsAndTheBalanceFalls() {
-        val sheet = openCreateSheet()
-        val sb = binding<Any>(sheet)
-        waitUntil { field<View>(sb, "sheetTop").isEnabled }
-        field<View>(sb, "sheetTop").performClick()
-        newCustomer("07711112222", "Hadi Nasser")
-
-        waitUntil { current<Fragment>() is CreateDepositUserFragment && current<Fragment>().view != null }
-        val b = binding<Any>(current())
-        val vm = viewModel<app.deposit.CreateDepositViewModel>(current())
+        val b = await<CreateDepositUserFragment>()
+        val vm = viewModel<CreateDepositViewModel>(current())
         waitUntil { vm.affiliatesResponse.value?.data != null && vm.accountList.isNotEmpty() }
         field<View>(b, "helpLabel").performClick()
-        pick("Main Office")
+        pick(fm, "Main Office")
         field<View>(b, "headerLabel").performClick()
-        pick("Basic 25")
-        type(field(b, "cityCardEdit"), "hadi.n@main")
+        pick(fm, "Basic 25")
+        waitUntil { vm.remainingBalance.value == "1229000" }
         type(field(b, "amountCardEdit"), "pw-1")
+        field<TextView>(b, "nameEdit").text = "wrong"
+        val submit = field<View>(b, "submitButton")
+
+        // A user id that is taken keeps the form from being sent.
+        type(field(b, "cityCardEdit"), "sara.h@main")
+        waitUntil { vm.userAvailable.value == false }
+        assertFalse(submit.isEnabled)
+        type(field(b, "cityCardEdit"), "hadi.n@main")
+        waitUntil { submit.isEnabled }
+
+        // A wrong deposit password is refused and the form stays.
+        submit.performClick()
+        waitUntil { shown("Wrong deposit password") }
+        assertEquals(R.id.createDepositUserFragment, nav.currentDestination?.id)
+
         field<TextView>(b, "nameEdit").text = "dep-4321"
+        submit.performClick()
+        landedOnDetailsOf(302)
+        assertEquals("Balance: 1,229,000 IQD", rowText(reopenSheet(), "sheetTop", "Balance:"))
+    }
+
+    @Test
+    fun prepaidUserForAnExistingCustomerUsesTheCardOnce() {
+        val sheet = openCreateSheet()
+        field<View>(sheet, "sheetMiddle").performClick()
+
+        // The phone rule: a number outside 075-079 offers no lookup.
+        val c = await<CheckAndCreateCustomerFragment>()
+        field<TextView>(c, "secondPhoneInput").text = "07412345678"
+        assertFalse(field<View>(c, "confirmButton").isShown)
+        // A customer who can't take another subscription is turned away.
+        field<TextView>(c, "secondPhoneInput").text = "07801234567"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        field<View>(c, "confirmButton").performClick()
+        waitUntil { shown("This customer can't take another subscription") }
+        checkCustomer("07701234567")
+        assertEquals("Sara Hassan", field<TextView>(c, "phoneInput").text.toString())
+
+        val b = await<CreatePrepaidUserFragment>()
+        type(field(b, "cardName"), "pw-2")
+        type(field(b, "cardState"), "layla.p@main")
+        // A card that was used already is refused.
+        type(field(b, "cardEmail"), "4000100020003002")
+        type(field(b, "cardPhone"), "4321")
+        waitUntil { field<TextView>(b, "labelSubtitle").text.toString() == "This card has already been used" }
+        val save = field<View>(b, "saveButton")
+        assertFalse(save.isEnabled)
+        type(field(b, "cardEmail"), "4000100020003000")
+        type(field(b, "cardPhone"), "1234")
+        waitUntil { save.isEnabled }
+        save.performClick()
+        landedOnDetailsOf(302)
+    }
+
+    @Test
+    fun testUserIsCreatedAndTheTestsLeftFall() {
+        val sheet = openCreateSheet()
+        rowText(sheet, "textUserTest", "left")
+        field<View>(sheet, "textUserTest").performClick()
+
+        val b = await<CreateTestUserFragment>()
+        val affiliates = field<ArrayList<*>>(current(), "affiliateItems")
+        val subscriptions = field<ArrayList<*>>(current(), "subscriptionItems")
+        waitUntil { affiliates.isNotEmpty() && subscriptions.isNotEmpty() }
+        field<View>(b, "affiliateField").performClick()
+        pick(fm, "Main Office")
+        waitUntil { field<TextView>(b, "affiliateField").text.contains("5 tests available") }
+        field<View>(b, "subscriptionField").performClick()
+        pick(fm, "Plus 50")
+        type(field(b, "userIdInput"), "trial.1@main")
+        field<CardEditView>(b, "passwordInput").getEditText().setText("pw-3")
+        field<TextView>(b, "displayNameInput").text = "Trial One"
+        field<TextView>(b, "mobileInput").text = "07700000001"
         val submit = field<View>(b, "submitButton")
         waitUntil { submit.isEnabled }
         submit.performClick()
-
-        waitUntil { nav.currentDestination?.id == R.id.userDetailsFragment }
-        assertEquals(302, nav.currentBackStackEntry!!.arguments!!.getInt("userIndex"))
-        assertEquals("Balance: 1,229,000 IQD", balanceShownOnSheet())
+        landedOnDetailsOf(302)
+        assertEquals("4 left", rowText(reopenSheet(), "textUserTest", "left"))
     }
 }

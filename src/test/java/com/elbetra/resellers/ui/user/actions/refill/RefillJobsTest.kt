@@ -1,0 +1,139 @@
+package com.elbetra.resellers.ui.user.actions.refill
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.deposit2.DepositDialog
+import app.deposit2.RefillDepositFragment
+import app.dialogs.MessageDialog
+import app.prepaid.ui.CreatePrepaidCardFragment
+import com.elbetra.resellers.AppTestSupport.waitUntil
+import com.elbetra.resellers.R
+import com.elbetra.resellers.customViews.CardEditView
+import com.elbetra.resellers.domain.interfaces.OnRefillListener
+import com.elbetra.resellers.domain.responses.users.UserObject
+import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.user.actions.FreshServer
+import com.elbetra.resellers.ui.user.actions.clickText
+import com.elbetra.resellers.ui.user.actions.field
+import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.ui.user.actions.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import refill.RefillBottomSheet
+import java.time.LocalDate
+
+/** Jobs 31-33: the refill sheet and RefillActivity, refilling from the deposit and with a prepaid card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class RefillJobsTest {
+    @get:Rule
+    val fresh = FreshServer()
+
+    private val sara = UserObject(101, "sara.h@main", "Sara Hassan", null, null, null, null)
+
+    /** The refill sheet for Sara on [host]; returns its deposit row once the balance shows, and what the listener got. */
+    private fun refillSheet(host: DashboardActivity, chosen: MutableList<Any?>): View {
+        val sheet = RefillBottomSheet.newInstance(sara)
+        sheet.setRefillListener(object : OnRefillListener {
+            override fun onDeposit(value: Float?) {
+                chosen += value
+            }
+
+            override fun onPrepaid() {
+                chosen += "prepaid"
+            }
+        })
+        sheet.show(host.supportFragmentManager, "refill")
+        waitUntil { sheet.view != null }
+        val deposit = sheet.requireView().findViewById<View>(R.id.binding_view_3)
+        waitUntil { texts(deposit).any { it.startsWith("Balance:") } }
+        assertEquals("sara.h@main", sheet.requireView().findViewById<TextView>(R.id.binding_view_1).text.toString())
+        return deposit
+    }
+
+    private fun balance(deposit: View) = texts(deposit).first { it.startsWith("Balance:") }
+
+    private fun shown(activity: FragmentActivity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    /** The result dialog's message; confirming it closes the refill screen. */
+    private fun confirmResult(activity: RefillActivity): String {
+        waitUntil { activity.supportFragmentManager.fragments.any { it is MessageDialog && it.view != null } }
+        val dialog = activity.supportFragmentManager.fragments.first { it is MessageDialog } as DialogFragment
+        val message = texts(dialog.requireView())
+        clickText(dialog.requireView(), "Ok")
+        waitUntil { activity.isFinishing }
+        return message.joinToString(" ")
+    }
+
+    private fun expiryAfterRefill(daysLeft: Long) = LocalDate.now().plusDays(daysLeft + 30).toString()
+
+    @Test
+    fun depositRefillAsksForTheDepositPasswordAndTheBalanceFalls() {
+        val dashboard = loginToDashboard()
+        val chosen = mutableListOf<Any?>()
+        val depositRow = refillSheet(dashboard, chosen)
+        assertEquals("Balance: 1,250,000 IQD", balance(depositRow))
+        depositRow.performClick()
+        assertEquals(listOf<Any?>(1250000f), chosen)
+
+        val refill = Robolectric.buildActivity(RefillActivity::class.java,
+            RefillActivity.createAccountIntent(dashboard, 101, 1, chosen[0] as Float)).setup().get()
+        val screen = refill.supportFragmentManager.findFragmentById(R.id.fragment) as RefillDepositFragment
+        val b: Any = field(screen, "binding")
+        waitUntil { field<TextView>(b, "feeText").text.toString() == "sara.h@main" }
+        val submit = field<View>(b, "submitButton")
+        waitUntil { submit.isEnabled }
+
+        fun enterPassword(password: String) {
+            submit.performClick()
+            waitUntil { screen.childFragmentManager.fragments.any { it is DepositDialog && it.view != null } }
+            val dialog = screen.childFragmentManager.fragments.first { it is DepositDialog } as DepositDialog
+            dialog.requireView().findViewById<TextView>(R.id.edit_password).text = password
+            dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
+        }
+        enterPassword("wrong")
+        waitUntil { shown(refill, "Wrong deposit password") }
+        enterPassword("dep-4321")
+        assertTrue(confirmResult(refill).contains("sara.h@main is refilled until ${expiryAfterRefill(3)}"))
+
+        assertEquals("Balance: 1,229,000 IQD", balance(refillSheet(dashboard, chosen)))
+    }
+
+    @Test
+    fun prepaidRefillTakesAFreshCardOnly() {
+        val dashboard = loginToDashboard()
+        val chosen = mutableListOf<Any?>()
+        refillSheet(dashboard, chosen)
+        (dashboard.supportFragmentManager.findFragmentByTag("refill") as RefillBottomSheet).requireView()
+            .findViewById<View>(R.id.binding_view_2).performClick()
+        assertEquals(listOf<Any?>("prepaid"), chosen)
+
+        val refill = Robolectric.buildActivity(RefillActivity::class.java,
+            RefillActivity.createUserIntent(dashboard, "omar.k@main", "Offline")).setup().get()
+        val screen = refill.supportFragmentManager.findFragmentById(R.id.fragment) as CreatePrepaidCardFragment
+        val b: Any = field(screen, "binding")
+        val card = field<CardEditView>(b, "cardNumberInput")
+        val pin = field<CardEditView>(b, "pinInput")
+        val status = field<TextView>(b, "statusText")
+
+        // A card that was used already is refused.
+        card.getEditText().setText("4000100020003002")
+        pin.getEditText().setText("4321")
+        waitUntil { status.text.toString() == "This card has already been used" }
+        card.getEditText().setText("4000100020003001")
+        pin.getEditText().setText("")
+        pin.getEditText().setText("5678")
+        val submit = field<View>(b, "submitButton")
+        waitUntil { submit.isEnabled && status.text.toString() == "Valid card: Plus 50" }
+        submit.performClick()
+        assertTrue(confirmResult(refill).contains("omar.k@main is refilled until ${expiryAfterRefill(0)}"))
+    }
+}

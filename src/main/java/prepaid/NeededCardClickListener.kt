@@ -5,6 +5,6 @@ import com.elbetra.resellers.domain.responses.business.NeededCard
 /**
  * Clicks on a needed-card row.
  */
-interface NeededCardClickListener {
+interface NeededCardClickListener : app.ui.base.ItemHandler<NeededCard> {
     fun onCardClick(neededCard: NeededCard)
 }

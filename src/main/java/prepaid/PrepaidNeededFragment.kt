@@ -9,8 +9,8 @@ import app.ui.base.BaseFragment
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.CardOrder
 import app.databinding.BusinessPrepaidNeededBinding
-import filter.AccountFilterDialog
-import navigation.NavigationHelper
+import app.dialogs.AccountFilterDialog
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
 import orders.NeededCardOrderOrderArgs
 
 class PrepaidNeededFragment : BaseFragment(), PrepaidNeededView {
@@ -41,24 +41,24 @@ class PrepaidNeededFragment : BaseFragment(), PrepaidNeededView {
             viewModel.neededResource.value?.data?.data ?: emptyList(),
             viewModel
         )
-        binding.neededList.adapter = neededAdapter
+        binding.recyclerPrepaid.adapter = neededAdapter
         // Pull to refresh reloads with the currently selected period.
-        binding.refreshLayout.setOnRefreshListener { viewModel.loadNeededCards() }
+        binding.swipeRefresh.setOnRefreshListener { viewModel.loadNeededCards() }
         bulkAdapter = NeededItemAdapter(
             viewModel.neededResource.value?.data?.data ?: emptyList(),
             viewModel
         )
-        binding.listView.adapter = bulkAdapter
+        binding.recyclerSublists.adapter = bulkAdapter
     }
 
     override fun showPeriodDialog() {
         // The view model holds the period options and their selected flags, so the dialog shows
         // the last choice.
-        daysDialog = AccountFilterDialog.AccountFilterDialog(viewModel.periodOptionsList, getString(R.string.period))
+        daysDialog = AccountFilterDialog.newInstance(viewModel.periodOptionsList, getString(R.string.period))
         daysDialog.show(parentFragmentManager, "")
         // The listener is set after show, so a selection routes back to the view model, which
         // reloads the cards.
-        daysDialog.setSelectionListener(viewModel)
+        daysDialog.setListener(viewModel)
     }
 
     /**

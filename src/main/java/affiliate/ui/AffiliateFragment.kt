@@ -27,7 +27,7 @@ class AffiliateFragment : BaseFragment() {
     ): View {
         binding = BusinessAffiliateBinding.inflate(inflater, container, false)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Tying the binding to the view lifecycle stops updates once the view is destroyed, even
         // while the fragment lives.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -49,7 +49,7 @@ class AffiliateFragment : BaseFragment() {
     }
 
     private fun loadInitialData() {
-        viewModel.loadSubAffiliates()
+        viewModel.getSubAffiliateItems()
         viewModel.loadCurrentAffiliate()
     }
 
@@ -60,6 +60,7 @@ class AffiliateFragment : BaseFragment() {
                     // Other statuses are ignored, so the list is replaced only on success.
                     viewModel.setAffiliates(it.data as ArrayList<Affiliate>?)
                 }
+                else -> {}
             }
         })
 
@@ -68,16 +69,16 @@ class AffiliateFragment : BaseFragment() {
                 Status.SUCCESS -> {
                     // SUCCESS, COMPLETE and ERROR all hide the loading overlay; only ERROR shows a
                     // message.
-                    binding.viewLoading.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 Status.LOADING -> {
-                    binding.viewLoading.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
                 Status.COMPLETE -> {
-                    binding.viewLoading.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                 }
                 Status.ERROR -> {
-                    binding.viewLoading.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     showError(it.error)
                 }
             }
@@ -94,35 +95,35 @@ class AffiliateFragment : BaseFragment() {
 
         // Runs after each edit. It swaps the card icon by emptiness and rechecks whether submit is
         // allowed.
-        binding.serialInput.editText.addAfterTextChangedListener {
+        binding.inputField.getEditText().addAfterTextChangedListener {
             if (it.isEmpty())
-                binding.serialInput.setStartImage(R.drawable.ic_prepaid_card_normal)
+                binding.inputField.setStartImage(R.drawable.ic_prepaid_card_normal)
             else
-                binding.serialInput.setStartImage(R.drawable.ic_prepaid_card_green)
+                binding.inputField.setStartImage(R.drawable.ic_prepaid_card_green)
 
             updateSubmitState()
         }
 
-        binding.idInput.setOnClickListener {
+        binding.balanceText.setOnClickListener {
             showNameDialog()
         }
 
-        binding.numberInput.setOnClickListener {
+        binding.hintText.setOnClickListener {
             showNumberDialog()
         }
 
-        binding.btnSubmit.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // The serial is copied into the shared request at click time. The affiliate and count
             // fields were already filled by the dialog selections.
             val changeRequest = viewModel.changeRequest
-            changeRequest.startSerial = binding.serialInput.getText()
+            changeRequest.startSerial = binding.inputField.getText()
             viewModel.submitChange()
         }
     }
 
     private fun showNameDialog() {
         val dialog =
-            AccountFilterDialog.factory.create(
+            AccountFilterDialog.newInstance(
                 viewModel.affiliateItems,
                 getString(R.string.prepay_affiliate_new),
                 false
@@ -132,7 +133,7 @@ class AffiliateFragment : BaseFragment() {
             // Sets the field, then the view model, then the button, because updateSubmitState
             // reads isSubmitable from the view model.
             override fun onSelected(text: String?) {
-                binding.idInput.setText(text)
+                binding.balanceText.setText(text)
                 viewModel.selectAffiliate(text)
                 updateSubmitState()
             }
@@ -142,12 +143,12 @@ class AffiliateFragment : BaseFragment() {
     private fun updateSubmitState() {
         // Enabled only with an affiliate, a count and a non-empty serial. Every input change calls
         // this, so the button tracks all three.
-        binding.btnSubmit.isEnabled =
-            viewModel.isSubmitable() && binding.serialInput.getText().isNotEmpty()
+        binding.submitButton.isEnabled =
+            viewModel.isSubmitable() && binding.inputField.getText().isNotEmpty()
     }
 
     private fun showNumberDialog() {
-        val dialog = AccountFilterDialog.factory.create(
+        val dialog = AccountFilterDialog.newInstance(
             viewModel.itemsCountItems,
             getString(R.string.prepay_affiliate_number),
             false
@@ -157,7 +158,7 @@ class AffiliateFragment : BaseFragment() {
             // The count goes to the view model before updateSubmitState so the button sees the new
             // value.
             override fun onSelected(text: String?) {
-                binding.numberInput.setText(text)
+                binding.hintText.setText(text)
                 viewModel.selectItemsCount(text)
                 updateSubmitState()
             }

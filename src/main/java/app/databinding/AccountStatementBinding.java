@@ -51,8 +51,8 @@ public class AccountStatementBinding extends FilterAccountStatementBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             );
-        this.startLabel.setTag(null);
-        this.startValue.setTag(null);
+        this.fromDateText.setTag(null);
+        this.toDateText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -133,8 +133,8 @@ public class AccountStatementBinding extends FilterAccountStatementBinding {
                     requestFromDate = request.getFromDate();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.startLabel, requestFromDate);
-            TextViewBindingAdapter.setText(this.startValue, requestToDate);
+            TextViewBindingAdapter.setText(this.fromDateText, requestFromDate);
+            TextViewBindingAdapter.setText(this.toDateText, requestToDate);
         }
     }
 }

@@ -456,12 +456,12 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             // The submit button gets the cancel callback (index 2) and errorText gets the confirm
             // callback (index 1); the view model's actions follow this pairing, not the view
             // names.
-            this.submitButton.setOnClickListener(this.cancelClickListener);
+            this.submitButton.setOnClickListener(this.confirmClickListener);
             // Text watchers go on only once, with the full rebind (0x80), since they read
             // mViewModel each time they fire.
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, passwordWatcher);
-            this.errorText.setOnClickListener(this.confirmClickListener);
+            this.errorText.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -19,11 +19,11 @@ import com.elbetra.resellers.domain.requests.business.AccountStatementRequest;
 public abstract class FilterAccountStatementBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
-  public final TextView startLabel;
+  public final TextView fromDateText;
 
-  public final TextView startValue;
+  public final TextView toDateText;
 
-  public final ImageView icon;
+  public final ImageView cancelButton;
 
   public final TextView endLabel;
 
@@ -33,27 +33,27 @@ public abstract class FilterAccountStatementBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextView typeValue;
+  public final TextView applyButton;
 
-  public final TextView statusValue;
+  public final TextView clearButton;
 
   protected AccountStatementRequest request;
 
   protected FilterAccountStatementBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView startLabel, TextView startValue, ImageView icon,
-      TextView endLabel, TextView endValue, TextView typeLabel, View divider, TextView typeValue,
-      TextView statusValue) {
+      ConstraintLayout rootLayout, TextView fromDateText, TextView toDateText, ImageView cancelButton,
+      TextView endLabel, TextView endValue, TextView typeLabel, View divider, TextView applyButton,
+      TextView clearButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.startLabel = startLabel;
-    this.startValue = startValue;
-    this.icon = icon;
+    this.fromDateText = fromDateText;
+    this.toDateText = toDateText;
+    this.cancelButton = cancelButton;
     this.endLabel = endLabel;
     this.endValue = endValue;
     this.typeLabel = typeLabel;
     this.divider = divider;
-    this.typeValue = typeValue;
-    this.statusValue = statusValue;
+    this.applyButton = applyButton;
+    this.clearButton = clearButton;
   }
 
   /**

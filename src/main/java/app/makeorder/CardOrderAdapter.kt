@@ -33,7 +33,7 @@ class CardOrderAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is BindingViewHolder){
+        if (holder is BindingViewHolder<*>){
             val binding = holder.binding
             // Data binding variable ids of the row: the card order and the item listener
             binding.setVariable(20,items[position])

@@ -1,12 +1,13 @@
 package app.makeorder
 
 /**
- * The make-order screen as seen by MakeOrderViewModel.
+ * The make-order screen as seen by MakeOrderViewModel: the outcome of the order, and the deposit
+ * password it still needs.
  */
 interface MakeOrderView {
-    fun onOrderPlaced()
-    fun showError(message: String?)
+    fun onOrderSucceeded()
+    fun onError(message: String)
 
-    /** No deposit password is held, so the screen has to get one before the order is placed. */
-    fun requestDepositPassword()
+    /** No deposit password is known yet: ask for it (biometric prompt or dialog). */
+    fun onSubmitClicked()
 }

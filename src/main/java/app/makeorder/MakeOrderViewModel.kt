@@ -32,7 +32,7 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
     private fun onOrderPlacedSuccess(resource: BaseResource<BaseResponse<Boolean>>) {
         // Only a true data flag counts as placed; a false or missing flag shows the response error
         // message, which may be null.
-        if(resource.data?.data.isTrue)view?.onOrderPlaced() else view?.showError(resource.data?.error?.message)
+        if(resource.data?.data.isTrue)view?.onOrderSucceeded() else view?.onError(resource.data?.error?.message.orEmpty())
     }
 
     private fun onCardsResponse(resource: BaseResource<CardList?>) {
@@ -61,7 +61,7 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
     }
 
     private fun onOrderPlacedFail(throwable: Throwable) {
-        view?.showError(throwable.message)
+        view?.onError(throwable.message.orEmpty())
     }
 
     override fun increment(cardOrder: CardOrder) {
@@ -108,7 +108,7 @@ class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
                 }
 
             }
-            else -> view?.requestDepositPassword()
+            else -> view?.onSubmitClicked()
         }
     }
 

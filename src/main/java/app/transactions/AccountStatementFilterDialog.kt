@@ -125,7 +125,7 @@ class AccountStatementFilterDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Bound after inflation so the date fields show the initial request values.
-        dialogBinding.request = request
+        dialogBinding.setRequest(request)
     }
 
     private fun onFromDateClick(v: View) {

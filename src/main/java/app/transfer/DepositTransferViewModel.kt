@@ -132,7 +132,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
     }
 
     fun cancel() {
-        view?.closeScreen()
+        view?.showAffiliates()
     }
 
     /**

@@ -1,9 +1,12 @@
 package app.transfer
 
 /**
- * The deposit transfer screen as seen by DepositTransferViewModel.
+ * The transfer-balance tab as seen by DepositTransferViewModel: its messages and the target
+ * affiliate picker.
  */
 interface TransferView {
     fun showMessage(message: String?)
-    fun closeScreen()
+
+    /** Lets the user pick the affiliate that receives the balance. */
+    fun showAffiliates()
 }

@@ -49,7 +49,7 @@ class CardsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = BusinessPricesBinding.inflate(inflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bindings follow the view's lifecycle, so they stop updating once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root

@@ -46,7 +46,7 @@ class ResellerCardAdapter : RecyclerView.Adapter<ResellerCardAdapter.ResellerCar
     inner class ResellerCardHolder(private val binding: CardPricesBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(card: CardsResponse) {
-            binding.cards = card
+            binding.setCards(card)
             // Applies the new card to the views now, so the row is measured with its own content
             // and not a recycled one's.
             binding.executePendingBindings()

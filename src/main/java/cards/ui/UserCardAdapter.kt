@@ -79,7 +79,7 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     inner class UserCardHolder(private val binding: RowPriceForUserBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(card: CardsResponse) {
-            binding.cardsResponse = card
+            binding.setCardsResponse(card)
             binding.executePendingBindings()
         }
     }

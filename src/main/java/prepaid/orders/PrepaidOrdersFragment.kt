@@ -42,7 +42,7 @@ class PrepaidOrdersFragment : BaseFragment(), PrepaidOrdersCallbacks {
                 object : OnValueListener<String> {
                     // A confirmed password is stored before reloading, so the reload runs with it.
                     override fun onValueChanged(value: String) {
-                        viewModel.setDepositPassword(value)
+                        viewModel.depositPassword = value
                         viewModel.loadOrders()
                     }
                 },
@@ -92,7 +92,7 @@ class PrepaidOrdersFragment : BaseFragment(), PrepaidOrdersCallbacks {
             val format = SimpleDateFormat("yyyy/MM/dd", locale)
             val from = format.format(Date(it.first))
             val to = format.format(Date(it.second))
-            viewModel.setDateRange(from, to)
+            viewModel.loadOrders(from, to)
         }
         picker.show(parentFragmentManager, "")
     }
@@ -108,7 +108,7 @@ class PrepaidOrdersFragment : BaseFragment(), PrepaidOrdersCallbacks {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.setView(this@PrepaidOrdersFragment)
+        viewModel.view = this@PrepaidOrdersFragment
 
         biometricAuthenticator = BiometricAuthenticator(requireContext())
 

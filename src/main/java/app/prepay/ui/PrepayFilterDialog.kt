@@ -88,7 +88,7 @@ class PrepayFilterDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The binding shows the same request object that Apply edits, so applied values write back
         // into the caller's request instance.
-        dialogBinding.prepayRequest = request
+        dialogBinding.setPrepayRequest(request)
     }
 
     /**

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ViewPagerFragmentBinding
-import change.ChangeFragment
+import affiliate.ui.AffiliateFragment
 import app.prepay.ui.PrepayListFragment
-import prices.PricesFragment
+import cards.ui.CardsFragment
 import incentive.IncentiveFragment
-import rx.IoSchedulers
+import io.reactivex.schedulers.Schedulers as IoSchedulers
 import app.transactions.TransactionsFragment
 import transfer.TransferFragment
 import app.ui.base.BaseFragment
 import app.ui.base.BaseFragmentAdapter
-import util.addTabSelectedListenerByText
+import app.ui.util.addTabSelectedListenerByText
 import com.elbetra.resellers.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -80,7 +80,7 @@ class BusinessFragment : BaseFragment() {
         setHasOptionsMenu(true)
         binding.toolbar.also {
             // The home button is shown only when no argument was passed in.
-            initActionBar(toolbar = it, title = getString(R.string.prepay_title), showHome = argument == null)
+            initActionBar(toolbar = it, toolbarTitle = getString(R.string.prepay_title), isDrawer = argument == null)
         }
         binding.titleLabel.text = getString(R.string.nav_business_title)
         binding.progressBar.visibility = View.VISIBLE
@@ -103,13 +103,13 @@ class BusinessFragment : BaseFragment() {
 
     private fun createFragments() {
         // Only the first page receives the navigation argument; the others ignore it.
-        fragments.add(PrepayListFragment.newInstance(argument = argument))
+        fragments.add(PrepayListFragment.newInstance(userId = argument))
         fragments.add(PrepaidOrdersFragment())
         fragments.add(PrepaidNeededFragment())
-        fragments.add(ChangeFragment.newInstance())
-        fragments.add(TransactionsFragment.newInstance())
+        fragments.add(AffiliateFragment.create())
+        fragments.add(TransactionsFragment.create())
         fragments.add(TransferFragment())
-        fragments.add(PricesFragment.newInstance())
+        fragments.add(CardsFragment.create())
         fragments.add(IncentiveFragment.newInstance())
     }
 

@@ -16,7 +16,7 @@ import app.ui.base.BaseFragment
 import app.ui.bindings.BiometricAuthenticator
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnValueListener
-import p3.d_2
+import androidx.navigation.fragment.findNavController
 
 class MakeOrderFragment : BaseFragment(), MakeOrderView {
     private lateinit var binding: BusinessMakeOrderBinding
@@ -28,7 +28,7 @@ class MakeOrderFragment : BaseFragment(), MakeOrderView {
 
     override fun onOrderSucceeded() {
         showMessageRes(R.string.order_request_success_message)
-        d_2.a(this).R()
+        findNavController().navigateUp()
     }
 
     override fun onError(message: String) {
@@ -54,7 +54,7 @@ class MakeOrderFragment : BaseFragment(), MakeOrderView {
                 override fun onValueChanged(value: String) {
                     // The password is set before placeOrder so the order is placed with the value
                     // just entered.
-                    viewModel.setDepositPassword(value)
+                    viewModel.depositPassword = value
                     viewModel.placeOrder()
                 }
             },
@@ -73,7 +73,7 @@ class MakeOrderFragment : BaseFragment(), MakeOrderView {
             container,
             false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Assigned before the adapter is built so view model callbacks such as onOrderSucceeded
         // and onError reach this fragment.
@@ -84,7 +84,7 @@ class MakeOrderFragment : BaseFragment(), MakeOrderView {
         // The adapter starts with whatever orders the view model already holds, or an empty list
         // if none have been posted yet.
         val items = viewModel.orders.value ?: listOf()
-        adapter = CardOrderAdapter(items, viewModel)
+        adapter = CardOrderAdapter(items.toMutableList(), viewModel)
         binding.itemsList.adapter = adapter
 
         return binding.root

@@ -14,8 +14,6 @@ import com.garnolix.androidsdk.GarnoLixCallback;
  * main thread, to its completion callback and to the group that holds it.
  */
 public abstract class TaskThread {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final Context context;
     private final String name;
     private volatile boolean cancelled;
@@ -88,7 +86,7 @@ public abstract class TaskThread {
             finished = true;
         }
         final Pair<TaskThread, Boolean> result = new Pair<>(this, success);
-        MAIN.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (completionCallback != null) {

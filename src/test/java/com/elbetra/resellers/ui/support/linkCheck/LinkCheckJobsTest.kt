@@ -144,12 +144,31 @@ class LinkCheckJobsTest {
     }
 
     @Test
-    fun withoutWifiTheWifiErrorShows() {
+    fun withoutWifiInternetOrLocationTheMatchingErrorShows() {
         wifi(connected = false)
         val dashboard = openLinkCheck()
-        dashboard.findViewById<View>(R.id.button_check).performClick()
+        val check = dashboard.findViewById<View>(R.id.button_check)
+        check.performClick()
         waitUntil { errorText(dashboard).isNotEmpty() }
         assertEquals(dashboard.getString(R.string.link_error_message_wifi), errorText(dashboard))
+
+        // on Wi-Fi, but the phone's traffic goes over the mobile network
+        wifi(connected = true)
+        val connectivity = shadowOf(dashboard.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        check.performClick()
+        waitUntil { errorText(dashboard) == dashboard.getString(R.string.link_error_message_network) }
+
+        // without the location permission the screen asks for it, and a refusal shows why it is needed
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        check.performClick()
+        waitUntil { shadowOf(dashboard).lastRequestedPermission != null }
+        val request = shadowOf(dashboard).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+        val screen = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        @Suppress("DEPRECATION")
+        screen.onRequestPermissionsResult(340, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        assertEquals(dashboard.getString(R.string.link_error_message_location), errorText(dashboard))
     }
 
     @Test

@@ -147,6 +147,10 @@ public final class ResellerServer {
         pool.shutdownNow();
     }
 
+    public void resetState() {
+        state.reset();
+    }
+
     public void expireTokens() {
         tokens.clear();
     }

@@ -52,6 +52,13 @@ final class ResellerState {
         }
     }
 
+    /** Puts the data back as seeded, for tests that change it (extend, disconnect, passwords). */
+    synchronized void reset() {
+        JsonObject fresh = new ResellerState(loadSeed()).seed;
+        for (String key : List.copyOf(seed.keySet())) seed.remove(key);
+        fresh.entrySet().forEach(e -> seed.add(e.getKey(), e.getValue()));
+    }
+
     long tokenLifetimeSeconds() {
         return seed.get("tokenLifetimeSeconds").getAsLong();
     }

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+/** Business errors come back as HTTP 200 with an error body, as the app's BaseObserver reads them. */
 final class UsersApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -64,10 +65,12 @@ final class UsersApi {
         server.post("user/extend/(\\d+)", c -> {
             synchronized (s) {
                 JsonObject u = find(s, c, Integer.parseInt(c.match.group(1)), null);
-                if (u.get("disabled").getAsBoolean()) throw new ResellerServer.Fail(400, ResellerServer.error(1003, "A disabled user cannot be extended"));
+                if (u.get("disabled").getAsBoolean()) throw new ResellerServer.Fail(200, ResellerServer.error(1003, "A disabled user cannot be extended"));
+                if (u.has("extended")) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The subscription of this user is already extended"));
                 LocalDate from = LocalDate.parse(u.get("expiryDate").getAsString());
                 if (from.isBefore(LocalDate.now())) from = LocalDate.now();
                 u.addProperty("expiryDate", from.plusDays(30).toString());
+                u.addProperty("extended", true);
                 JsonObject o = ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
                 o.addProperty("responseMessage", u.get("userId").getAsString() + " is extended to " + u.get("expiryDate").getAsString());
                 return o;
@@ -78,7 +81,7 @@ final class UsersApi {
                 JsonObject body = c.json();
                 JsonObject u = find(s, c, body.has("userindex") ? body.get("userindex").getAsInt() : -1, body.has("userid") ? body.get("userid").getAsString() : null);
                 JsonObject session = sessions(s).stream().filter(x -> x.get("online").getAsBoolean() && x.get("userIndex").equals(u.get("userIndex")))
-                        .findFirst().orElseThrow(() -> new ResellerServer.Fail(400, ResellerServer.error(400, "The user has no active session")));
+                        .findFirst().orElseThrow(() -> new ResellerServer.Fail(200, ResellerServer.error(400, "The user has no active session")));
                 session.addProperty("online", false);
                 u.addProperty("online", false);
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
@@ -260,7 +263,7 @@ final class UsersApi {
             JsonObject body = c.json();
             JsonObject u = find(s, c, body.has("userindex") ? body.get("userindex").getAsInt() : -1, null);
             String password = body.has("password") ? body.get("password").getAsString() : "";
-            if (password.length() < 6) throw new ResellerServer.Fail(400, ResellerServer.error(400, "The password must have at least 6 characters"));
+            if (password.length() < 6) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The password must have at least 6 characters"));
             secrets(s, u).addProperty(field, password);
             return new com.google.gson.JsonPrimitive(true);
         }

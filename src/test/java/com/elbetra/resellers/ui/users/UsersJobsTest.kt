@@ -13,8 +13,21 @@ import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
 import ui.users.list.UserListFragment
+import android.content.ClipboardManager
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DialogMessageBinding
+import app.databinding.UserRowBinding
+import app.invoices.UserInvoicesFragment
+import app.sessionfilter.SessionsTab
+import app.sheets.UserMoreBottomSheet
+import ui.users.errors.UserErrorsFragment
+import usertests.UserTestsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +38,11 @@ import stubs.server.ResellerServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class UsersJobsTest {
-    private val server = AppTestSupport.prepare()
+    private val server = AppTestSupport.prepare().also { it.resetState() }
+
+    /** Extend and disconnect change the shared server's users: later test classes get them as seeded. */
+    @After
+    fun resetServer() = server.resetState()
 
     private fun texts(view: View): List<String> = AppTestSupport.visibleTexts(view)
 
@@ -95,6 +112,113 @@ class UsersJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Omar Khalil", "Lina Mahmoud")))
         assertTrue(shown.toString(), shown.contains("Expiring | 7 days"))
         assertFalse(shown.toString(), shown.contains("Yusuf Ali") || shown.contains("Noor Saleh") || shown.contains("Huda Jaber"))
+    }
+
+    private fun select(hub: UsersFragment, page: Int) {
+        hub.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+    }
+
+    @Test
+    fun sessionsTabListsTheOnlineSessions() {
+        val hub = openUsers()
+        select(hub, 1)
+        waitUntil { tab<SessionsTab>(hub).contains("sara.h@main") }
+        val shown = tab<SessionsTab>(hub)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Online", "Sara Hassan", "1h 35m", "2300 MB")))
+        assertFalse(shown.toString(), shown.contains("omar.k@main"))
+    }
+
+    @Test
+    fun invoicesTabListsTheInvoicesWithTheirStatus() {
+        val hub = openUsers()
+        select(hub, 2)
+        waitUntil { tab<UserInvoicesFragment>(hub).contains("Partially paid") }
+        val shown = tab<UserInvoicesFragment>(hub)
+        assertTrue(shown.toString(), shown.containsAll(listOf("sara.h@main", "25,000", "Unpaid", "yusuf.a@main", "Paid")))
+    }
+
+    @Test
+    fun errorsTabListsTheConnectionErrorsOfTheAffiliate() {
+        val hub = openUsers()
+        select(hub, 3)
+        waitUntil { tab<UserErrorsFragment>(hub).contains("Subscription expired") }
+        val shown = tab<UserErrorsFragment>(hub)
+        assertTrue(shown.toString(), shown.containsAll(listOf("lina.m@main", "Authentication failed: wrong password", "AA:BB:CC:00:01:05")))
+        assertFalse(shown.toString(), shown.contains("AA:BB:CC:00:02:01"))
+    }
+
+    @Test
+    fun testUsersTabListsTheTestsUsed() {
+        val hub = openUsers()
+        select(hub, 4)
+        waitUntil { tab<UserTestsFragment>(hub).contains("omar.k@main") }
+        assertTrue(tab<UserTestsFragment>(hub).toString(), tab<UserTestsFragment>(hub).contains("lina.m@main"))
+    }
+
+    /** Opens the "more" sheet of a user row of the All users tab and taps one of its actions. */
+    private fun moreAction(hub: UsersFragment, name: String, action: String) {
+        val list = hub.childFragmentManager.fragments.first { it is UserListFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+        (DataBindingUtil.getBinding<UserRowBinding>(row)!!).onlineIcon.performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is UserMoreBottomSheet && it.view != null } }
+        val sheet = hub.childFragmentManager.fragments.first { it is UserMoreBottomSheet }
+        findText(sheet.requireView(), action).performClick()
+    }
+
+    private fun confirm(hub: UsersFragment): DialogMessageBinding {
+        waitUntil { (hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as? DialogFragment)?.dialog?.isShowing == true }
+        val dialog = hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as DialogFragment
+        val binding = DataBindingUtil.getBinding<DialogMessageBinding>(dialog.requireView())!!
+        binding.messageText.performClick()
+        waitUntil { !dialog.isAdded }
+        return binding
+    }
+
+    private fun message(hub: UsersFragment): String {
+        waitUntil { (hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as? DialogFragment)?.view != null }
+        val dialog = hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as DialogFragment
+        return DataBindingUtil.getBinding<DialogMessageBinding>(dialog.requireView())!!.rightText.text.toString()
+    }
+
+    @Test
+    fun extendFromTheMoreSheetExtendsTheSubscription() {
+        val hub = openUsers()
+        moreAction(hub, "Yusuf Ali", "Extend")
+        confirm(hub)
+        val until = java.time.LocalDate.now().plusDays(21 + 30).toString()
+        assertEquals("yusuf.a@main is extended to $until", message(hub))
+    }
+
+    @Test
+    fun extendingTwiceShowsTheServersError() {
+        val hub = openUsers()
+        moreAction(hub, "Adam Rashid", "Extend")
+        confirm(hub)
+        assertTrue(message(hub).startsWith("adam.r@main is extended"))
+        (hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as DialogFragment).dismissNow()
+        moreAction(hub, "Adam Rashid", "Extend")
+        confirm(hub)
+        assertEquals("The subscription of this user is already extended", message(hub))
+    }
+
+    @Test
+    fun disconnectFromTheMoreSheetEndsTheActiveSession() {
+        val hub = openUsers()
+        moreAction(hub, "Lina Mahmoud", "Disconnect")
+        confirm(hub)
+        waitUntil { server.requests().contains("POST /api/reseller/activesessions/disconnect") }
+        select(hub, 1)
+        waitUntil { tab<SessionsTab>(hub).contains("sara.h@main") }
+        assertFalse(tab<SessionsTab>(hub).contains("lina.m@main"))
+    }
+
+    @Test
+    fun copyFromTheMoreSheetPutsUserNameAndPasswordOnTheClipboard() {
+        val hub = openUsers()
+        moreAction(hub, "Omar Khalil", "Copy user name and password")
+        val clipboard = hub.requireContext().getSystemService(ClipboardManager::class.java)
+        waitUntil { clipboard.primaryClip != null }
+        assertEquals("omar.k@main\nomark-102", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     private fun clickable(view: View): View? =

@@ -87,6 +87,33 @@ final class UsersApi {
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
+        server.get("user/(\\d+)", c -> {
+            synchronized (s) {
+                return ResellerServer.ok(user(s, find(s, c, Integer.parseInt(c.match.group(1)), null)));
+            }
+        });
+        server.post("user/(\\d+)", c -> {
+            synchronized (s) {
+                JsonObject u = find(s, c, Integer.parseInt(c.match.group(1)), null);
+                JsonObject body = c.json();
+                boolean reactivates = body.has("userActiveManage") && !body.get("userActiveManage").isJsonNull() && body.get("userActiveManage").getAsBoolean();
+                if (u.get("disabled").getAsBoolean() && !reactivates) throw new ResellerServer.Fail(200, ResellerServer.error(1003, "A disabled user cannot be modified"));
+                String userId = body.has("userID") && !body.get("userID").isJsonNull() ? body.get("userID").getAsString().trim() : u.get("userId").getAsString();
+                if (!userId.equalsIgnoreCase(u.get("userId").getAsString())) {
+                    int changes = u.has("idChanges") ? u.get("idChanges").getAsInt() : 0;
+                    if (changes >= 2) throw new ResellerServer.Fail(200, ResellerServer.error(1010, "The user name was changed twice already"));
+                    u.addProperty("userId", userId);
+                    u.addProperty("idChanges", changes + 1);
+                }
+                JsonObject sec = secrets(s, u);
+                if (body.has("displayName") && !body.get("displayName").isJsonNull()) u.add("displayName", body.get("displayName"));
+                if (body.has("routerIp") && !body.get("routerIp").isJsonNull()) sec.add("routerIp", body.get("routerIp"));
+                if (body.has("userNotes") && !body.get("userNotes").isJsonNull()) sec.add("notes", body.get("userNotes"));
+                if (body.has("userActiveManage") && !body.get("userActiveManage").isJsonNull())
+                    u.addProperty("disabled", !body.get("userActiveManage").getAsBoolean());
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
         server.post("userpayment/usersInvoice", c -> {
@@ -227,6 +254,13 @@ final class UsersApi {
         o.add("userNotes", sec.get("notes"));
         if (online) o.add("userIP", sessions(s).stream().filter(x -> x.get("online").getAsBoolean() && x.get("userIndex").equals(u.get("userIndex")))
                 .map(x -> x.get("ip")).findFirst().orElse(null));
+        sessions(s).stream().filter(x -> x.get("userIndex").equals(u.get("userIndex"))).findFirst().ifPresent(x -> {
+            JsonObject on = new JsonObject();
+            on.add("userIndex", u.get("userIndex"));
+            on.add("callerMAC", x.get("mac"));
+            on.addProperty("onlineStatus", online ? "Online" : "Offline");
+            o.add("onlineSession", on);
+        });
         o.addProperty("unPaidInvoices", ResellerState.objects(s.seed.getAsJsonArray("invoices")).stream()
                 .filter(i -> i.get("userIndex").equals(u.get("userIndex")) && !"1".equals(i.get("status").getAsString())).count());
         o.addProperty("canRefill", !disabled);

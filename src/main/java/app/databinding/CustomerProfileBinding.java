@@ -72,7 +72,7 @@ public class CustomerProfileBinding extends UserDetailsBinding implements ClickC
                                 , (ViewPager2) bindings[5]
                         );
                 this.avatarView.setTag(null);
-                this.coordinatorLayout.setTag(null);
+                this.container.setTag(null);
                 this.statusText = (TextView) bindings[6];
                 this.statusText.setTag(null);
                 this.progressBar.setTag(null);

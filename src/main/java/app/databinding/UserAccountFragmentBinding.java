@@ -14,34 +14,37 @@ import app.ui.userdetails.UserDetailsViewModel;
 
 /**
  * Binding for fragment_user_account. Editable fields are EditText and the rest are TextView or
- * plain divider Views; all are final once constructed.
+ * plain launchRouterIp Views; all are final once constructed.
  */
 public abstract class UserAccountFragmentBinding extends ViewDataBinding {
-    public final View divider;
+    public final View launchRouterIp;
 
-    public final TextView labelAddress;
+    /** The phone field: no expression binds it, so it is found by its id. */
+    public final EditText editPhone1;
+
+    public final TextView accountPasswordButton;
 
     public final TextView labelBalance;
 
     public final TextView labelCity;
 
-    public final EditText etAddress;
+    public final EditText editDisplayName;
 
     public final TextView labelCountry;
 
-    public final EditText etEmail;
+    public final EditText editMac;
 
-    public final EditText etName;
+    public final EditText editNanoRouterIp;
 
-    public final EditText etPassword;
+    public final EditText editNotes;
 
     public final TextView labelCreated;
 
     public final TextView labelDate;
 
-    public final TextView labelEmail;
+    public final TextView userPasswordButton;
 
-    public final EditText etPhone;
+    public final EditText editUsername;
 
     public final TextView labelExpiry;
 
@@ -104,10 +107,10 @@ public abstract class UserAccountFragmentBinding extends ViewDataBinding {
      * TextView parameters mean a reorder compiles but binds the wrong views.
      */
     protected UserAccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View divider, TextView labelAddress, TextView labelBalance, TextView labelCity,
-        EditText etAddress, TextView labelCountry, EditText etEmail, EditText etName,
-        EditText etPassword, TextView labelCreated, TextView labelDate, TextView labelEmail,
-        EditText etPhone, TextView labelExpiry, TextView labelFooter, TextView labelHeader,
+        View launchRouterIp, TextView accountPasswordButton, TextView labelBalance, TextView labelCity,
+        EditText editDisplayName, TextView labelCountry, EditText editMac, EditText editNanoRouterIp,
+        EditText editNotes, TextView labelCreated, TextView labelDate, TextView userPasswordButton,
+        EditText editUsername, TextView labelExpiry, TextView labelFooter, TextView labelHeader,
         TextView labelLimit, TextView labelName, TextView labelNote, TextView labelOwner,
         TextView labelPlan, TextView labelPhone, TextView labelState, TextView labelSubtitle,
         TextView labelTitle, TextView labelType, TextView labelUpdated, TextView labelZip,
@@ -117,19 +120,20 @@ public abstract class UserAccountFragmentBinding extends ViewDataBinding {
         // The superclass must be initialised before the fields are assigned because it owns the
         // root view and rebind scheduling.
         super(_bindingComponent, _root, _localFieldCount);
-        this.divider = divider;
-        this.labelAddress = labelAddress;
+        this.launchRouterIp = launchRouterIp;
+        this.editPhone1 = _root.findViewById(R.id.edit_phone_1);
+        this.accountPasswordButton = accountPasswordButton;
         this.labelBalance = labelBalance;
         this.labelCity = labelCity;
-        this.etAddress = etAddress;
+        this.editDisplayName = editDisplayName;
         this.labelCountry = labelCountry;
-        this.etEmail = etEmail;
-        this.etName = etName;
-        this.etPassword = etPassword;
+        this.editMac = editMac;
+        this.editNanoRouterIp = editNanoRouterIp;
+        this.editNotes = editNotes;
         this.labelCreated = labelCreated;
         this.labelDate = labelDate;
-        this.labelEmail = labelEmail;
-        this.etPhone = etPhone;
+        this.userPasswordButton = userPasswordButton;
+        this.editUsername = editUsername;
         this.labelExpiry = labelExpiry;
         this.labelFooter = labelFooter;
         this.labelHeader = labelHeader;

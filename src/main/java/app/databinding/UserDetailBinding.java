@@ -80,17 +80,17 @@ public class UserDetailBinding extends UserAccountFragmentBinding  {
     private UserDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the single observed field, the user LiveData, local id 0.
         super(bindingComponent, root, 1, (View) bindings[11], (TextView) bindings[39], (TextView) bindings[9], (TextView) bindings[8], (EditText) bindings[2], (TextView) bindings[5], (EditText) bindings[3], (EditText) bindings[10], (EditText) bindings[4], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[38], (EditText) bindings[1], (TextView) bindings[31], (TextView) bindings[14], (TextView) bindings[13], (TextView) bindings[33], (TextView) bindings[23], (TextView) bindings[22], (TextView) bindings[28], (TextView) bindings[40], (TextView) bindings[26], (TextView) bindings[21], (TextView) bindings[32], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[34], (TextView) bindings[30], (View) bindings[37], (View) bindings[24], (View) bindings[20], (View) bindings[27], (View) bindings[17], (View) bindings[29], (View) bindings[12], (View) bindings[25], (View) bindings[18], (View) bindings[19], (View) bindings[36], (View) bindings[35]);
-        this.divider.setTag(null);
+        this.launchRouterIp.setTag(null);
         this.labelBalance.setTag(null);
-        this.etAddress.setTag(null);
+        this.editDisplayName.setTag(null);
         this.labelCity.setTag(null);
         this.labelCountry.setTag(null);
-        this.etEmail.setTag(null);
-        this.etName.setTag(null);
-        this.etPassword.setTag(null);
+        this.editMac.setTag(null);
+        this.editNanoRouterIp.setTag(null);
+        this.editNotes.setTag(null);
         this.labelDate.setTag(null);
         this.labelCreated.setTag(null);
-        this.etPhone.setTag(null);
+        this.editUsername.setTag(null);
         this.dividerSeven.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -218,22 +218,22 @@ public class UserDetailBinding extends UserAccountFragmentBinding  {
 
         if ((7L & dirtyFlags) != 0L) {
             // Enabled only when a router IP is present.
-            this.divider.setEnabled(phoneVisibility1);
+            this.launchRouterIp.setEnabled(phoneVisibility1);
             // The base's field names do not describe the views; each value goes to its bound slot
             // (1 username, 2 display name, 3 MAC, 4 notes, 5 full name, 6 and 7 phones, 8 email,
             // 9 address, 10 router IP).
             BindingAdaptersKt.bindTextOrPlaceholder(this.labelBalance, address);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.etAddress, displayName);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.editDisplayName, displayName);
             BindingAdaptersKt.bindTextOrPlaceholder(this.labelCity, email1);
             BindingAdaptersKt.bindTextOrPlaceholder(this.labelCountry, customerFullName);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.etEmail, onlineSession != null ? onlineSession.getCallerMAC() : null);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.etName, routerIp);
-            BindingAdaptersKt.bindTextOrPlaceholder(this.etPassword, userNotes);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.editMac, onlineSession != null ? onlineSession.getCallerMAC() : null);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.editNanoRouterIp, routerIp);
+            BindingAdaptersKt.bindTextOrPlaceholder(this.editNotes, userNotes);
             BindingAdaptersKt.bindTextOrPlaceholder(this.labelDate, customerSecondPhoneNumber);
             BindingAdaptersKt.bindTextOrPlaceholder(this.labelCreated, customerPhoneNumber);
             // Uses plain setText, not the placeholder adapter, so a null userID is handed straight
             // to TextViewBindingAdapter.
-            TextViewBindingAdapter.setText(this.etPhone, userID);
+            TextViewBindingAdapter.setText(this.editUsername, userID);
             this.dividerSeven.setVisibility(visibility1);
         }
 

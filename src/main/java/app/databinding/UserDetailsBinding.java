@@ -28,7 +28,7 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
 
   public final AvatarView avatarView;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout container;
 
   public final ProgressBar progressBar;
 
@@ -55,13 +55,13 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
    * TextView type.
    */
   protected UserDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, AvatarView avatarView, CoordinatorLayout coordinatorLayout,
+      AppBarLayout appBarLayout, AvatarView avatarView, CoordinatorLayout container,
       ProgressBar progressBar, TabLayout tabLayout, TextView nameText, TextView subtitleText,
       TextView statusText, Toolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.avatarView = avatarView;
-    this.coordinatorLayout = coordinatorLayout;
+    this.container = container;
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;
     this.nameText = nameText;

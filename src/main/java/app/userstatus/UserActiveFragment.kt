@@ -35,7 +35,7 @@ class UserActiveFragment : Fragment() {
         // attachToRoot is false because the fragment framework adds the returned root to the
         // container itself.
         val binding = UserDetailBindingBase.inflate(inflater, container, false)
-        binding.viewModel = userViewModel
+        binding.setViewModel(userViewModel)
         // Uses the view lifecycle so binding observers stop when the view is destroyed, even if
         // the fragment instance is kept.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -6,7 +6,7 @@ import app.userstatus.UserActiveFragment
 import app.ui.userdetails.documents.DocumentsTabFragment
 import app.ui.userdetails.history.HistoryTabFragment
 import app.ui.userdetails.notes.NotesTabFragment
-import app.ui.userdetails.summary.SummaryTabFragment
+import app.user.detail.SummaryTabFragment
 
 /**
  * Adapter class for the View Pager of the user details

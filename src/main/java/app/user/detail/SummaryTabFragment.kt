@@ -34,32 +34,32 @@ class SummaryTabFragment : Fragment(), TextView.OnEditorActionListener,
         UserAccountFragmentBinding.inflate(inflater, container, false)
             .apply {
                 binding = this
-                viewModel = this@SummaryTabFragment.viewModel
+                setViewModel(this@SummaryTabFragment.viewModel)
                 // Ties binding observation to the view's lifecycle rather than the fragment's.
                 lifecycleOwner = viewLifecycleOwner
                 editUsername.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 editPhone1.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 editDisplayName.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 editMac.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 editNanoRouterIp.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 editNotes.apply {
                     onFocusChangeListener = this@SummaryTabFragment
-                    onEditorActionListener = this@SummaryTabFragment
+                    setOnEditorActionListener(this@SummaryTabFragment)
                 }
                 // Does nothing when the user or routerIp is null.
                 launchRouterIp.setOnClickListener { this@SummaryTabFragment.viewModel.user.value?.routerIp?.let { openUrl(it) } }
@@ -89,7 +89,7 @@ class SummaryTabFragment : Fragment(), TextView.OnEditorActionListener,
            when (it.second) {
                 R.id.edit_nano_router_ip -> if (Regex("""^([01]?[0-9][0-9]?|2[0-4][0-9]|25[0-5])\.([01]?[0-9][0-9]?|2[0-4][0-9]|25[0-5])\.([01]?[0-9][0-9]?|2[0-4][0-9]|25[0-5])\.([01]?[0-9][0-9]?|2[0-4][0-9]|25[0-5])$""").matches(it.first)) routerIp = it.first else Toast.makeText(requireContext(), getString(R.string.enter_valid_ip_address), Toast.LENGTH_SHORT).show()
                 R.id.edit_username -> userID = it.first
-                R.id.edit_phone_1 -> mobileNumber = it.first
+                R.id.edit_phone_1 -> mobilePhone = it.first
                 R.id.edit_display_name -> displayName = it.first
                 // With no onlineSession the MAC edit is dropped, yet the user is still saved.
                 R.id.edit_mac -> onlineSession?.callerMAC = it.first
@@ -109,7 +109,7 @@ class SummaryTabFragment : Fragment(), TextView.OnEditorActionListener,
         viewModel.user.value?.run {
             startActivity(
                 UserPasswordActivity
-                    .getIntent(context, userIndex, userID, "passwordTypeAccount")
+                    .createIntent(context, userIndex, userID, "passwordTypeAccount")
                     .apply { flags = Intent.FLAG_ACTIVITY_SINGLE_TOP }
             )
         }
@@ -119,7 +119,7 @@ class SummaryTabFragment : Fragment(), TextView.OnEditorActionListener,
         viewModel.user.value?.run {
             startActivity(
                 UserPasswordActivity
-                    .getIntent(context, userIndex, userID, "passwordTypeUser")
+                    .createIntent(context, userIndex, userID, "passwordTypeUser")
                     .apply { flags = Intent.FLAG_ACTIVITY_SINGLE_TOP }
             )
         }

@@ -24,7 +24,7 @@ import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.domain.responses.users.UsersInvoice
 import com.elbetra.resellers.ui.customer.CustomerDirections
-import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
+// MERGE: import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.UserDetailsBinding
 import app.dialogs.MessageDialog
 import navigation.NavigationHelper
-import refill.RefillBottomSheet
+// MERGE: import refill.RefillBottomSheet
 import app.sheets.UserMoreBottomSheet
 import app.ui.userdetails.UserDetailsFragmentArgs
 import app.ui.userdetails.UserDetailsFragmentDirections
@@ -78,7 +78,7 @@ class UserDetailsFragment : BaseFragment2(),
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             val arguments = requireArguments()
-            val args = UserDetailsFragmentArgs.createFromBundle(arguments)
+            val args = UserDetailsFragmentArgs.fromBundle(arguments)
             userIndex = args.userIndex
             // This runs in onCreate, so the shared view model learns the selected index before any
             // view or tab reads it.
@@ -94,7 +94,7 @@ class UserDetailsFragment : BaseFragment2(),
         // Without this call onCreateOptionsMenu never runs and the "more" item is not shown.
         setHasOptionsMenu(true)
         binding = UserDetailsBinding.inflate(inflater, container, false)
-        binding.viewModel = userDetailsViewModel
+        binding.setViewModel(userDetailsViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         // Observers are registered here, after the binding exists, because the callbacks read
         // binding.container.
@@ -206,7 +206,7 @@ class UserDetailsFragment : BaseFragment2(),
                 LogUtils.logValue("RESET ERROR MESSAGE")
             }
         }
-        userDetailsViewModel.passwordResponseLive.observe(viewLifecycleOwner
+        userDetailsViewModel.showUserPasswordResult.observe(viewLifecycleOwner
         ) { response ->
             when (response.status) {
                 Status.SUCCESS -> if (response.data != null) {
@@ -215,19 +215,19 @@ class UserDetailsFragment : BaseFragment2(),
                         AndroidUtils.copyToClipboard(
                             context,
                             binding.container,
-                            userDetailsViewModel.selectedUserIdEvent.value
+                            userDetailsViewModel.selectedUserId.value
                                 .toString() + "\n" + response.data,
                             getString(R.string.user_more_copy_password),
                             getString(R.string.user_copy_username_and_password_message)
                         )
                     }
                 }
-                Status.ERROR -> showMessageById(R.string.error_general)
+                Status.ERROR -> showMessageResource(R.string.error_general)
                 Status.LOADING -> {}
                 else -> {}
             }
         }
-        userDetailsViewModel.latestPasswordResponse.observe(viewLifecycleOwner
+        userDetailsViewModel.passwordResponse.observe(viewLifecycleOwner
         ) { response ->
             if (response.status == Status.SUCCESS) {
                 // Leaves this screen once the latest-password request succeeds.
@@ -244,7 +244,7 @@ class UserDetailsFragment : BaseFragment2(),
                 else -> {}
             }
         }
-        userDetailsViewModel.userId.observe(
+        userDetailsViewModel.selectedUserIdLive.observe(
             viewLifecycleOwner
         ) { s ->
             if (s != null) {
@@ -285,7 +285,7 @@ class UserDetailsFragment : BaseFragment2(),
         NavigationHelper.navigationController(this).navigate(direction)
         // Every call adds another observer for the view lifetime. Each one fires on the current
         // value straight away, and a null value throws in the !! check.
-        userDetailsViewModel.successFlag.observe(viewLifecycleOwner, object : Observer<Boolean?> {
+        userDetailsViewModel.successFlagLive.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(success: Boolean?) {
                 if (success!!) {
                     Snackbar.make(
@@ -302,6 +302,8 @@ class UserDetailsFragment : BaseFragment2(),
     }
 
     private fun showRefillDialog(user: User) {
+        // MERGE: the refill sheet and RefillActivity are the create/refill issue's; this block joins when they land.
+        /*
         // This local sheet shadows the "more" sheet field, so the listener below dismisses the
         // refill sheet.
         val bottomSheet = RefillBottomSheet.newInstance(user.userObject)
@@ -361,12 +363,13 @@ class UserDetailsFragment : BaseFragment2(),
             }
         })
         bottomSheet.show(parentFragmentManager, "")
+        */
     }
 
     override fun handleError(error: BaseError?) {
         super.handleError(error)
         // A missing flag counts as true, so errors are shown before setFlagState has run.
-        if (userDetailsViewModel.flagState.value ?: true) {
+        if (userDetailsViewModel.flagStateLive.value ?: true) {
             if (error != null) {
                 when (error.errorCode) {
                     // 1010, 1003 and 1011 map to specific messages. Every other code relies only
@@ -432,7 +435,7 @@ class UserDetailsFragment : BaseFragment2(),
             getString(R.string.extend_message),
             getString(R.string.extend_button_ok)
         )
-        dialog.setValueListener(object : OnValueListener {
+        dialog.setValueListener(object : OnValueListener<Any?> {
             override fun onValueChanged(value: Any?) {
                 confirm(value as Boolean?)
             }
@@ -495,7 +498,7 @@ class UserDetailsFragment : BaseFragment2(),
             getString(R.string.extend_message),
             getString(R.string.extend_button_ok)
         )
-        dialog.setValueListener(object : OnValueListener {
+        dialog.setValueListener(object : OnValueListener<Any?> {
             override fun onValueChanged(value: Any?) {
                 confirm(value as Boolean?)
             }
@@ -515,7 +518,7 @@ class UserDetailsFragment : BaseFragment2(),
             getString(R.string.user_disconnect_dlg_message),
             getString(R.string.user_disconnect_dlg_ok)
         )
-        dialog.setValueListener(object : OnValueListener {
+        dialog.setValueListener(object : OnValueListener<Any?> {
             override fun onValueChanged(value: Any?) {
                 confirm(value as Boolean?)
             }
@@ -534,6 +537,6 @@ class UserDetailsFragment : BaseFragment2(),
     private fun showDeleteNotAllowed(user: User) {
         // Deleting is never performed from this screen, only refused with a message. The user
         // argument is unused.
-        showMessageById(R.string.user_cannot_deleted)
+        showMessageResource(R.string.user_cannot_deleted)
     }
 }

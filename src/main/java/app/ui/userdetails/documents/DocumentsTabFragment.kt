@@ -1,0 +1,27 @@
+package app.ui.userdetails.documents
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.databinding.FragmentUserSessionsBinding
+import app.ui.userdetails.UserDetailsViewModel
+
+/** The user details' session tab: its layout bound to the details screen's shared view model. */
+class DocumentsTabFragment : Fragment() {
+
+    private val viewModel: UserDetailsViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = FragmentUserSessionsBinding.inflate(inflater, container, false)
+        binding.setViewModel(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    companion object {
+        fun newInstance() = DocumentsTabFragment()
+    }
+}

@@ -13,6 +13,12 @@ import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.userDetails.UserDetailsFragment
 import com.google.android.material.navigation.NavigationView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.user.detail.SummaryTabFragment
+import com.elbetra.resellers.ui.user.password.UserPasswordActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,4 +69,62 @@ class UserDetailsJobsTest {
         val shown = texts(details.requireView())
         assertTrue(shown.toString(), shown.containsAll(listOf("Account", "Subscription", "Session", "Payment", "Link data", "Yusuf Ali", "Tower B, floor 3")))
     }
+
+    private fun accountTab(details: UserDetailsFragment): View {
+        waitUntil { details.childFragmentManager.fragments.any { it is SummaryTabFragment && it.view != null } }
+        return details.childFragmentManager.fragments.first { it is SummaryTabFragment }.requireView()
+    }
+
+    /** Types into an Account tab field and presses the keyboard's Go, which saves the user. */
+    private fun edit(tab: View, id: Int, text: String) {
+        val field = tab.findViewById<EditText>(id)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_GO)
+    }
+
+    @Test
+    fun anAccountEditIsSavedAndShownAfterTheReload() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { tab.findViewById<EditText>(R.id.edit_display_name).text.toString() == "Yusuf Ali" }
+        edit(tab, R.id.edit_display_name, "Yusuf A. Ali ")
+        waitUntil { texts(details.requireView()).contains("User information updated") || server.requests().count { it == "GET /api/reseller/user/104" } >= 2 }
+        waitUntil { texts(details.requireView()).contains("Yusuf A. Ali") }
+        edit(tab, R.id.edit_username, "yusuf.ali@main")
+        waitUntil { texts(details.requireView()).contains("yusuf.ali@main") }
+    }
+
+    @Test
+    fun aBadRouterIpIsRefused() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { tab.findViewById<EditText>(R.id.edit_nano_router_ip).text.toString() == "192.168.1.1" }
+        val saves = server.requests().count { it == "POST /api/reseller/user/104" }
+        edit(tab, R.id.edit_nano_router_ip, "300.1.1.1")
+        assertEquals("Enter a valid IP address", ShadowToast.getTextOfLatestToast())
+        edit(tab, R.id.edit_nano_router_ip, "10.1.1.2")
+        waitUntil { server.requests().count { it == "POST /api/reseller/user/104" } == saves + 2 }
+        details.onResume()
+        waitUntil { tab.findViewById<EditText>(R.id.edit_nano_router_ip).text.toString() == "10.1.1.2" }
+    }
+
+    @Test
+    fun theUserPasswordIsShownAndChanged() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { details.userIsLoaded() }
+        tab.findViewById<View>(R.id.edit_user_password).performClick()
+        val screen = AppTestSupport.next(dashboard, UserPasswordActivity::class.java)
+        waitUntil { texts(screen.window.decorView).contains("yusufa-104") }
+        val change = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_change)
+        screen.onOptionsItemSelected(change)
+        screen.findViewById<EditText>(R.id.edit_new).setText("better-pass")
+        screen.findViewById<EditText>(R.id.edit_repeat).setText("better-pass")
+        screen.onOptionsItemSelected(change)
+        waitUntil { texts(screen.window.decorView).contains("Password changed") }
+        val again = Robolectric.buildActivity(UserPasswordActivity::class.java, screen.intent).setup().get()
+        waitUntil { texts(again.window.decorView).contains("better-pass") }
+    }
+
+    private fun UserDetailsFragment.userIsLoaded() = texts(requireView()).contains("yusuf.a@main")
 }

@@ -114,6 +114,17 @@ final class UsersApi {
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
+        server.post("user/chnageaccounttype", c -> {
+            synchronized (s) {
+                JsonObject body = c.json();
+                JsonObject u = find(s, c, -1, body.has("UserId") ? body.get("UserId").getAsString() : null);
+                int account = body.has("AccountIndex") ? body.get("AccountIndex").getAsInt() : -1;
+                if (s.sellable(c.affiliate()).stream().noneMatch(a -> a.get("accountIndex").getAsInt() == account))
+                    throw new ResellerServer.Fail(200, ResellerServer.error(400, "This account type is not available"));
+                u.addProperty("accountIndex", account);
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
         server.post("userpayment/usersInvoice", c -> {

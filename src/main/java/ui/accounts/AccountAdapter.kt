@@ -19,7 +19,7 @@ class AccountAdapter(
     inner class AccountViewHolder(private val binding: RowChangeAccountBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: Account) {
-            binding.account = item
+            binding.setAccount(item)
             binding.executePendingBindings()
             // The listener is set on every bind because holders are recycled; each click then uses
             // the item last bound to this row.
@@ -30,9 +30,9 @@ class AccountAdapter(
         // Single selection: uncheck every account, check the tapped one, then report it
         private fun selectItem(item: Account, view: View) {
             items.forEach {
-                it.checked = false
+                it.isChecked = false
             }
-            item.checked = true
+            item.isChecked = true
 
             // Every row is rebound because unchecking may change any visible row, not just the
             // tapped one.

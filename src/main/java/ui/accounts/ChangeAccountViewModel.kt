@@ -9,6 +9,16 @@ import java.util.HashMap
 
 class ChangeAccountViewModel : BaseViewModel() {
     val result = MutableLiveData<BaseResponse<Boolean>>()
+    val accounts = MutableLiveData<BaseResponse<ArrayList<Account>>>()
+
+    /** The account types the user can be moved to (GET accounts/all). */
+    fun loadAccounts() {
+        apiService.getAllAccounts()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(BaseObserver(accounts))
+    }
+
     fun changeAccountType2(account: Account, userId: String) {
 
         val queries: HashMap<String, Any> = HashMap()

@@ -19,6 +19,8 @@ import app.user.detail.SummaryTabFragment
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
+import app.sheets.UserMoreBottomSheet
+import ui.accounts.ChangeAccountFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -127,4 +129,34 @@ class UserDetailsJobsTest {
     }
 
     private fun UserDetailsFragment.userIsLoaded() = texts(requireView()).contains("yusuf.a@main")
+
+    /** The toolbar's "more" item of the details, then an action of its sheet. */
+    private fun moreAction(details: UserDetailsFragment, action: String) {
+        waitUntil { details.userIsLoaded() }
+        val more = details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_more)
+        details.onOptionsItemSelected(more)
+        waitUntil { details.parentFragmentManager.fragments.any { it is UserMoreBottomSheet && it.view != null } }
+        val sheet = details.parentFragmentManager.fragments.first { it is UserMoreBottomSheet }
+        findText(sheet.requireView(), action).performClick()
+    }
+
+    private fun findText(view: View, text: String): View =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.let { findText(it, text) } }
+
+    @Test
+    fun theAccountTypeIsChangedFromTheMoreSheet() {
+        val details = openDetails("Yusuf Ali")
+        moreAction(details, "Change account type")
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is ChangeAccountFragment }
+        val screen = host.childFragmentManager.fragments.first()
+        waitUntil { texts(screen.requireView()).contains("MAX 100") }
+        findText(screen.requireView(), "MAX 100").performClick()
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is UserDetailsFragment }
+        val back = host.childFragmentManager.fragments.first() as UserDetailsFragment
+        waitUntil { back.view != null }
+        DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(back.requireView())!!.viewPager.currentItem = 1
+        waitUntil { texts(back.requireView()).contains("MAX 100") }
+    }
 }

@@ -148,6 +148,10 @@ public final class ResellerServer {
         pool.shutdownNow();
     }
 
+    public void resetState() {
+        state.reset();
+    }
+
     public void expireTokens() {
         tokens.clear();
     }

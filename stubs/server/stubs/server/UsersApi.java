@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+/** Business errors come back as HTTP 200 with an error body, as the app's BaseObserver reads them. */
 final class UsersApi {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
@@ -64,10 +65,12 @@ final class UsersApi {
         server.post("user/extend/(\\d+)", c -> {
             synchronized (s) {
                 JsonObject u = find(s, c, Integer.parseInt(c.match.group(1)), null);
-                if (u.get("disabled").getAsBoolean()) throw new ResellerServer.Fail(400, ResellerServer.error(1003, "A disabled user cannot be extended"));
+                if (u.get("disabled").getAsBoolean()) throw new ResellerServer.Fail(200, ResellerServer.error(1003, "A disabled user cannot be extended"));
+                if (u.has("extended")) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The subscription of this user is already extended"));
                 LocalDate from = LocalDate.parse(u.get("expiryDate").getAsString());
                 if (from.isBefore(LocalDate.now())) from = LocalDate.now();
                 u.addProperty("expiryDate", from.plusDays(30).toString());
+                u.addProperty("extended", true);
                 JsonObject o = ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
                 o.addProperty("responseMessage", u.get("userId").getAsString() + " is extended to " + u.get("expiryDate").getAsString());
                 return o;
@@ -78,9 +81,47 @@ final class UsersApi {
                 JsonObject body = c.json();
                 JsonObject u = find(s, c, body.has("userindex") ? body.get("userindex").getAsInt() : -1, body.has("userid") ? body.get("userid").getAsString() : null);
                 JsonObject session = sessions(s).stream().filter(x -> x.get("online").getAsBoolean() && x.get("userIndex").equals(u.get("userIndex")))
-                        .findFirst().orElseThrow(() -> new ResellerServer.Fail(400, ResellerServer.error(400, "The user has no active session")));
+                        .findFirst().orElseThrow(() -> new ResellerServer.Fail(200, ResellerServer.error(400, "The user has no active session")));
                 session.addProperty("online", false);
                 u.addProperty("online", false);
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
+        server.get("user/(\\d+)", c -> {
+            synchronized (s) {
+                return ResellerServer.ok(user(s, find(s, c, Integer.parseInt(c.match.group(1)), null)));
+            }
+        });
+        server.post("user/(\\d+)", c -> {
+            synchronized (s) {
+                JsonObject u = find(s, c, Integer.parseInt(c.match.group(1)), null);
+                JsonObject body = c.json();
+                boolean reactivates = body.has("userActiveManage") && !body.get("userActiveManage").isJsonNull() && body.get("userActiveManage").getAsBoolean();
+                if (u.get("disabled").getAsBoolean() && !reactivates) throw new ResellerServer.Fail(200, ResellerServer.error(1003, "A disabled user cannot be modified"));
+                String userId = body.has("userID") && !body.get("userID").isJsonNull() ? body.get("userID").getAsString().trim() : u.get("userId").getAsString();
+                if (!userId.equalsIgnoreCase(u.get("userId").getAsString())) {
+                    int changes = u.has("idChanges") ? u.get("idChanges").getAsInt() : 0;
+                    if (changes >= 2) throw new ResellerServer.Fail(200, ResellerServer.error(1010, "The user name was changed twice already"));
+                    u.addProperty("userId", userId);
+                    u.addProperty("idChanges", changes + 1);
+                }
+                JsonObject sec = secrets(s, u);
+                if (body.has("displayName") && !body.get("displayName").isJsonNull()) u.add("displayName", body.get("displayName"));
+                if (body.has("routerIp") && !body.get("routerIp").isJsonNull()) sec.add("routerIp", body.get("routerIp"));
+                if (body.has("userNotes") && !body.get("userNotes").isJsonNull()) sec.add("notes", body.get("userNotes"));
+                if (body.has("userActiveManage") && !body.get("userActiveManage").isJsonNull())
+                    u.addProperty("disabled", !body.get("userActiveManage").getAsBoolean());
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
+        server.post("user/chnageaccounttype", c -> {
+            synchronized (s) {
+                JsonObject body = c.json();
+                JsonObject u = find(s, c, -1, body.has("UserId") ? body.get("UserId").getAsString() : null);
+                int account = body.has("AccountIndex") ? body.get("AccountIndex").getAsInt() : -1;
+                if (s.sellable(c.affiliate()).stream().noneMatch(a -> a.get("accountIndex").getAsInt() == account))
+                    throw new ResellerServer.Fail(200, ResellerServer.error(400, "This account type is not available"));
+                u.addProperty("accountIndex", account);
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
@@ -224,6 +265,13 @@ final class UsersApi {
         o.add("userNotes", sec.get("notes"));
         if (online) o.add("userIP", sessions(s).stream().filter(x -> x.get("online").getAsBoolean() && x.get("userIndex").equals(u.get("userIndex")))
                 .map(x -> x.get("ip")).findFirst().orElse(null));
+        sessions(s).stream().filter(x -> x.get("userIndex").equals(u.get("userIndex"))).findFirst().ifPresent(x -> {
+            JsonObject on = new JsonObject();
+            on.add("userIndex", u.get("userIndex"));
+            on.add("callerMAC", x.get("mac"));
+            on.addProperty("onlineStatus", online ? "Online" : "Offline");
+            o.add("onlineSession", on);
+        });
         o.addProperty("unPaidInvoices", ResellerState.objects(s.seed.getAsJsonArray("invoices")).stream()
                 .filter(i -> i.get("userIndex").equals(u.get("userIndex")) && !"1".equals(i.get("status").getAsString())).count());
         o.addProperty("canRefill", !disabled);
@@ -260,7 +308,7 @@ final class UsersApi {
             JsonObject body = c.json();
             JsonObject u = find(s, c, body.has("userindex") ? body.get("userindex").getAsInt() : -1, null);
             String password = body.has("password") ? body.get("password").getAsString() : "";
-            if (password.length() < 6) throw new ResellerServer.Fail(400, ResellerServer.error(400, "The password must have at least 6 characters"));
+            if (password.length() < 6) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The password must have at least 6 characters"));
             secrets(s, u).addProperty(field, password);
             return new com.google.gson.JsonPrimitive(true);
         }

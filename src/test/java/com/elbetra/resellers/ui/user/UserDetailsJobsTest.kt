@@ -1,0 +1,162 @@
+package com.elbetra.resellers.ui.user
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.UserRowBinding
+import com.elbetra.resellers.AppTestSupport
+import com.elbetra.resellers.AppTestSupport.waitUntil
+import com.elbetra.resellers.R
+import com.elbetra.resellers.ui.account.LoginActivity
+import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.user.userDetails.UserDetailsFragment
+import com.google.android.material.navigation.NavigationView
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.user.detail.SummaryTabFragment
+import com.elbetra.resellers.ui.user.password.UserPasswordActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import app.sheets.UserMoreBottomSheet
+import ui.accounts.ChangeAccountFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.ResellerServer
+import ui.users.list.UserListFragment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class UserDetailsJobsTest {
+    private val server = AppTestSupport.prepare().also { it.resetState() }
+
+    /** Edits change the shared server's users: later test classes get them as seeded. */
+    @After
+    fun resetServer() = server.resetState()
+
+    private fun texts(view: View): List<String> = AppTestSupport.visibleTexts(view)
+
+    private lateinit var dashboard: DashboardActivity
+
+    /** Launcher, login, the drawer's Users item, then a tap on the user's name in the All users list. */
+    private fun openDetails(name: String): UserDetailsFragment {
+        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
+        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        waitUntil { login.isFinishing }
+        dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_users, 0)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is UserListFragment && it.view != null } == true }
+        val list = host.childFragmentManager.fragments.first().childFragmentManager.fragments.first { it is UserListFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (0 until list.childCount).any { texts(list.getChildAt(it)).contains(name) } }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(name) }
+        DataBindingUtil.getBinding<UserRowBinding>(row)!!.nameText.performClick()
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is UserDetailsFragment }
+        return host.childFragmentManager.fragments.first() as UserDetailsFragment
+    }
+
+    @Test
+    fun aUserRowOpensTheDetailsWithTheUsersData() {
+        val details = openDetails("Yusuf Ali")
+        waitUntil { texts(details.requireView()).contains("yusuf.a@main") }
+        val shown = texts(details.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Account", "Subscription", "Session", "Payment", "Link data", "Yusuf Ali", "Tower B, floor 3")))
+    }
+
+    private fun accountTab(details: UserDetailsFragment): View {
+        waitUntil { details.childFragmentManager.fragments.any { it is SummaryTabFragment && it.view != null } }
+        return details.childFragmentManager.fragments.first { it is SummaryTabFragment }.requireView()
+    }
+
+    /** Types into an Account tab field and presses the keyboard's Go, which saves the user. */
+    private fun edit(tab: View, id: Int, text: String) {
+        val field = tab.findViewById<EditText>(id)
+        field.setText(text)
+        field.onEditorAction(EditorInfo.IME_ACTION_GO)
+    }
+
+    @Test
+    fun anAccountEditIsSavedAndShownAfterTheReload() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { tab.findViewById<EditText>(R.id.edit_display_name).text.toString() == "Yusuf Ali" }
+        edit(tab, R.id.edit_display_name, "Yusuf A. Ali ")
+        waitUntil { texts(details.requireView()).contains("User information updated") || server.requests().count { it == "GET /api/reseller/user/104" } >= 2 }
+        waitUntil { texts(details.requireView()).contains("Yusuf A. Ali") }
+        edit(tab, R.id.edit_username, "yusuf.ali@main")
+        waitUntil { texts(details.requireView()).contains("yusuf.ali@main") }
+    }
+
+    @Test
+    fun aBadRouterIpIsRefused() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { tab.findViewById<EditText>(R.id.edit_nano_router_ip).text.toString() == "192.168.1.1" }
+        val saves = server.requests().count { it == "POST /api/reseller/user/104" }
+        edit(tab, R.id.edit_nano_router_ip, "300.1.1.1")
+        assertEquals("Enter a valid IP address", ShadowToast.getTextOfLatestToast())
+        edit(tab, R.id.edit_nano_router_ip, "10.1.1.2")
+        waitUntil { server.requests().count { it == "POST /api/reseller/user/104" } == saves + 2 }
+        details.onResume()
+        waitUntil { tab.findViewById<EditText>(R.id.edit_nano_router_ip).text.toString() == "10.1.1.2" }
+    }
+
+    @Test
+    fun theUserPasswordIsShownAndChanged() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { details.userIsLoaded() }
+        tab.findViewById<View>(R.id.edit_user_password).performClick()
+        val screen = AppTestSupport.next(dashboard, UserPasswordActivity::class.java)
+        waitUntil { texts(screen.window.decorView).contains("yusufa-104") }
+        val change = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_change)
+        screen.onOptionsItemSelected(change)
+        screen.findViewById<EditText>(R.id.edit_new).setText("better-pass")
+        screen.findViewById<EditText>(R.id.edit_repeat).setText("better-pass")
+        screen.onOptionsItemSelected(change)
+        waitUntil { texts(screen.window.decorView).contains("Password changed") }
+        val again = Robolectric.buildActivity(UserPasswordActivity::class.java, screen.intent).setup().get()
+        waitUntil { texts(again.window.decorView).contains("better-pass") }
+    }
+
+    private fun UserDetailsFragment.userIsLoaded() = texts(requireView()).contains("yusuf.a@main")
+
+    /** The toolbar's "more" item of the details, then an action of its sheet. */
+    private fun moreAction(details: UserDetailsFragment, action: String) {
+        waitUntil { details.userIsLoaded() }
+        val more = details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_more)
+        details.onOptionsItemSelected(more)
+        waitUntil { details.parentFragmentManager.fragments.any { it is UserMoreBottomSheet && it.view != null } }
+        val sheet = details.parentFragmentManager.fragments.first { it is UserMoreBottomSheet }
+        findText(sheet.requireView(), action).performClick()
+    }
+
+    private fun findText(view: View, text: String): View =
+        if (view is TextView && view.text.toString() == text) view
+        else (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.let { findText(it, text) } }
+
+    @Test
+    fun theAccountTypeIsChangedFromTheMoreSheet() {
+        val details = openDetails("Yusuf Ali")
+        moreAction(details, "Change account type")
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is ChangeAccountFragment }
+        val screen = host.childFragmentManager.fragments.first()
+        waitUntil { texts(screen.requireView()).contains("MAX 100") }
+        findText(screen.requireView(), "MAX 100").performClick()
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is UserDetailsFragment }
+        val back = host.childFragmentManager.fragments.first() as UserDetailsFragment
+        waitUntil { back.view != null }
+        DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(back.requireView())!!.viewPager.currentItem = 1
+        waitUntil { texts(back.requireView()).contains("MAX 100") }
+    }
+}

@@ -107,8 +107,8 @@ fun renderCategory(category: TicketCategory, viewModel : TicketCategoriesViewMod
                 // Until the load reports SUCCESS, an expanded leaf shows nothing below its header.
                 if(articlesState.value?.status == Status.SUCCESS) {
                     ArticleList(
-                        articlesState.value?.data?.data,
-                        viewModel::onClickTicketArticle,
+                        articlesState.value?.data?.data?.filterNotNull(),
+                        viewModel::selectArticle,
                         category
                     )
                 }

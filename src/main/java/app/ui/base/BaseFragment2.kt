@@ -69,7 +69,7 @@ abstract class BaseFragment2 : Fragment() {
             }
     }
 
-    protected fun showError(error: String?) {
+    protected open fun showError(error: String?) {
         activity?.let { AndroidUtils.hideKeyboard(it) }
         // A null or empty text falls back to the general error string.
         if (error.isNullOrEmpty())

@@ -4,7 +4,7 @@ package ticket.create.args
  * The create-ticket screen as seen by TicketsViewModel's navigator.
  */
 interface TicketScreen {
-    fun showError(message: String)
+    fun showError(message: String?)
 
     fun onTicketCreated(ticketId: Int)
 

@@ -6,6 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.tickets.TicketListFragment
 import app.tickets2.TicketDetailsFragment
+import app.tickets3.TicketsArticlesFragment
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.elbetra.resellers.ui.support.tickets.createTicket.CreateTicketFragment
+import tickets.TicketCategoriesFragment
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.visibleTexts
 import com.elbetra.resellers.AppTestSupport.waitUntil
@@ -37,7 +45,7 @@ class SupportJobsTest {
     }
 
     private fun current(dashboard: DashboardActivity): Fragment =
-        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first()
+        dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.first() }
 
     /** The drawer's Support item, as the app reaches it. */
     private fun openSupport(dashboard: DashboardActivity): SupportFragment {
@@ -59,6 +67,32 @@ class SupportJobsTest {
     private fun tap(root: View, text: String) {
         val label = views(root).first { it is TextView && it.isShown && it.text.toString() == text }
         generateSequence(label) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+    }
+
+
+    /**
+     * The Compose roots under the view, measured and laid out first: Compose lays out on a draw
+     * pass, which the host has none of here (what Compose's test rule does too).
+     */
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeRoots(root: View): List<RootForTest> =
+        views(root).filterIsInstance<RootForTest>().onEach { it.measureAndLayoutForTest() }
+
+    /** Clicks the Compose node (merged, as a tap would reach it) that shows the text. */
+    private fun composeClick(root: View, text: String) {
+        fun node() = composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true && n.config.contains(SemanticsActions.OnClick) }
+        waitUntil { node() != null }
+        node()!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun composeTexts(root: View): List<String> =
+        composeRoots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+
+    private fun <T : Fragment> opened(dashboard: DashboardActivity, type: Class<T>): T {
+        waitUntil { type.isInstance(current(dashboard)) && current(dashboard).view != null }
+        return type.cast(current(dashboard))!!
     }
 
     private fun openedTicket(dashboard: DashboardActivity): TicketDetailsFragment {
@@ -100,5 +134,40 @@ class SupportJobsTest {
         waitUntil { visibleTexts(dashboard.window.decorView).contains("Speed drops every evening.") }
         tap(current(dashboard).requireView(), "Speed drops every evening.")
         openedTicket(dashboard)
+    }
+
+    @Test
+    fun createTicketWalksCategoriesAndArticleToTheFormAndTheNewTicketIsListed() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        hub.requireView().findViewById<View>(R.id.image_add).performClick()
+        val categories = opened(dashboard, TicketCategoriesFragment::class.java)
+        composeClick(categories.requireView(), "Connection")
+        composeClick(categories.requireView(), "Slow speed in the evening")
+        val article = opened(dashboard, TicketsArticlesFragment::class.java)
+        waitUntil { composeTexts(article.requireView()).contains("Restart the router and test by cable.") }
+        composeClick(article.requireView(), "Create ticket")
+        val form = opened(dashboard, CreateTicketFragment::class.java)
+        val (title, body) = views(form.requireView()).filterIsInstance<android.widget.EditText>()
+        val submit = views(form.requireView()).filterIsInstance<android.widget.Button>().last()
+        body.setText("The line drops at night.")
+        waitUntil { !submit.isEnabled }
+        title.setText("Night drops")
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        val back = opened(dashboard, SupportFragment::class.java)
+        waitUntil { visibleTexts(back.requireView()).contains("The line drops at night.") }
+        assertTrue(server.requests().contains("POST /api/reseller/ticket/new"))
+    }
+
+    @Test
+    fun aUserWithoutTheCreatePermissionGetsAnErrorInsteadOfTheForm() {
+        val dashboard = login("clerk@reseller1", "clerk456")
+        val hub = openSupport(dashboard)
+        hub.requireView().findViewById<View>(R.id.image_add).performClick()
+        waitUntil { hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")?.view != null }
+        val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
+        assertTrue(visibleTexts(dialog.requireView()).any { it.startsWith("You don't have the permission to create tickets on ") })
+        assertTrue(current(dashboard) is SupportFragment)
     }
 }

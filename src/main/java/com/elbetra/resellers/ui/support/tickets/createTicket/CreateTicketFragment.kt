@@ -23,13 +23,13 @@ import app.ui.base.BaseFragment2
 import app.tickets.TicketsViewModel
 import app.tickets.TicketListFragment
 import app.databinding.TicketFormBaseBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.bindings.ChipFactory
-import dialogs.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.MessageDialog
 import app.dialogs.SelectableItem
-import util.EscapeUtils
-import ticket.create.args.CreateTicketArgs
+import app.ui.util.StringEscapeUtils
+import ticket.create.args.CreateTicketFragmentArgs
 import ticket.create.args.TicketScreen
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -48,7 +48,7 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 	private val viewModel by viewModels<TicketsViewModel>()
 
 
-	override fun showError(message: String) {
+	override fun showError(message: String?) {
 		viewModel.updateSubmitEnabled()
 		MessageDialog.newInstance(
 			getString(R.string.error),
@@ -68,10 +68,10 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		TicketListFragment.setRefreshNeeded(true)
 		// Three back steps leave the create flow entirely; the dialog is shown on the parent
 		// manager so it survives this fragment being popped.
-		NavigationHelper.findController(this).let {
-			it.navigateBack()
-			it.navigateBack()
-			it.navigateBack()
+		NavHostFragment.findNavController(this).let {
+			it.popBackStack()
+			it.popBackStack()
+			it.popBackStack()
 		}
 	}
 
@@ -199,7 +199,7 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		}
 		val fileBody = MultipartBody.Part.createFormData(
 			"files",
-			encodeFileName(EscapeUtils.escapeNumericEntities(type)),
+			encodeFileName(StringEscapeUtils.escapeNumericEntities(type)),
 			body
 		)
 		// Parts are keyed by the resolved name, so picking a second file with the same display
@@ -267,7 +267,7 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		super.onCreate(savedInstanceState)
 		// Without arguments the header name and view model fields stay unset.
 		arguments ?: return
-		val data = CreateTicketArgs.parseBundle(requireArguments())
+		val data = CreateTicketFragmentArgs.fromBundle(requireArguments())
 		headerName = data.affiliateName
 		viewModel.message = data.departmentName
 		viewModel.accountId = data.categoryId
@@ -279,7 +279,7 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		savedInstanceState: Bundle?
 	): View {
 		binding = TicketFormBaseBinding.inflate(inflater, container, false)
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		// View model calls back into this fragment through TicketScreen for errors, creation and
 		// pickers.
 		viewModel.navigator = this
@@ -311,12 +311,12 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		AccountFilterDialog.newInstance(
 			items = viewModel.statusOptions,
 			title = getString(R.string.create_prepaid_select_payment),
-			singleChoice = false
+			reset = false
 		).also {
 			it.show(parentFragmentManager, "UsersListSheetFragment")
 			// View model is attached after show, and the dialog relies on it being set before it
 			// is used.
-			it.setViewModel(viewModel)
+			it.setListener(viewModel)
 		}
 	}
 

@@ -186,6 +186,7 @@ public final class ResellerServer {
         CreateApi.register(this);
         UsersApi.register(this);
         SupportApi.register(this);
+        BusinessApi.register(this);
     }
 
     void get(String path, Function<Call, Object> handler) {

@@ -27,13 +27,13 @@ public abstract class AffiliateBatchBaseBinding extends ViewDataBinding {
    * Included layout_users_empty; its views are reached through the nested binding.
    */
   @NonNull
-  public final EmptyStateBinding4 emptyLayout;
+  public final EmptyStateBinding4 containerEmpty;
 
   /**
    * Included layout_network_error.
    */
   @NonNull
-  public final TowerItemBinding errorLayout;
+  public final TowerItemBinding containerNetwork;
 
   @NonNull
   public final HorizontalScrollView horizontalScrollView;
@@ -66,14 +66,14 @@ public abstract class AffiliateBatchBaseBinding extends ViewDataBinding {
   protected AffiliateViewModel mViewModel;
 
   protected AffiliateBatchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyStateBinding4 emptyLayout, TowerItemBinding errorLayout,
+      EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork,
       HorizontalScrollView horizontalScrollView, ImageView btnFilter, ImageView clearDateButton,
       ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout,
       CheckedTextView textBatch, CheckedTextView textOperation,
       CheckedTextView textTargetAffiliate) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyLayout = emptyLayout;
-    this.errorLayout = errorLayout;
+    this.containerEmpty = containerEmpty;
+    this.containerNetwork = containerNetwork;
     this.horizontalScrollView = horizontalScrollView;
     this.btnFilter = btnFilter;
     this.clearDateButton = clearDateButton;

@@ -70,8 +70,8 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
                 (CheckedTextView) bindings[7]);
         pendingFlags = -1L;
         // Registers each child binding with this parent before the first invalidateAll() call.
-        setContainedBinding(emptyLayout);
-        setContainedBinding(errorLayout);
+        setContainedBinding(containerEmpty);
+        setContainedBinding(containerNetwork);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -87,8 +87,8 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         }
         // Children are invalidated together with the parent, so a full rebind also resets their
         // state.
-        emptyLayout.invalidateAll();
-        errorLayout.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -101,10 +101,10 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         }
         // The binding is dirty if its own flags or either child's flags are pending. The order of
         // the checks only affects how soon the method returns.
-        if (emptyLayout.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (errorLayout.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -121,7 +121,7 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         return false;
     }
 
-    private boolean onEmptyLayoutChanged(EmptyStateBinding4 emptyLayout, int branchId) {
+    private boolean onEmptyLayoutChanged(EmptyStateBinding4 containerEmpty, int branchId) {
         // Only branch 0 marks the parent dirty. Any other branch reports no change.
         if (branchId == 0) {
             synchronized (this) {
@@ -132,7 +132,7 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         return false;
     }
 
-    private boolean onErrorLayoutChanged(TowerItemBinding errorLayout, int branchId) {
+    private boolean onErrorLayoutChanged(TowerItemBinding containerNetwork, int branchId) {
         if (branchId == 0) {
             synchronized (this) {
                 this.pendingFlags |= 2L;
@@ -147,8 +147,8 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
         // Each child receives the same lifecycle owner as the parent, so the children's observers
         // follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        emptyLayout.setLifecycleOwner(lifecycleOwner);
-        errorLayout.setLifecycleOwner(lifecycleOwner);
+        containerEmpty.setLifecycleOwner(lifecycleOwner);
+        containerNetwork.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
             // expressions of its own.
             this.pendingFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(emptyLayout);
-        ViewDataBinding.executeBindingsOn(errorLayout);
+        ViewDataBinding.executeBindingsOn(containerEmpty);
+        ViewDataBinding.executeBindingsOn(containerNetwork);
     }
 }

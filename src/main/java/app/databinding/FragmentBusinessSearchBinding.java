@@ -23,31 +23,31 @@ import app.prepay.ui.PrepayViewModel;
  */
 public abstract class FragmentBusinessSearchBinding extends ViewDataBinding {
 
-    public final RecyclerView listSearch;
+    public final RecyclerView recyclerView;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     public final ImageView imageFilterRight;
 
-    public final ImageView imageFilterLeft;
+    public final ImageView imageFilter;
 
     public final HorizontalScrollView scrollFilters;
 
     /**
-     * The field types do not match their names: the header is typed as EmptyStateBinding4 and
-     * the empty state as TowerItemBinding, so go by the types when you use them.
+     * The empty state (layout_users_empty) is typed as EmptyStateBinding4 and the network error
+     * (layout_network_error) as TowerItemBinding.
      */
-    public final EmptyStateBinding4 includeHeader;
+    public final EmptyStateBinding4 containerEmpty;
 
-    public final TowerItemBinding includeEmptyState;
+    public final TowerItemBinding containerNetwork;
 
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout swipeLayout;
 
     public final CheckedTextView checkAll;
 
     public final CheckedTextView checkActive;
 
-    public final CheckedTextView checkInactive;
+    public final CheckedTextView textStatus;
 
     protected PrepayViewModel viewModel;
 
@@ -55,20 +55,20 @@ public abstract class FragmentBusinessSearchBinding extends ViewDataBinding {
      * The parameter order differs from the field declaration order; any call site has to follow
      * this signature.
      */
-    protected FragmentBusinessSearchBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateBinding4 includeHeader, TowerItemBinding includeEmptyState, HorizontalScrollView scrollFilters, ImageView imageFilterLeft, ImageView imageFilterRight, ProgressBar progress, RecyclerView listSearch, SwipeRefreshLayout refreshLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView checkInactive) {
+    protected FragmentBusinessSearchBinding(Object bindingComponent, View root, int localFieldCount, EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork, HorizontalScrollView scrollFilters, ImageView imageFilter, ImageView imageFilterRight, ProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeLayout, CheckedTextView checkAll, CheckedTextView checkActive, CheckedTextView textStatus) {
         super(bindingComponent, root, localFieldCount);
 
-        this.includeHeader = includeHeader;
-        this.includeEmptyState = includeEmptyState;
+        this.containerEmpty = containerEmpty;
+        this.containerNetwork = containerNetwork;
         this.scrollFilters = scrollFilters;
-        this.imageFilterLeft = imageFilterLeft;
+        this.imageFilter = imageFilter;
         this.imageFilterRight = imageFilterRight;
-        this.progress = progress;
-        this.listSearch = listSearch;
-        this.refreshLayout = refreshLayout;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.swipeLayout = swipeLayout;
         this.checkAll = checkAll;
         this.checkActive = checkActive;
-        this.checkInactive = checkInactive;
+        this.textStatus = textStatus;
     }
 
     public static FragmentBusinessSearchBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -59,8 +59,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
             this.dirtyFlags = 0;
         }
         // Only runs the included bindings' own passes; this binding writes no views itself.
-        executeBindingsOn(includeHeader);
-        executeBindingsOn(includeEmptyState);
+        executeBindingsOn(containerEmpty);
+        executeBindingsOn(containerNetwork);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
             dirtyFlags = 8L;
         }
         // Includes are invalidated too, or they would keep stale state after a full rebind.
-        includeHeader.invalidateAll();
-        includeEmptyState.invalidateAll();
+        containerEmpty.invalidateAll();
+        containerNetwork.invalidateAll();
         requestRebind();
     }
 
@@ -83,10 +83,10 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
             }
         }
         // Pending work in either include counts as pending here as well.
-        if (includeHeader.hasPendingBindings()) {
+        if (containerEmpty.hasPendingBindings()) {
             return true;
         }
-        if (includeEmptyState.hasPendingBindings()) {
+        if (containerNetwork.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,8 +146,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includeHeader.setLifecycleOwner(lifecycleOwner);
-        includeEmptyState.setLifecycleOwner(lifecycleOwner);
+        containerEmpty.setLifecycleOwner(lifecycleOwner);
+        containerNetwork.setLifecycleOwner(lifecycleOwner);
     }
 
     private UserListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -167,8 +167,8 @@ public class UserListBinding extends FragmentBusinessSearchBinding {
                 , (android.widget.CheckedTextView) bindings[6]
         );
         // Registers the includes so their changes come back through onFieldChange().
-        setContainedBinding(includeHeader);
-        setContainedBinding(includeEmptyState);
+        setContainedBinding(containerEmpty);
+        setContainedBinding(containerNetwork);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.AffiliateBatchBaseBinding
 import app.deposit2.DepositDialog
-import filters.AccountFilterDialog
+import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectionListener
 import app.ui.base.BaseFragment
 import app.ui.bindings.BiometricAuthenticator
@@ -26,6 +26,7 @@ import com.elbetra.resellers.domain.requests.business.AccountStatementRequest
 import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
+import com.elbetra.resellers.domain.responses.business.Transaction
 
 class TransactionsFragment : BaseFragment() {
 
@@ -82,7 +83,7 @@ class TransactionsFragment : BaseFragment() {
             adapter = TransactionsAdapter()
             binding.recyclerView.let { recyclerView ->
                 recyclerView.adapter = adapter
-                recyclerView.l(loadMoreListener)
+                recyclerView.addOnScrollListener(loadMoreListener)
                 loadMoreListener.layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 binding.swipeLayout.setOnRefreshListener { onRefresh() }
             }
@@ -130,11 +131,11 @@ class TransactionsFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.transactions.h(viewLifecycleOwner) { response ->
+        viewModel.transactions.observe(viewLifecycleOwner) { response ->
             handleTransactionsResponse(response)
         }
 
-        viewModel.affiliates.h(viewLifecycleOwner) { response ->
+        viewModel.affiliates.observe(viewLifecycleOwner) { response ->
             handleAffiliatesResponse(response)
         }
     }
@@ -146,7 +147,7 @@ class TransactionsFragment : BaseFragment() {
                 // swipe layout is not already showing its own indicator, so the two spinners never
                 // appear together.
                 if (viewModel.page == 0) {
-                    if (!binding.swipeLayout.h())
+                    if (!binding.swipeLayout.isRefreshing)
                         binding.progressBar.visibility = View.VISIBLE
                 }
                 binding.recyclerView.visibility = View.VISIBLE
@@ -161,14 +162,14 @@ class TransactionsFragment : BaseFragment() {
                 // Page 0 means a fresh load, so the list is scrolled to the top and cleared before
                 // new items go in; later pages append to what is already shown.
                 if (viewModel.page == 0) {
-                    binding.recyclerView.l1(0)
+                    binding.recyclerView.scrollToPosition(0)
                     adapter.clear()
                 }
                 // The trailing loader is removed on every success, before any items are added, so
                 // it never sits in the middle of the list once a new page is appended.
                 adapter.removeTrailingLoader()
 
-                (response.data as ListResponse?)?.let { data ->
+                (response.data as ListResponse<Transaction>?)?.let { data ->
                     viewModel.applyDepositPassword(depositPassword)
                     val items = data.items
                     val total = data.total
@@ -182,7 +183,7 @@ class TransactionsFragment : BaseFragment() {
                         // Pages holding fewer than 30 items are treated as the last page, so the
                         // trailing loader is dropped and endless scrolling stops; a full page of
                         // exactly 30 still allows one more load, which may come back empty.
-                        isLoading = true
+                        setLoading(true)
                         binding.swipeLayout.visibility = View.VISIBLE
                         adapter.addItems(items, total, items.size < 30)
                         binding.containerEmpty.root.visibility = View.GONE
@@ -199,7 +200,7 @@ class TransactionsFragment : BaseFragment() {
                     viewModel.request.depositPassword = ""
                     depositPassword = null
                 }
-                showError(response.error)
+                showListError(response.error)
             }
 
             else -> {
@@ -235,7 +236,7 @@ class TransactionsFragment : BaseFragment() {
 
     private fun showStatementFilter() {
         val dialog = AccountStatementFilterDialog.newInstance(viewModel.request)
-        dialog.setFilterListener(object : AccountStatementFilterDialog.FilterListener {
+        dialog.setListener(object : AccountStatementFilterDialog.FilterListener {
             override fun onFilterApplied(request: AccountStatementRequest) {
                 // The dialog's request replaces the one in the view model outright, so any filters
                 // kept in that request come from the dialog's copy rather than from earlier edits.
@@ -249,14 +250,14 @@ class TransactionsFragment : BaseFragment() {
 
     private fun showOperationFilter() {
         val myDialog =
-            AccountFilterDialog.newInstance(viewModel.operationItems, null, isMultiple = true)
-        myDialog.setSelectionListener(object : SelectionListener {
+            AccountFilterDialog.newInstance(viewModel.operationItems, null, true)
+        myDialog.setListener(object : SelectionListener {
             override fun onSelected(caption: String?) {
                 // Every item is deselected first, so at most the single item matching the caption
                 // stays selected even though the dialog is opened in multiple mode.
-                viewModel.operationItems.forEach { it.setSelected(false) }
-                viewModel.operationItems.find { it.label() == caption }
-                    ?.setSelected(true)
+                viewModel.operationItems.forEach { it.isSelected = false }
+                viewModel.operationItems.find { it.name == caption }
+                    ?.isSelected = true
                 if (caption != null) {
                     binding.textOperation.setText(caption)
                     binding.textOperation.isChecked = true
@@ -282,15 +283,15 @@ class TransactionsFragment : BaseFragment() {
         if (depositDialog == null) {
             depositDialog = DepositDialog(
                 null,
-                onValueListener = object : OnValueListener<String> {
+                listener = object : OnValueListener<String> {
                     override fun onValueChanged(value: String) {
                         depositPassword = value
                         viewModel.request.depositPassword = value
                         viewModel.loadTransactions(true)
                     }
                 },
-                titleId = R.string.show_transaction_confirm,
-                infoInt = R.string.show_transaction_confirm_message
+                titleRes = R.string.show_transaction_confirm,
+                messageRes = R.string.show_transaction_confirm_message
             ) {
                 viewModel.resetDepositState()
             }
@@ -306,12 +307,12 @@ class TransactionsFragment : BaseFragment() {
     }
 
     private fun showAffiliateFilter() {
-        val myDialog = AccountFilterDialog.newInstance(viewModel.affiliateItems, null, isMultiple = true)
-        myDialog.setSelectionListener(object : SelectionListener {
+        val myDialog = AccountFilterDialog.newInstance(viewModel.affiliateItems, null, true)
+        myDialog.setListener(object : SelectionListener {
             override fun onSelected(caption: String?) {
-                viewModel.affiliateItems.forEach { it.setSelected(false) }
-                viewModel.affiliateItems.find { it.label() == caption }
-                    ?.setSelected(true)
+                viewModel.affiliateItems.forEach { it.isSelected = false }
+                viewModel.affiliateItems.find { it.name == caption }
+                    ?.isSelected = true
                 if (caption != null) {
                     binding.textTargetAffiliate.setText(caption)
                     binding.textTargetAffiliate.isChecked = true
@@ -322,7 +323,7 @@ class TransactionsFragment : BaseFragment() {
                 // The selected caption is matched to an affiliate by name, and an index of 0 is
                 // stored as null, so that index never becomes a filter; no match or a cleared
                 // selection also gives null.
-                viewModel.request.targetAffiliateIndex = viewModel.affiliates.e()?.data
+                viewModel.request.targetAffiliateIndex = viewModel.affiliates.value?.data
                     ?.find { affiliate -> affiliate.affiliateName == caption }?.affiliateIndex
                     ?.takeIf { it != 0 }
                 viewModel.loadTransactions(true)
@@ -375,15 +376,15 @@ class TransactionsFragment : BaseFragment() {
         observeViewModel()
     }
 
-    private fun showError(e: BaseError?) {
+    private fun showListError(e: BaseError?) {
         handleResponseError(
-            error = e,
+            e = e,
             swipeLayout = binding.swipeLayout,
             containerNetwork = binding.containerNetwork.root,
             containerEmpty = binding.containerEmpty.root,
-            list = binding.recyclerView,
-            progress = binding.progressBar,
-            refreshing = isLoading
+            recyclerView = binding.recyclerView,
+            progressBar = binding.progressBar,
+            loadMore = isLoading()
         )
     }
 

@@ -86,7 +86,7 @@ class PrepayAdapter : ItemListAdapter() {
             0 -> {
                 val binding: RowUserCountBinding = RowUserCountBinding.inflate(inflater, parent, false)
                 CountHeaderViewHolder(binding, object : CountHeaderViewHolder.CountHeaderListener {
-                    override fun onAccountTypeSelected(accountTypeId: Int) {
+                    override fun onModeSelected(mode: Int) {
                         // Picking an account type only redraws; the item list is unchanged.
                         notifyDataSetChanged()
                     }
@@ -100,7 +100,7 @@ class PrepayAdapter : ItemListAdapter() {
         }
     }
 
-    override fun resetItems(){
+    fun resetItems(){
         // A fresh list replaces the old one, then the header is put back so position 0 stays the
         // count header.
         items = ArrayList()
@@ -114,7 +114,7 @@ class PrepayAdapter : ItemListAdapter() {
     inner class PrepayViewHolder(private val binding: RowBusinessPrepayBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: PrepayResponse) {
-            binding.prepayResponse = item
+            binding.setPrepayResponse(item)
         }
     }
 }

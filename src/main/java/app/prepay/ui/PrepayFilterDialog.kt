@@ -155,6 +155,6 @@ class PrepayFilterDialog : DialogFragment() {
      *
      */
     interface FilterListener {
-        fun onFilterApplied(request: PrepayRequest?)
+        fun onFilterApplied(request: PrepayRequest)
     }
 }

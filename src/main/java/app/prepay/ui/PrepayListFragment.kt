@@ -24,6 +24,7 @@ import com.elbetra.resellers.domain.responses.Account
 import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
+import com.elbetra.resellers.domain.responses.business.PrepayResponse
 import com.elbetra.resellers.domain.responses.users.AccountStatusFull
 
 class PrepayListFragment : BaseFragment() {
@@ -63,7 +64,7 @@ class PrepayListFragment : BaseFragment() {
 
             // The scroll listener needs the RecyclerView's LinearLayoutManager to know when the
             // end of the list is reached, so it is handed the manager right after being attached.
-            recyclerView.l(scrollListener)
+            recyclerView.addOnScrollListener(scrollListener)
             scrollListener.setLayoutManager(recyclerView.layoutManager as LinearLayoutManager)
 
             swipeLayout.setOnRefreshListener { onRefresh() }
@@ -110,17 +111,17 @@ class PrepayListFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel.apply {
-            prepayResult.h(viewLifecycleOwner) { response ->
+            prepayResult.observe(viewLifecycleOwner) { response ->
                 handleListResponse(response)
             }
 
-            statusFilters.h(viewLifecycleOwner) { response ->
+            statusFilters.observe(viewLifecycleOwner) { response ->
                 handleAccountStatuses(response)
             }
 
             // Each successful accounts response adds one unselected row per account to rows;
             // existing rows are kept, so rows grows with every such response.
-            accountsResponse.h(viewLifecycleOwner) {
+            accountsResponse.observe(viewLifecycleOwner) {
                 when(it.status){
                     Status.SUCCESS -> {
                         it.data?.let{
@@ -138,28 +139,28 @@ class PrepayListFragment : BaseFragment() {
         }
     }
 
-    private fun handleListResponse(response: BaseResponse) {
+    private fun handleListResponse(response: BaseResponse<*>) {
         when (response.status) {
             Status.LOADING -> {
                 // The full-screen spinner is used only for the first page and only when
                 // swipe-to-refresh isn't already showing its own indicator.
-                if (viewModel.startIndex == 0 && !binding.swipeLayout.h()) {
+                if (viewModel.startIndex == 0 && !binding.swipeLayout.isRefreshing) {
                     binding.progressBar.isVisible = true
                 }
-                binding.containerEmpty.x().isVisible = false
+                binding.containerEmpty.root.isVisible = false
                 binding.recyclerView.isVisible = true
             }
 
             Status.SUCCESS -> {
                 binding.swipeLayout.isRefreshing = false
                 binding.progressBar.isVisible = false
-                binding.containerEmpty.x().isVisible = false
-                binding.containerNetwork.x().isVisible = false
+                binding.containerEmpty.root.isVisible = false
+                binding.containerNetwork.root.isVisible = false
 
                 // A first-page result jumps to the top and clears the adapter, so a reload
                 // replaces the list instead of appending to it.
                 if(viewModel.startIndex==0){
-                    binding.recyclerView.l1(0)
+                    binding.recyclerView.scrollToPosition(0)
                     adapter.resetItems()
                 }
 
@@ -168,12 +169,12 @@ class PrepayListFragment : BaseFragment() {
                 adapter.removeTrailingLoader()
 
                 response.data?.let { it ->
-                    (it as ListResponse).apply {
+                    (it as ListResponse<PrepayResponse>).apply {
                         val items = items
                         // An empty page also marks the last page so the scroll listener stops
                         // asking for more.
                         if (items.isNullOrEmpty()) {
-                            binding.containerEmpty.x().isVisible = true
+                            binding.containerEmpty.root.isVisible = true
                             binding.recyclerView.isVisible = false
                             scrollListener.setLastPage(true)
                         }
@@ -185,13 +186,13 @@ class PrepayListFragment : BaseFragment() {
                             // The last argument tells the adapter no further page follows, e.g. 12
                             // items gives true and 30 gives false.
                             adapter.addPrepays(items,total,!hasMore)
-                            binding.containerEmpty.x().isVisible = false
+                            binding.containerEmpty.root.isVisible = false
                             scrollListener.setLastPage(!hasMore)
                         }
                     }
                 }
             }
-            Status.ERROR -> showError(response.error)
+            Status.ERROR -> showListError(response.error)
             else -> binding.progressBar.isVisible = false
         }
     }
@@ -201,7 +202,7 @@ class PrepayListFragment : BaseFragment() {
      * Each status id is passed through trimWords before use, and entries are appended to
      * accountStatuses without clearing earlier ones.
      */
-    private fun handleAccountStatuses(response: BaseResponse) {
+    private fun handleAccountStatuses(response: BaseResponse<*>) {
         if (response.status == Status.SUCCESS) {
             val statusMap = response.data as HashMap<String, String>?
 
@@ -222,7 +223,7 @@ class PrepayListFragment : BaseFragment() {
 
     private fun showAccountDialog() {
         AccountFilterDialog.newInstance(viewModel.rows, null, true).apply {
-            setSelectionListener(object : SelectionListener {
+            setListener(object : SelectionListener {
                 override fun onSelected(name: String?) {
                     // Only one account row can be selected: every row is cleared first, then the
                     // row whose title matches is marked.
@@ -280,7 +281,7 @@ class PrepayListFragment : BaseFragment() {
         viewModel.sublist,
         getString(R.string.prepay_filter_status)
     ).apply {
-        setStatusListener(object : StatusFilterBottomSheet.StatusListener {
+        setListener(object : StatusFilterBottomSheet.StatusListener {
             override fun onSelected(model: SublistModel?) {
                 // A null model clears the status filter: default label, unchecked chip and a null
                 // status in the request.
@@ -324,8 +325,8 @@ class PrepayListFragment : BaseFragment() {
     ): View {
         binding = FragmentBusinessSearchBinding.inflate(inflater, container, false)
         binding.setViewModel(viewModel)
-        binding.Q(viewLifecycleOwner)
-        return binding.x()
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
     }
 
     /**
@@ -344,8 +345,8 @@ class PrepayListFragment : BaseFragment() {
 
     private fun onEditClick() = showEditRequestDialog()
 
-    private fun showError(error : BaseError?) {
-        handleResponseError(error,binding.swipeLayout,binding.containerNetwork.x(),binding.containerEmpty.x(),binding.recyclerView,binding.progressBar,isLoading())
+    private fun showListError(error : BaseError?) {
+        handleResponseError(error,binding.swipeLayout,binding.containerNetwork.root,binding.containerEmpty.root,binding.recyclerView,binding.progressBar,isLoading())
     }
 
     companion object {

@@ -21,31 +21,14 @@ import app.dialogs.SelectableItem
 
 class PrepayViewModel : BaseViewModel() {
 
-    private var startIndex = 0
-    private var prepayResult: MutableLiveData<BaseResponse<ListResponse<PrepayResponse>>> = MutableLiveData()
-    private var statusFilters: MutableLiveData<BaseResponse<HashMap<String, String>>> = MutableLiveData()
-    private var request: PrepayRequest = PrepayRequest()
-    private var accountStatuses: ArrayList<AccountStatusFull> = ArrayList()
-    private var accounts: ArrayList<Account> = ArrayList()
-    private var rows: ArrayList<SelectableItem> = ArrayList()
-
-    fun setStartIndex(startIndex: Int) {
-        this.startIndex = startIndex
-    }
-
-    fun setAccounts(accounts: ArrayList<Account>) {
-        this.accounts = accounts
-    }
-
-    fun setRequest(request: PrepayRequest) {
-        this.request = request
-    }
-
-    fun setSublist(sublist: SublistModel?) {
-        this.sublist = sublist
-    }
-
-    private var sublist: SublistModel? = null
+    var startIndex = 0
+    var prepayResult: MutableLiveData<BaseResponse<ListResponse<PrepayResponse>>> = MutableLiveData()
+    var statusFilters: MutableLiveData<BaseResponse<HashMap<String, String>>> = MutableLiveData()
+    var request: PrepayRequest = PrepayRequest()
+    var accountStatuses: ArrayList<AccountStatusFull> = ArrayList()
+    var accounts: ArrayList<Account> = ArrayList()
+    var rows: ArrayList<SelectableItem> = ArrayList()
+    var sublist: SublistModel? = null
 
     /**
      * Clears local state and immediately refetches the status filters and accounts; request and
@@ -60,15 +43,7 @@ class PrepayViewModel : BaseViewModel() {
         fetchAllAccounts()
     }
 
-    fun getRows() = rows
 
-    fun getSublist() = sublist
-    fun getAccounts() = accounts
-    fun getRequest() = request
-    fun getStartIndex() = startIndex
-    fun getAccountStatuses() = accountStatuses
-    fun getStatusFilters() = statusFilters
-    fun getPrepayResult() = prepayResult
 
     /**
      * A new request restarts paging from zero; otherwise the stored startIndex is sent, so callers

@@ -1,0 +1,88 @@
+package com.elbetra.resellers.ui.business
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.deposit2.DepositDialog
+import app.prepay.ui.PrepayListFragment
+import app.transactions.TransactionsFragment
+import com.elbetra.resellers.AppTestSupport
+import com.elbetra.resellers.AppTestSupport.waitUntil
+import com.elbetra.resellers.R
+import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.user.actions.FreshServer
+import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Jobs 38-47: the business hub from the drawer and its tabs, against a stand-in server of each test's own. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class BusinessJobsTest {
+    @get:Rule
+    val fresh = FreshServer()
+
+    private fun texts(view: View) = AppTestSupport.visibleTexts(view)
+
+    /** The hub from the drawer's Business item, once its pager is built. */
+    private fun openBusiness(dashboard: DashboardActivity = loginToDashboard()): BusinessFragment {
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_business, 0)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is BusinessFragment }
+        val hub = host.childFragmentManager.fragments.first() as BusinessFragment
+        waitUntil { hub.view?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 8 }
+        return hub
+    }
+
+    private fun tabs(hub: BusinessFragment): TabLayout = hub.requireView().findViewById(R.id.tab_layout)
+
+    /** Selects the tab titled [title] and returns its page once it has a view. */
+    private inline fun <reified T : Fragment> select(hub: BusinessFragment, title: String): T {
+        val tabs = tabs(hub)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
+        waitUntil { hub.childFragmentManager.fragments.any { it is T && it.view != null && it.isResumed } }
+        return hub.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** Types [password] into the deposit dialog that [screen] asks with. */
+    private fun depositPassword(screen: Fragment, password: String) {
+        waitUntil { screen.childFragmentManager.fragments.any { it is DepositDialog && it.view != null } }
+        val dialog = screen.childFragmentManager.fragments.first { it is DepositDialog } as DepositDialog
+        dialog.requireView().findViewById<TextView>(R.id.edit_password).text = password
+        dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
+        waitUntil { !dialog.isAdded }
+    }
+
+    @Test
+    fun drawerBusinessOpensTheHubWithItsEightTabsAndTheCardSearch() {
+        val hub = openBusiness()
+        val tabs = tabs(hub)
+        assertEquals(listOf("Search", "Orders", "Cards needed", "Change", "Statement", "Transfer balance", "Prices", "Incentive programs"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // The search opens on the active (unused) cards of the affiliate.
+        val search = hub.childFragmentManager.fragments.first { it is PrepayListFragment }
+        waitUntil { texts(search.requireView()).contains("1001") }
+        assertTrue(texts(search.requireView()).contains("1002"))
+        assertTrue(!texts(search.requireView()).contains("1003"))
+    }
+
+    @Test
+    fun statementAsksTheDepositPasswordFirstAndAWrongOneIsAskedAgain() {
+        val hub = openBusiness()
+        val statement = select<TransactionsFragment>(hub, "Statement")
+        depositPassword(statement, "wrong")
+        waitUntil { statement.requireView().findViewById<View>(R.id.layout_users_empty).isShown }
+        // The refused password is forgotten: coming back to the tab asks again, and the right one lists the movements.
+        select<PrepayListFragment>(hub, "Search")
+        select<TransactionsFragment>(hub, "Statement")
+        depositPassword(statement, "dep-4321")
+        waitUntil { texts(statement.requireView()).any { it.contains("Deposit payment") } }
+    }
+}

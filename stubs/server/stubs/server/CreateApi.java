@@ -26,11 +26,6 @@ final class CreateApi {
             if (a == null) throw new ResellerServer.Fail(400, ResellerServer.error(400, "Invalid affiliateIndex"));
             return ResellerState.info(a).get("testUsersAvalilable");
         });
-        s.get("user/(\\d+)", c -> {
-            JsonObject u = ownUser(s, c.account, Integer.parseInt(c.match.group(1)));
-            if (u == null) return ResellerServer.error(404, "User not found");
-            return ResellerServer.ok(details(st, u));
-        });
         s.post("user/checkuseravailable", c -> ResellerServer.ok(new JsonPrimitive(available(st, c.form.get("UserID")))));
         s.post("affiliate/deposit/accountCost", c -> {
             JsonObject type = sellable(st, c.affiliate(), intField(c.form.get("AccountID")));
@@ -254,26 +249,6 @@ final class CreateApi {
     private static JsonObject refilled(JsonObject u) {
         JsonObject o = ResellerServer.ok(new JsonPrimitive(true));
         o.addProperty("responseMessage", str(u, "userId") + " is refilled until " + str(u, "expiryDate"));
-        return o;
-    }
-
-    private static JsonObject details(ResellerState st, JsonObject u) {
-        JsonObject o = new JsonObject();
-        JsonObject type = accountType(st, u.get("accountIndex").getAsInt());
-        o.add("userIndex", u.get("userIndex"));
-        o.add("userID", u.get("userId"));
-        o.add("displayName", u.get("displayName"));
-        o.add("mobilePhone", u.get("mobilePhone"));
-        o.add("email", u.get("email"));
-        o.add("accountIndex", u.get("accountIndex"));
-        o.add("accountName", type.get("accountName"));
-        o.add("affiliateName", ResellerState.info(st.affiliateByIndex(u.get("affiliateIndex").getAsInt())).get("affiliateName"));
-        o.add("customerId", u.get("customerId"));
-        o.addProperty("onlineStatus", u.get("online").getAsBoolean() ? "Online" : "Offline");
-        o.addProperty("activeDaysLeft", ResellerState.daysLeft(u));
-        o.add("manualExpirationDate", u.get("expiryDate"));
-        o.addProperty("canRefill", !u.get("disabled").getAsBoolean());
-        o.addProperty("userActive", !u.get("disabled").getAsBoolean());
         return o;
     }
 

@@ -253,7 +253,9 @@ final class UsersApi {
         o.add("userIndex", u.get("userIndex"));
         o.add("userID", u.get("userId"));
         o.add("displayName", u.get("displayName"));
-        o.add("mobilePhone", sec.get("phone"));
+        o.add("mobilePhone", u.has("mobilePhone") ? u.get("mobilePhone") : sec.get("phone"));
+        o.add("email", u.get("email"));
+        o.add("customerId", u.get("customerId"));
         o.add("accountIndex", u.get("accountIndex"));
         o.addProperty("accountName", accountName(s, u));
         o.addProperty("accountStatus", disabled ? "Disabled" : left < 0 ? "Expired" : "Active");

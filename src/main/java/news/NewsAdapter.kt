@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.NewsRowBinding
-import com.elbetra.resellers.app.ui.adapters.LoadMoreViewHolder
+import holders.LoadMoreViewHolder
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnNewsListener
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews

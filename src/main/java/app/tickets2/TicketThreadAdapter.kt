@@ -12,7 +12,7 @@ import app.databinding.TicketAddRowBinding
 import app.databinding.TicketCommentBinding
 import app.databinding.TicketHeaderBinding
 import app.ui.base.ItemListAdapter
-import app.ui.holders.LoadMoreViewHolder
+import holders.LoadMoreViewHolder
 import app.ui.util.AndroidUtils
 import app.ui.util.createAttachmentChip
 import app.ui.util.addAfterTextChangedListener

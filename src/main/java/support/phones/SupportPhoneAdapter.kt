@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PhoneRowBinding
 import app.databinding.SupportFreeCallRowBinding
 import app.ui.base.ItemListAdapter
-import app.ui.holders.LoadMoreViewHolder
+import holders.LoadMoreViewHolder
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.domain.responses.support.PhoneResponse

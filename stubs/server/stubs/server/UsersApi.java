@@ -125,6 +125,21 @@ final class UsersApi {
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
+        server.post("userpayment/invoice", c -> {
+            synchronized (s) {
+                JsonObject body = c.json();
+                Map<Integer, JsonObject> mine = byIndex(s, c);
+                int id = body.has("invoiceID") ? body.get("invoiceID").getAsInt() : -1;
+                JsonObject invoice = ResellerState.objects(s.seed.getAsJsonArray("invoices")).stream()
+                        .filter(i -> i.get("invoiceId").getAsInt() == id && mine.containsKey(i.get("userIndex").getAsInt())).findFirst()
+                        .orElseThrow(() -> new ResellerServer.Fail(200, ResellerServer.error(404, "Invoice not found")));
+                if ("1".equals(invoice.get("status").getAsString())) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The invoice is paid already"));
+                double paid = body.has("UserPaidAmountValue") && !body.get("UserPaidAmountValue").isJsonNull() ? body.get("UserPaidAmountValue").getAsDouble() : 0;
+                invoice.addProperty("status", paid >= invoice.get("price").getAsDouble() ? "1" : "2");
+                if (body.has("Notes") && !body.get("Notes").isJsonNull()) invoice.add("notes", body.get("Notes"));
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
         server.post("userpayment/usersInvoice", c -> {

@@ -22,6 +22,10 @@ import app.databinding.UserRowBinding
 import app.invoices.UserInvoicesFragment
 import app.sessionfilter.SessionsTab
 import app.sheets.UserMoreBottomSheet
+import app.databinding.InvoicePaymentBinding2
+import app.databinding.RowUserInvoiceBinding
+import app.invoices.UserMoreBottomSheet as InvoiceMoreBottomSheet
+import invoicepayment.InvoicePaymentFragment
 import ui.users.errors.UserErrorsFragment
 import usertests.UserTestsFragment
 import org.junit.Assert.assertEquals
@@ -135,6 +139,32 @@ class UsersJobsTest {
         waitUntil { tab<UserInvoicesFragment>(hub).contains("Partially paid") }
         val shown = tab<UserInvoicesFragment>(hub)
         assertTrue(shown.toString(), shown.containsAll(listOf("sara.h@main", "25,000", "Unpaid", "yusuf.a@main", "Paid")))
+    }
+
+    @Test
+    fun anInvoiceIsPaidFromTheInvoiceMoreSheet() {
+        val dashboard = openDashboard()
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_users, 0)
+        val hub = waitForHub(dashboard)
+        select(hub, 2)
+        waitUntil { tab<UserInvoicesFragment>(hub).contains("sara.h@main") }
+        assertEquals(2, tab<UserInvoicesFragment>(hub).count { it == "Unpaid" })
+        val list = hub.childFragmentManager.fragments.first { it is UserInvoicesFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains("sara.h@main") }
+        DataBindingUtil.getBinding<RowUserInvoiceBinding>(row)!!.leftIcon.performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is InvoiceMoreBottomSheet && it.view != null } }
+        findText(hub.childFragmentManager.fragments.first { it is InvoiceMoreBottomSheet }.requireView(), "Pay invoice").performClick()
+
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is InvoicePaymentFragment }
+        val payment = host.childFragmentManager.fragments.first()
+        assertTrue(texts(payment.requireView()).containsAll(listOf("sara.h@main", "Unpaid")))
+        DataBindingUtil.getBinding<InvoicePaymentBinding2>(payment.requireView())!!.buttonPay.performClick()
+
+        val back = waitForHub(dashboard)
+        waitUntil { back.view != null && tab<UserInvoicesFragment>(back).contains("sara.h@main") }
+        select(back, 2)
+        waitUntil { tab<UserInvoicesFragment>(back).count { it == "Unpaid" } == 1 }
     }
 
     @Test

@@ -140,6 +140,30 @@ final class UsersApi {
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
+        server.get("user-link", c -> {
+            synchronized (s) {
+                JsonObject u = find(s, c, -1, c.query.get("username"));
+                JsonObject runs = s.seed.getAsJsonObject("linkTestRuns");
+                int count = runs.has(u.get("userIndex").getAsString()) ? runs.get(u.get("userIndex").getAsString()).getAsInt() : 0;
+                List<JsonObject> tests = new java.util.ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    // One run a day, newest first; the figures vary with the run so the rows differ.
+                    JsonObject t = new JsonObject();
+                    t.add("userName", u.get("userId"));
+                    t.addProperty("date", LocalDateTime.now().minusDays(i).format(TIME));
+                    t.addProperty("ping", (12 + i * 7 % 40) + " ms");
+                    t.addProperty("packetLoss", (i % 4) + " %");
+                    t.addProperty("connectionQuality", i % 4 == 0 ? "Good" : "Fair");
+                    t.addProperty("deviceCount", 1 + i % 5);
+                    t.addProperty("routerUsageDown", (200 + i * 13) + " MB");
+                    t.addProperty("routerUsageUp", (20 + i * 3) + " MB");
+                    t.addProperty("terminationReason", "Finished");
+                    tests.add(t);
+                }
+                Map<String, String> f = Map.of("StartIndex", c.query.getOrDefault("startIndex", "0"), "RowCount", c.query.getOrDefault("rowCount", "15"));
+                return ResellerServer.ok(page(tests, f));
+            }
+        });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
         server.post("userpayment/usersInvoice", c -> {

@@ -2,7 +2,7 @@ package app.linktest
 
 import android.os.Bundle
 
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class LinkTestHistoryFragmentArgs(
     val username: String

@@ -21,6 +21,10 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import app.sheets.UserMoreBottomSheet
 import ui.accounts.ChangeAccountFragment
+import app.databinding.UserLinkTestBindingBase
+import app.databinding.UserLinkTestHistoryBinding
+import app.linktest.LinkTestHistoryFragment
+import app.ui.userdetails.history.HistoryTabFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -158,5 +162,22 @@ class UserDetailsJobsTest {
         waitUntil { back.view != null }
         DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(back.requireView())!!.viewPager.currentItem = 1
         waitUntil { texts(back.requireView()).contains("MAX 100") }
+    }
+
+    @Test
+    fun theLinkTestHistoryListsItsFirstPage() {
+        val details = openDetails("Sara Hassan")
+        waitUntil { texts(details.requireView()).contains("sara.h@main") }
+        DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(details.requireView())!!.viewPager.currentItem = 4
+        waitUntil { details.childFragmentManager.fragments.any { it is HistoryTabFragment && it.view != null } }
+        val tab = details.childFragmentManager.fragments.first { it is HistoryTabFragment }.requireView()
+        DataBindingUtil.getBinding<UserLinkTestBindingBase>(tab)!!.stopButton.performClick()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is LinkTestHistoryFragment }
+        val history = host.childFragmentManager.fragments.first()
+        val list = DataBindingUtil.getBinding<UserLinkTestHistoryBinding>(history.requireView())!!.historyList
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(15, list.adapter!!.itemCount)
+        assertTrue(server.requests().contains("GET /api/reseller/user-link"))
     }
 }

@@ -317,7 +317,7 @@ final class UsersApi {
         o.addProperty("canExtendUser", !disabled);
         o.addProperty("canChangeAccount", !disabled);
         o.addProperty("canDelete", false);
-        o.addProperty("userActive", !disabled);
+        o.addProperty("userActive", true);
         o.addProperty("userActiveManage", !disabled);
         o.add("userObject", s.userObject(u));
         return o;

@@ -25,6 +25,8 @@ import app.databinding.UserLinkTestBindingBase
 import app.databinding.UserLinkTestHistoryBinding
 import app.linktest.LinkTestHistoryFragment
 import app.ui.userdetails.history.HistoryTabFragment
+import app.databinding.UserDetailBindingBase
+import app.userstatus.UserActiveFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -179,5 +181,18 @@ class UserDetailsJobsTest {
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(15, list.adapter!!.itemCount)
         assertTrue(server.requests().contains("GET /api/reseller/user-link"))
+    }
+
+    @Test
+    fun theActiveSwitchDisablesTheUser() {
+        val details = openDetails("Yusuf Ali")
+        waitUntil { details.userIsLoaded() }
+        DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(details.requireView())!!.viewPager.currentItem = 1
+        waitUntil { details.childFragmentManager.fragments.any { it is UserActiveFragment && it.view != null } }
+        val tab = details.childFragmentManager.fragments.first { it is UserActiveFragment }.requireView()
+        val switch = DataBindingUtil.getBinding<UserDetailBindingBase>(tab)!!.activeSwitch
+        waitUntil { switch.isChecked && texts(tab).contains("Active") }
+        switch.performClick()
+        waitUntil { texts(tab).contains("Disabled") }
     }
 }

@@ -195,4 +195,17 @@ class UserDetailsJobsTest {
         switch.performClick()
         waitUntil { texts(tab).contains("Disabled") }
     }
+
+    @Test
+    fun aThirdUserNameChangeIsRefusedWithItsMessage() {
+        val details = openDetails("Yusuf Ali")
+        val tab = accountTab(details)
+        waitUntil { details.userIsLoaded() }
+        for (name in listOf("yusuf.b@main", "yusuf.c@main")) {
+            edit(tab, R.id.edit_username, name)
+            waitUntil { texts(details.requireView()).contains(name) }
+        }
+        edit(tab, R.id.edit_username, "yusuf.d@main")
+        waitUntil { texts(dashboard.window.decorView).contains("The user name has already been changed twice") }
+    }
 }

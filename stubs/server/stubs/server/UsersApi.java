@@ -125,6 +125,45 @@ final class UsersApi {
                 return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
             }
         });
+        server.post("userpayment/invoice", c -> {
+            synchronized (s) {
+                JsonObject body = c.json();
+                Map<Integer, JsonObject> mine = byIndex(s, c);
+                int id = body.has("invoiceID") ? body.get("invoiceID").getAsInt() : -1;
+                JsonObject invoice = ResellerState.objects(s.seed.getAsJsonArray("invoices")).stream()
+                        .filter(i -> i.get("invoiceId").getAsInt() == id && mine.containsKey(i.get("userIndex").getAsInt())).findFirst()
+                        .orElseThrow(() -> new ResellerServer.Fail(200, ResellerServer.error(404, "Invoice not found")));
+                if ("1".equals(invoice.get("status").getAsString())) throw new ResellerServer.Fail(200, ResellerServer.error(400, "The invoice is paid already"));
+                double paid = body.has("UserPaidAmountValue") && !body.get("UserPaidAmountValue").isJsonNull() ? body.get("UserPaidAmountValue").getAsDouble() : 0;
+                invoice.addProperty("status", paid >= invoice.get("price").getAsDouble() ? "1" : "2");
+                if (body.has("Notes") && !body.get("Notes").isJsonNull()) invoice.add("notes", body.get("Notes"));
+                return ResellerServer.ok(new com.google.gson.JsonPrimitive(true));
+            }
+        });
+        server.get("user-link", c -> {
+            synchronized (s) {
+                JsonObject u = find(s, c, -1, c.query.get("username"));
+                JsonObject runs = s.seed.getAsJsonObject("linkTestRuns");
+                int count = runs.has(u.get("userIndex").getAsString()) ? runs.get(u.get("userIndex").getAsString()).getAsInt() : 0;
+                List<JsonObject> tests = new java.util.ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    // One run a day, newest first; the figures vary with the run so the rows differ.
+                    JsonObject t = new JsonObject();
+                    t.add("userName", u.get("userId"));
+                    t.addProperty("date", LocalDateTime.now().minusDays(i).format(TIME));
+                    t.addProperty("ping", (12 + i * 7 % 40) + " ms");
+                    t.addProperty("packetLoss", (i % 4) + " %");
+                    t.addProperty("connectionQuality", i % 4 == 0 ? "Good" : "Fair");
+                    t.addProperty("deviceCount", 1 + i % 5);
+                    t.addProperty("routerUsageDown", (200 + i * 13) + " MB");
+                    t.addProperty("routerUsageUp", (20 + i * 3) + " MB");
+                    t.addProperty("terminationReason", "Finished");
+                    tests.add(t);
+                }
+                Map<String, String> f = Map.of("StartIndex", c.query.getOrDefault("startIndex", "0"), "RowCount", c.query.getOrDefault("rowCount", "15"));
+                return ResellerServer.ok(page(tests, f));
+            }
+        });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
         server.post("userpayment/usersInvoice", c -> {
@@ -280,7 +319,7 @@ final class UsersApi {
         o.addProperty("canExtendUser", !disabled);
         o.addProperty("canChangeAccount", !disabled);
         o.addProperty("canDelete", false);
-        o.addProperty("userActive", !disabled);
+        o.addProperty("userActive", true);
         o.addProperty("userActiveManage", !disabled);
         o.add("userObject", s.userObject(u));
         return o;

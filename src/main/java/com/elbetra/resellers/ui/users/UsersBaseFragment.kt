@@ -16,12 +16,12 @@ import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.domain.responses.users.UsersInvoice
 import com.elbetra.resellers.ui.customer.CustomerDirections
-// MERGE: import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
+import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import com.elbetra.resellers.domain.interfaces.OnRefillListener
 import app.dialogs.MessageDialog
 import navigation.NavigationHelper
-// MERGE: import refill.RefillBottomSheet
+import refill.RefillBottomSheet
 
 /**
  * Shared handling for the user and invoice sheets. Sheets get this fragment as their listener, and
@@ -51,8 +51,6 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
 
     private fun showRefillSheet(user: User?) {
         user ?: return
-        // MERGE: the refill sheet and RefillActivity are the create/refill issue's; this block joins when they land.
-        /*
         // The refill sheet is not stored in a field. Only the listener below can dismiss it,
         // through the captured local.
         val refillSheet = RefillBottomSheet.newInstance(user.userObject)
@@ -65,7 +63,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
                     // The deposit is passed along so the refill can go on from there.
                     if (user.customerId != null) {
                         startActivity(
-                            RefillActivity.newIntent(
+                            RefillActivity.createAccountIntent(
                                 context, user.userIndex, user.accountIndex, deposit
                             )
                         )
@@ -86,7 +84,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
                 user.userID?.let { userId ->
                     if (user.customerId != null) {
                         startActivity(
-                            RefillActivity.newPrepaidIntent(context, userId, user.onlineStatus)
+                            RefillActivity.createUserIntent(context, userId, user.onlineStatus)
                         )
                     } else {
                         NavigationHelper.from(this@UsersBaseFragment).navigate(
@@ -99,7 +97,6 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
             }
         })
         refillSheet.show(parentFragmentManager, "")
-        */
     }
 
     private fun showInvoiceSheet(invoice: UsersInvoice?) {

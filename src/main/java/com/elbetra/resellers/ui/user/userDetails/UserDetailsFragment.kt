@@ -24,7 +24,7 @@ import com.elbetra.resellers.domain.responses.users.User
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.domain.responses.users.UsersInvoice
 import com.elbetra.resellers.ui.customer.CustomerDirections
-// MERGE: import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
+import com.elbetra.resellers.ui.user.actions.refill.RefillActivity
 import com.elbetra.resellers.ui.user.password.UserPasswordActivity
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -32,7 +32,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.UserDetailsBinding
 import app.dialogs.MessageDialog
 import navigation.NavigationHelper
-// MERGE: import refill.RefillBottomSheet
+import refill.RefillBottomSheet
 import app.sheets.UserMoreBottomSheet
 import app.ui.userdetails.UserDetailsFragmentArgs
 import app.ui.userdetails.UserDetailsFragmentDirections
@@ -302,8 +302,6 @@ class UserDetailsFragment : BaseFragment2(),
     }
 
     private fun showRefillDialog(user: User) {
-        // MERGE: the refill sheet and RefillActivity are the create/refill issue's; this block joins when they land.
-        /*
         // This local sheet shadows the "more" sheet field, so the listener below dismisses the
         // refill sheet.
         val bottomSheet = RefillBottomSheet.newInstance(user.userObject)
@@ -315,7 +313,7 @@ class UserDetailsFragment : BaseFragment2(),
                     // sent through customer creation, which carries the user and the amount.
                     if (user.customerId != null) {
                         startActivity(
-                            RefillActivity.createIntent(
+                            RefillActivity.createAccountIntent(
                                 context,
                                 userIndex,
                                 user.accountIndex,
@@ -343,7 +341,7 @@ class UserDetailsFragment : BaseFragment2(),
                 if (userId != null) {
                     if (user.customerId != null) {
                         startActivity(
-                            RefillActivity.createPrepaidIntent(
+                            RefillActivity.createUserIntent(
                                 context,
                                 userId,
                                 user.onlineStatus
@@ -363,7 +361,6 @@ class UserDetailsFragment : BaseFragment2(),
             }
         })
         bottomSheet.show(parentFragmentManager, "")
-        */
     }
 
     override fun handleError(error: BaseError?) {

@@ -124,8 +124,8 @@ class SupportJobsTest {
         val send = views(details.requireView()).filterIsInstance<android.widget.Button>().single()
         waitUntil { send.isEnabled }
         send.performClick()
-        waitUntil { visibleTexts(details.requireView()).contains("Still slow tonight") }
-        assertTrue(server.requests().contains("POST /api/reseller/ticket/addresponse"))
+        waitUntil { server.requests().contains("POST /api/reseller/ticket/addresponse") }
+        waitUntil { views(details.requireView()).any { it !is android.widget.EditText && it is android.widget.TextView && it.isShown && it.text.toString() == "Still slow tonight" } }
     }
 
     @Test

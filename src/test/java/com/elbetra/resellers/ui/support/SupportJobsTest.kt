@@ -21,7 +21,10 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -169,5 +172,79 @@ class SupportJobsTest {
         val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
         assertTrue(visibleTexts(dialog.requireView()).any { it.startsWith("You don't have the permission to create tickets on ") })
         assertTrue(current(dashboard) is SupportFragment)
+    }
+
+    private fun tab(hub: SupportFragment, title: String): View {
+        val tabs = views(hub.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == title }.select()
+        return tabFragment(hub).requireView()
+    }
+
+    private fun tabFragment(hub: SupportFragment): Fragment {
+        waitUntil { hub.childFragmentManager.fragments.count { it.isResumed && it.view?.isShown == true } == 1 }
+        return hub.childFragmentManager.fragments.single { it.isResumed && it.view?.isShown == true }
+    }
+
+    @Test
+    fun faqListsTheSectionsArticlesSearchesAndOpensAnArticle() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        val faq = tab(hub, "FAQ")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        assertTrue(visibleTexts(faq).contains("Switch affiliate") && "Reset a router" !in visibleTexts(faq))
+
+        val search = views(faq).filterIsInstance<android.widget.EditText>().single()
+        search.setText("switch")
+        waitUntil { "Log in to the app" !in visibleTexts(faq) }
+        assertTrue(visibleTexts(faq).contains("Switch affiliate"))
+        search.setText("")
+        waitUntil { "Switch affiliate" !in visibleTexts(faq) }
+
+        search.setText("log in")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        tap(faq, "Log in to the app")
+        val details = opened(dashboard, com.elbetra.resellers.ui.support.faq.details.FaqDetailsFragment::class.java)
+        waitUntil { visibleTexts(details.requireView()).any { it.trim() == "Use your reseller account." } }
+        assertTrue(server.requests().contains("GET /api/v2/help_center/en-us/articles/1001.json"))
+    }
+
+    /** Taps the clickable part of the list row that shows the text. */
+    private fun callRow(root: View, text: String) {
+        val list = recycler(root)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun phonesTabListsTheNumbersATapDialsAndTheFreeRowAsksForSip() {
+        val dashboard = login()
+        val phones = tab(openSupport(dashboard), "Phones")
+        waitUntil { visibleTexts(phones).containsAll(listOf("+9647800000001", "+9647700000002", "free")) }
+        callRow(phones, "+9647800000001")
+        val dial = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+9647800000001", dial.dataString)
+        callRow(phones, "free")
+        assertEquals(android.Manifest.permission.USE_SIP, shadowOf(dashboard).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun linkTabShowsTheAffiliateAndOpensTheWirelessScanPage() {
+        val dashboard = login()
+        val link = tab(openSupport(dashboard), "Link")
+        waitUntil { visibleTexts(link).contains("Link check for ALL") }
+        link.findViewById<View>(R.id.layout_scan_wireless).performClick()
+        val page = shadowOf(dashboard).nextStartedActivity
+        assertEquals(com.elbetra.resellers.ui.web.WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://admin.reseller.example/Reports/LinkStats.aspx", page.getStringExtra("url") ?: page.extras?.keySet()?.map { page.extras!!.get(it) }?.firstOrNull { it.toString().startsWith("https") })
+    }
+
+    @Test
+    fun chatAndRequestsTabsShow() {
+        val hub = openSupport(login())
+        tab(hub, "Chat")
+        assertTrue(tabFragment(hub) is chat.ChatFragment)
+        tab(hub, "Requests")
+        assertTrue(tabFragment(hub) is requests.RequestsFragment)
     }
 }

@@ -26,7 +26,7 @@ class FaqDetailsFragment : BaseFragment() {
         binding = FragmentSupportFaqDetailsBinding.inflate(inflater, container, false)
         // Tied to the view lifecycle so bound LiveData stops updating after the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         // Articles can be loaded by id, and by slug only when one is given; a missing slug leaves
         // the view model's value as it was.
         arguments?.let {

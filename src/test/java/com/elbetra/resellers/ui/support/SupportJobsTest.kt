@@ -26,6 +26,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import android.content.Intent
 import org.junit.Test
+import com.elbetra.resellers.broadcastRecivers.TicketRateReceiver
+import com.elbetra.resellers.ui.support.tickets.RateTicketActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -246,5 +248,25 @@ class SupportJobsTest {
         assertTrue(tabFragment(hub) is chat.ChatFragment)
         tab(hub, "Requests")
         assertTrue(tabFragment(hub) is requests.RequestsFragment)
+    }
+
+    @Test
+    fun theDailyReminderPostsTheRatingNotificationWhichOpensTodaysUnratedTickets() {
+        val dashboard = login()
+        val app = dashboard.application
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == TicketRateReceiver::class.java.name }
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, reminder.interval)
+        reminder.operation!!.send()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val posted = notifications.allNotifications.single()
+        assertEquals("2 Ticket need rate", shadowOf(posted).contentText.toString())
+
+        val open = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(RateTicketActivity::class.java.name, open.component?.className)
+        val rate = Robolectric.buildActivity(RateTicketActivity::class.java, open).setup().get()
+        waitUntil { visibleTexts(rate.window.decorView).contains("Card 7731 does not activate.") }
+        assertTrue("Deposit not reflected." !in visibleTexts(rate.window.decorView))
     }
 }

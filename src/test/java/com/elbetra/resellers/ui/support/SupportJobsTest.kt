@@ -269,4 +269,24 @@ class SupportJobsTest {
         waitUntil { visibleTexts(rate.window.decorView).contains("Card 7731 does not activate.") }
         assertTrue("Deposit not reflected." !in visibleTexts(rate.window.decorView))
     }
+
+    @Test
+    fun aClosedTicketIsRatedFromTheList() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        val list = recycler(tickets(hub).requireView())
+        waitUntil { visibleTexts(list).contains("Card 7731 does not activate.") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains("9005") }
+        val dialogs = { hub.childFragmentManager.fragments.filterIsInstance<ticket.rating.RateDialogFragment>() }
+        row.findViewById<View>(R.id.binding_view_7).performClick()
+        waitUntil { dialogs().singleOrNull()?.view != null }
+        val dialog = dialogs().single().requireView()
+        repeat(2) {
+            val stars = views(dialog).filterIsInstance<android.widget.ImageView>().filter { it.hasOnClickListeners() }
+            stars.last().performClick()
+            views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "Continue" }.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitUntil { server.requests().contains("POST /api/reseller/ticket/rateTicket/9005") }
+    }
 }

@@ -289,4 +289,30 @@ class SupportJobsTest {
         }
         waitUntil { server.requests().contains("POST /api/reseller/ticket/rateTicket/9005") }
     }
+
+    @Test
+    fun theChatBubbleOpensTheChatWhosePageStatesDriveTheBubbleAndTheNotification() {
+        val dashboard = login()
+        val bubble = dashboard.findViewById<android.widget.ImageView>(R.id.chat_bubble)
+        bubble.performClick()
+        val launch = generateSequence { shadowOf(dashboard.application).nextStartedActivity }.first {
+            it.component?.className == com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java, launch).setup()
+        val chat = controller.get()
+        val web = views(chat.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        val client = shadowOf(web).webViewClient
+        client.onLoadResource(web, "https://static.company.example/chat?eventid=1")
+        waitUntil { bubble.visibility == View.VISIBLE && shadowOf(bubble.drawable).createdFromResId == R.drawable.ic_chat_pending }
+
+        controller.pause()
+        client.onLoadResource(web, "https://static.company.example/chat?eventid=2")
+        val notifications = shadowOf(dashboard.application.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals("reseller_chat", notifications.allNotifications.single().channelId)
+        waitUntil { shadowOf(bubble.drawable).createdFromResId == R.drawable.ic_chat_ready }
+
+        client.onLoadResource(web, "https://static.company.example/chat?chatUnmounted")
+        assertTrue(chat.isFinishing)
+    }
 }

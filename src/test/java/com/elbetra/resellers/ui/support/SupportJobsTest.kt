@@ -21,8 +21,13 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
 import org.junit.Test
+import com.elbetra.resellers.broadcastRecivers.TicketRateReceiver
+import com.elbetra.resellers.ui.support.tickets.RateTicketActivity
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -169,5 +174,145 @@ class SupportJobsTest {
         val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
         assertTrue(visibleTexts(dialog.requireView()).any { it.startsWith("You don't have the permission to create tickets on ") })
         assertTrue(current(dashboard) is SupportFragment)
+    }
+
+    private fun tab(hub: SupportFragment, title: String): View {
+        val tabs = views(hub.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == title }.select()
+        return tabFragment(hub).requireView()
+    }
+
+    private fun tabFragment(hub: SupportFragment): Fragment {
+        waitUntil { hub.childFragmentManager.fragments.count { it.isResumed && it.view?.isShown == true } == 1 }
+        return hub.childFragmentManager.fragments.single { it.isResumed && it.view?.isShown == true }
+    }
+
+    @Test
+    fun faqListsTheSectionsArticlesSearchesAndOpensAnArticle() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        val faq = tab(hub, "FAQ")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        assertTrue(visibleTexts(faq).contains("Switch affiliate") && "Reset a router" !in visibleTexts(faq))
+
+        val search = views(faq).filterIsInstance<android.widget.EditText>().single()
+        search.setText("switch")
+        waitUntil { "Log in to the app" !in visibleTexts(faq) }
+        assertTrue(visibleTexts(faq).contains("Switch affiliate"))
+        search.setText("")
+        waitUntil { "Switch affiliate" !in visibleTexts(faq) }
+
+        search.setText("log in")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        tap(faq, "Log in to the app")
+        val details = opened(dashboard, com.elbetra.resellers.ui.support.faq.details.FaqDetailsFragment::class.java)
+        waitUntil { visibleTexts(details.requireView()).any { it.trim() == "Use your reseller account." } }
+        assertTrue(server.requests().contains("GET /api/v2/help_center/en-us/articles/1001.json"))
+    }
+
+    /** Taps the clickable part of the list row that shows the text. */
+    private fun callRow(root: View, text: String) {
+        val list = recycler(root)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains(text) }
+        views(row).first { it.hasOnClickListeners() }.performClick()
+    }
+
+    @Test
+    fun phonesTabListsTheNumbersATapDialsAndTheFreeRowAsksForSip() {
+        val dashboard = login()
+        val phones = tab(openSupport(dashboard), "Phones")
+        waitUntil { visibleTexts(phones).containsAll(listOf("+9647800000001", "+9647700000002", "free")) }
+        callRow(phones, "+9647800000001")
+        val dial = shadowOf(dashboard).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+9647800000001", dial.dataString)
+        callRow(phones, "free")
+        assertEquals(android.Manifest.permission.USE_SIP, shadowOf(dashboard).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun linkTabShowsTheAffiliateAndOpensTheWirelessScanPage() {
+        val dashboard = login()
+        val link = tab(openSupport(dashboard), "Link")
+        waitUntil { visibleTexts(link).contains("Link check for ALL") }
+        link.findViewById<View>(R.id.layout_scan_wireless).performClick()
+        val page = shadowOf(dashboard).nextStartedActivity
+        assertEquals(com.elbetra.resellers.ui.web.WebViewActivity::class.java.name, page.component?.className)
+        assertEquals("https://admin.reseller.example/Reports/LinkStats.aspx", page.getStringExtra("url") ?: page.extras?.keySet()?.map { page.extras!!.get(it) }?.firstOrNull { it.toString().startsWith("https") })
+    }
+
+    @Test
+    fun chatAndRequestsTabsShow() {
+        val hub = openSupport(login())
+        tab(hub, "Chat")
+        assertTrue(tabFragment(hub) is chat.ChatFragment)
+        tab(hub, "Requests")
+        assertTrue(tabFragment(hub) is requests.RequestsFragment)
+    }
+
+    @Test
+    fun theDailyReminderPostsTheRatingNotificationWhichOpensTodaysUnratedTickets() {
+        val dashboard = login()
+        val app = dashboard.application
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        val reminder = alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component?.className == TicketRateReceiver::class.java.name }
+        assertEquals(android.app.AlarmManager.INTERVAL_DAY, reminder.interval)
+        reminder.operation!!.send()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val posted = notifications.allNotifications.single()
+        assertEquals("2 Ticket need rate", shadowOf(posted).contentText.toString())
+
+        val open = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(RateTicketActivity::class.java.name, open.component?.className)
+        val rate = Robolectric.buildActivity(RateTicketActivity::class.java, open).setup().get()
+        waitUntil { visibleTexts(rate.window.decorView).contains("Card 7731 does not activate.") }
+        assertTrue("Deposit not reflected." !in visibleTexts(rate.window.decorView))
+    }
+
+    @Test
+    fun aClosedTicketIsRatedFromTheList() {
+        val dashboard = login()
+        val hub = openSupport(dashboard)
+        val list = recycler(tickets(hub).requireView())
+        waitUntil { visibleTexts(list).contains("Card 7731 does not activate.") }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains("9005") }
+        val dialogs = { hub.childFragmentManager.fragments.filterIsInstance<ticket.rating.RateDialogFragment>() }
+        row.findViewById<View>(R.id.binding_view_7).performClick()
+        waitUntil { dialogs().singleOrNull()?.view != null }
+        val dialog = dialogs().single().requireView()
+        repeat(2) {
+            val stars = views(dialog).filterIsInstance<android.widget.ImageView>().filter { it.hasOnClickListeners() }
+            stars.last().performClick()
+            views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "Continue" }.performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitUntil { server.requests().contains("POST /api/reseller/ticket/rateTicket/9005") }
+    }
+
+    @Test
+    fun theChatBubbleOpensTheChatWhosePageStatesDriveTheBubbleAndTheNotification() {
+        val dashboard = login()
+        val bubble = dashboard.findViewById<android.widget.ImageView>(R.id.chat_bubble)
+        bubble.performClick()
+        val launch = generateSequence { shadowOf(dashboard.application).nextStartedActivity }.first {
+            it.component?.className == com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java.name
+        }
+        val controller = Robolectric.buildActivity(com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java, launch).setup()
+        val chat = controller.get()
+        val web = views(chat.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        val client = shadowOf(web).webViewClient
+        client.onLoadResource(web, "https://static.company.example/chat?eventid=1")
+        waitUntil { bubble.visibility == View.VISIBLE && shadowOf(bubble.drawable).createdFromResId == R.drawable.ic_chat_pending }
+
+        controller.pause()
+        client.onLoadResource(web, "https://static.company.example/chat?eventid=2")
+        val notifications = shadowOf(dashboard.application.getSystemService(android.app.NotificationManager::class.java))
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        assertEquals("reseller_chat", notifications.allNotifications.single().channelId)
+        waitUntil { shadowOf(bubble.drawable).createdFromResId == R.drawable.ic_chat_ready }
+
+        client.onLoadResource(web, "https://static.company.example/chat?chatUnmounted")
+        assertTrue(chat.isFinishing)
     }
 }

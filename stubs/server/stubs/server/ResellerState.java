@@ -50,6 +50,10 @@ final class ResellerState {
             JsonElement days = u.remove("expiresInDays");
             if (days != null) u.addProperty("expiryDate", today.plusDays(days.getAsLong()).toString());
         }
+        // Seeded ticket times given as "TODAY" are set relative to the day the state is made.
+        for (JsonObject t : objects(seed.getAsJsonArray("tickets")))
+            if (t.get("lastEditTime").getAsString().startsWith("TODAY"))
+                t.addProperty("lastEditTime", t.get("lastEditTime").getAsString().replace("TODAY", today.toString()));
     }
 
     /** Puts the data back as seeded, for tests that change it (extend, disconnect, passwords). */

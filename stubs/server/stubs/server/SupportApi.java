@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -34,11 +33,6 @@ final class SupportApi {
 
     static void register(ResellerServer s) {
         ResellerState st = s.state;
-        // Seeded times given as "TODAY" are set relative to the day the server starts.
-        for (JsonObject t : objects(st.seed.getAsJsonArray("tickets")))
-            if (t.get("lastEditTime").getAsString().startsWith("TODAY"))
-                t.addProperty("lastEditTime", t.get("lastEditTime").getAsString().replace("TODAY", LocalDate.now().toString()));
-
         s.post("ticket/all", c -> {
             synchronized (st) {
                 return ok(tickets(st, c));

@@ -23,6 +23,8 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.dashboard.DashboardFragment
+import com.elbetra.resellers.ui.support.SupportFragment
+import ui.home.HomeFragment
 import com.elbetra.resellers.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -87,7 +89,16 @@ class LinkCheckJobsTest {
         val picker = home.parentFragmentManager.fragments.first { it is AffiliateDialog }.requireView()
         waitUntil { AppTestSupport.visibleTexts(picker).contains("North Branch") }
         generateSequence(find(picker, "North Branch")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        Navigation.findNavController(dashboard, R.id.nav_host_fragment).navigate(R.id.linkCheckFragment)
+        // Support → Link tab → "navigate"
+        dashboard.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_support, 0)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? SupportFragment)?.view != null }
+        val hub = host.childFragmentManager.fragments.first() as SupportFragment
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val tabs = all(hub.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Link" }.select()
+        waitUntil { hub.childFragmentManager.fragments.any { it is HomeFragment && it.view?.isShown == true } }
+        hub.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.layout_scan_network).performClick()
         waitUntil { dashboard.findViewById<View?>(R.id.button_check) != null }
         return dashboard
     }

@@ -149,6 +149,7 @@ class LinkCheckJobsTest {
         val connectivity = analysis.first("connectivity").getAsJsonArray("args")[0].asJsonArray[0].asJsonObject
         assertTrue(connectivity.toString(), connectivity["connected"].asBoolean)
         // What the screen asked of the SDK when it opened: the user and the Wi-Fi password check.
+        waitUntil { cloud.client(analysis.clientId).let { it.has("user-property") && it.has("wifi-password-details") } }
         val client = cloud.client(analysis.clientId)
         assertTrue(client.toString(), client.getAsJsonObject("user-property")["username"].asString == "North Branch" && client.getAsJsonObject("wifi-password-details").has("wifiPasswordLength"))
         assertEquals("", dashboard.findViewById<TextView>(R.id.text_progress).text.toString())

@@ -77,16 +77,16 @@ class TransactionsFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        // The adapter and scroll wiring are set up only once, so a recreated view does not attach
-        // a second scroll listener; the click handlers below are set on every call.
+        // The adapter is made only once and kept; a recreated view has a new list, which gets it
+        // and the scroll wiring again, as do the click handlers below.
         if (!::adapter.isInitialized) {
             adapter = TransactionsAdapter()
-            binding.recyclerView.let { recyclerView ->
-                recyclerView.adapter = adapter
-                recyclerView.addOnScrollListener(loadMoreListener)
-                loadMoreListener.layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                binding.swipeLayout.setOnRefreshListener { onRefresh() }
-            }
+        }
+        binding.recyclerView.let { recyclerView ->
+            recyclerView.adapter = adapter
+            recyclerView.addOnScrollListener(loadMoreListener)
+            loadMoreListener.layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            binding.swipeLayout.setOnRefreshListener { onRefresh() }
         }
 
         // Captions come from localized strings, while the values are the fixed strings sent in the

@@ -12,6 +12,11 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.actions.FreshServer
 import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.ui.user.actions.field
+import com.elbetra.resellers.ui.user.actions.pick
+import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
+import prepaid.PrepaidNeededFragment
+import prepaid.orders.PrepaidOrdersFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -48,13 +53,15 @@ class BusinessJobsTest {
         val tabs = tabs(hub)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
         waitUntil { hub.childFragmentManager.fragments.any { it is T && it.view != null && it.isResumed } }
-        return hub.childFragmentManager.fragments.first { it is T } as T
+        return hub.childFragmentManager.fragments.first { it is T && it.view != null && it.isResumed } as T
     }
 
-    /** Types [password] into the deposit dialog that [screen] asks with. */
+    /** Types [password] into the deposit dialog that [screen] asks with (in its own or its parent's fragments). */
     private fun depositPassword(screen: Fragment, password: String) {
-        waitUntil { screen.childFragmentManager.fragments.any { it is DepositDialog && it.view != null } }
-        val dialog = screen.childFragmentManager.fragments.first { it is DepositDialog } as DepositDialog
+        fun asked() = (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+            .firstOrNull { it is DepositDialog && it.view != null } as DepositDialog?
+        waitUntil { asked() != null }
+        val dialog = asked()!!
         dialog.requireView().findViewById<TextView>(R.id.edit_password).text = password
         dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
         waitUntil { !dialog.isAdded }
@@ -84,5 +91,45 @@ class BusinessJobsTest {
         select<TransactionsFragment>(hub, "Statement")
         depositPassword(statement, "dep-4321")
         waitUntil { texts(statement.requireView()).any { it.contains("Deposit payment") } }
+    }
+
+    @Test
+    fun anOrderFromCardsNeededLowersTheBalanceAndShowsInOrdersAndTheStatement() {
+        val dashboard = loginToDashboard()
+        val hub = openBusiness(dashboard)
+        val needed = select<PrepaidNeededFragment>(hub, "Cards needed")
+        val nb: Any = field(needed, "binding")
+        field<View>(nb, "textMonthly").performClick()
+        pick(hub.childFragmentManager, "Next 1 week")
+        // A week ahead: two Basic 25 users expire with one such card in stock, one Max user with none.
+        waitUntil { texts(needed.requireView()).contains("Basic 25") }
+        field<View>(nb, "buttonPayNow").performClick()
+
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull { it is MakeOrderFragment }?.view != null }
+        val order = host.childFragmentManager.fragments.first { it is MakeOrderFragment }
+        val ob: Any = field(order, "binding")
+        waitUntil { field<View>(ob, "submitButton").isEnabled && texts(order.requireView()).contains("77000.0") }
+        assertTrue(texts(order.requireView()).containsAll(listOf("Basic 25", "MAX 100", "77000.0")))
+        field<View>(ob, "submitButton").performClick()
+        depositPassword(order, "dep-4321")
+        val back = openBusinessAgain(dashboard)
+
+        val orders = select<PrepaidOrdersFragment>(back, "Orders")
+        depositPassword(orders, "dep-4321")
+        waitUntil { texts(orders.requireView()).any { it.contains("Basic 25") } }
+        assertTrue(texts(orders.requireView()).contains("77,000 IQD"))
+        select<PrepayListFragment>(back, "Search")
+        val statement = select<TransactionsFragment>(back, "Statement")
+        depositPassword(statement, "dep-4321")
+        waitUntil { texts(statement.requireView()).any { it.contains("Prepaid card order") } }
+        // 1,250,000 less one Basic 25 (21,000) and one MAX 100 (56,000).
+        assertTrue(texts(statement.requireView()).containsAll(listOf("Withdraw : -77,000 IQD", "1,173,000 IQD")))
+    }
+
+    private fun openBusinessAgain(dashboard: DashboardActivity): BusinessFragment {
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? BusinessFragment)?.view?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 8 }
+        return host.childFragmentManager.fragments.first() as BusinessFragment
     }
 }

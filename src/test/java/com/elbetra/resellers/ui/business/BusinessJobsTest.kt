@@ -16,6 +16,12 @@ import com.elbetra.resellers.ui.user.actions.field
 import com.elbetra.resellers.ui.user.actions.pick
 import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
 import prepaid.PrepaidNeededFragment
+import affiliate.ui.AffiliateFragment
+import affiliate.ui.AffiliateData
+import androidx.lifecycle.ViewModelProvider
+import com.elbetra.resellers.customViews.CardEditView
+import transfer.TransferFragment
+import android.widget.EditText
 import prepaid.orders.PrepaidOrdersFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -131,5 +137,48 @@ class BusinessJobsTest {
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? BusinessFragment)?.view?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 8 }
         return host.childFragmentManager.fragments.first() as BusinessFragment
+    }
+
+    @Test
+    fun transferMovesBalanceToASubAffiliateButNotMoreThanTheBalance() {
+        val hub = openBusiness()
+        val transfer = select<TransferFragment>(hub, "Transfer balance")
+        val b: Any = field(transfer, "binding")
+        val submit = field<View>(b, "submitButton")
+        field<View>(b, "errorText").performClick()
+        pick(hub.childFragmentManager, "North Branch")
+        field<EditText>(b, "noteInput").setText("dep-4321")
+        assertTrue(texts(transfer.requireView()).contains("1,250,000 IQD"))
+        field<EditText>(b, "amountInput").setText("2000000")
+        waitUntil { !submit.isEnabled }
+        // The remainder follows the amount as it is typed; a negative one keeps the transfer back.
+        assertTrue(texts(transfer.requireView()).contains("-750,000 IQD"))
+        field<EditText>(b, "amountInput").setText("50000")
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { texts(hub.requireActivity().window.decorView).any { it.contains("50000 transferred to North Branch") } }
+        assertTrue(texts(transfer.requireView()).contains("1,200,000 IQD"))
+    }
+
+    @Test
+    fun changeMovesASerialRangeToASubAffiliateOnceAndCountsStopAt1000() {
+        val hub = openBusiness()
+        val change = select<AffiliateFragment>(hub, "Change")
+        val b: Any = field(change, "binding")
+        val submit = field<View>(b, "submitButton")
+        field<View>(b, "balanceText").performClick()
+        pick(hub.childFragmentManager, "North Branch")
+        field<View>(b, "hintText").performClick()
+        // The count is picked from 1 to 1000, no more.
+        assertEquals((1..1000).map { it.toString() }, ViewModelProvider(change)[AffiliateData::class.java].itemsCountItems.map { it.title })
+        pick(hub.childFragmentManager, "2")
+        assertTrue(!submit.isEnabled)
+        field<CardEditView>(b, "inputField").getEditText().setText("1001")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitUntil { field<View>(b, "progressBar").visibility == View.GONE && fresh.server.requests().contains("POST /api/reseller/prepaycard/changecardffiliate") }
+        // The two cards are North Branch's now: the same range can't be moved again.
+        submit.performClick()
+        waitUntil { texts(hub.requireActivity().window.decorView).any { it.contains("not yours") } }
     }
 }

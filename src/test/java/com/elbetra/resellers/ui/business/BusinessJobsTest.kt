@@ -16,6 +16,8 @@ import com.elbetra.resellers.ui.user.actions.field
 import com.elbetra.resellers.ui.user.actions.pick
 import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
 import prepaid.PrepaidNeededFragment
+import cards.ui.CardsFragment
+import android.widget.CompoundButton
 import affiliate.ui.AffiliateFragment
 import affiliate.ui.AffiliateData
 import androidx.lifecycle.ViewModelProvider
@@ -187,5 +189,19 @@ class BusinessJobsTest {
         // The two cards are North Branch's now: the same range can't be moved again.
         submit.performClick()
         waitUntil { texts(hub.requireActivity().window.decorView).any { it.contains("not yours") } }
+    }
+
+    @Test
+    fun pricesToggleBetweenResellerAndEndUserPrices() {
+        val hub = openBusiness()
+        val prices = select<CardsFragment>(hub, "Prices")
+        val b: Any = field(prices, "binding")
+        waitUntil { texts(prices.requireView()).contains("Basic 25") }
+        assertTrue(texts(prices.requireView()).contains("21000.0 IQD"))
+        assertTrue(!texts(prices.requireView()).contains("25000.0 IQD"))
+        // The end-user list shows each card's selling price beside the reseller's cost.
+        field<CompoundButton>(b, "toggleTwo").isChecked = true
+        waitUntil { texts(prices.requireView()).contains("25000.0 IQD") }
+        assertTrue(!field<CompoundButton>(b, "toggleOne").isChecked)
     }
 }

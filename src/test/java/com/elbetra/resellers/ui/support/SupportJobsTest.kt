@@ -91,7 +91,7 @@ class SupportJobsTest {
         waitUntil { send.isEnabled }
         send.performClick()
         waitUntil { visibleTexts(details.requireView()).contains("Still slow tonight") }
-        assertTrue(server.requests().contains("POST /api/reseller/ticket/addresponse"))
+        waitUntil { server.requests().contains("POST /api/reseller/ticket/addresponse") }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.elbetra.resellers.ui.user.actions.field
 import com.elbetra.resellers.ui.user.actions.pick
 import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
 import prepaid.PrepaidNeededFragment
+import app.prepay.ui.PrepayFilterDialog
 import cards.ui.CardsFragment
 import android.widget.CompoundButton
 import affiliate.ui.AffiliateFragment
@@ -203,5 +204,23 @@ class BusinessJobsTest {
         field<CompoundButton>(b, "toggleTwo").isChecked = true
         waitUntil { texts(prices.requireView()).contains("25000.0 IQD") }
         assertTrue(!field<CompoundButton>(b, "toggleOne").isChecked)
+    }
+
+    @Test
+    fun cardSearchNarrowsToASerialRangeAndMarksTheFilter() {
+        val hub = openBusiness()
+        val search = hub.childFragmentManager.fragments.first { it is PrepayListFragment }
+        waitUntil { texts(search.requireView()).contains("1002") }
+        val b: Any = field(search, "binding")
+        assertTrue(!field<View>(b, "imageFilterRight").isShown)
+        field<View>(b, "imageFilter").performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is PrepayFilterDialog && it.view != null } }
+        val dialog = hub.childFragmentManager.fragments.first { it is PrepayFilterDialog } as PrepayFilterDialog
+        val d: Any = field(dialog, "dialogBinding")
+        field<EditText>(d, "secondEditText").setText("1002")
+        field<EditText>(d, "firstEditText").setText("1002")
+        field<View>(d, "labelView").performClick()
+        waitUntil { !texts(search.requireView()).contains("1001") && texts(search.requireView()).contains("1002") }
+        assertTrue(field<View>(b, "imageFilterRight").isShown)
     }
 }

@@ -12,6 +12,20 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.actions.FreshServer
 import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.ui.user.actions.field
+import com.elbetra.resellers.ui.user.actions.pick
+import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
+import prepaid.PrepaidNeededFragment
+import app.prepay.ui.PrepayFilterDialog
+import cards.ui.CardsFragment
+import android.widget.CompoundButton
+import affiliate.ui.AffiliateFragment
+import affiliate.ui.AffiliateData
+import androidx.lifecycle.ViewModelProvider
+import com.elbetra.resellers.customViews.CardEditView
+import transfer.TransferFragment
+import android.widget.EditText
+import prepaid.orders.PrepaidOrdersFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -48,13 +62,15 @@ class BusinessJobsTest {
         val tabs = tabs(hub)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == title }.select()
         waitUntil { hub.childFragmentManager.fragments.any { it is T && it.view != null && it.isResumed } }
-        return hub.childFragmentManager.fragments.first { it is T } as T
+        return hub.childFragmentManager.fragments.first { it is T && it.view != null && it.isResumed } as T
     }
 
-    /** Types [password] into the deposit dialog that [screen] asks with. */
+    /** Types [password] into the deposit dialog that [screen] asks with (in its own or its parent's fragments). */
     private fun depositPassword(screen: Fragment, password: String) {
-        waitUntil { screen.childFragmentManager.fragments.any { it is DepositDialog && it.view != null } }
-        val dialog = screen.childFragmentManager.fragments.first { it is DepositDialog } as DepositDialog
+        fun asked() = (screen.childFragmentManager.fragments + screen.parentFragmentManager.fragments)
+            .firstOrNull { it is DepositDialog && it.view != null } as DepositDialog?
+        waitUntil { asked() != null }
+        val dialog = asked()!!
         dialog.requireView().findViewById<TextView>(R.id.edit_password).text = password
         dialog.requireView().findViewById<View>(R.id.button_confirm).performClick()
         waitUntil { !dialog.isAdded }
@@ -84,5 +100,127 @@ class BusinessJobsTest {
         select<TransactionsFragment>(hub, "Statement")
         depositPassword(statement, "dep-4321")
         waitUntil { texts(statement.requireView()).any { it.contains("Deposit payment") } }
+    }
+
+    @Test
+    fun anOrderFromCardsNeededLowersTheBalanceAndShowsInOrdersAndTheStatement() {
+        val dashboard = loginToDashboard()
+        val hub = openBusiness(dashboard)
+        val needed = select<PrepaidNeededFragment>(hub, "Cards needed")
+        val nb: Any = field(needed, "binding")
+        field<View>(nb, "textMonthly").performClick()
+        pick(hub.childFragmentManager, "Next 1 week")
+        // A week ahead: two Basic 25 users expire with one such card in stock, one Max user with none.
+        waitUntil { texts(needed.requireView()).contains("Basic 25") }
+        field<View>(nb, "buttonPayNow").performClick()
+
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull { it is MakeOrderFragment }?.view != null }
+        val order = host.childFragmentManager.fragments.first { it is MakeOrderFragment }
+        val ob: Any = field(order, "binding")
+        waitUntil { field<View>(ob, "submitButton").isEnabled && texts(order.requireView()).contains("77000.0") }
+        assertTrue(texts(order.requireView()).containsAll(listOf("Basic 25", "MAX 100", "77000.0")))
+        field<View>(ob, "submitButton").performClick()
+        depositPassword(order, "dep-4321")
+        val back = openBusinessAgain(dashboard)
+
+        val orders = select<PrepaidOrdersFragment>(back, "Orders")
+        depositPassword(orders, "dep-4321")
+        waitUntil { texts(orders.requireView()).any { it.contains("Basic 25") } }
+        assertTrue(texts(orders.requireView()).contains("77,000 IQD"))
+        // The order's cards go out as a CSV file through the app's file provider.
+        val row = orders.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.binding_view_4).getChildAt(0)
+        field<View>(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)!!, "image").performClick()
+        val share = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, share.action)
+        assertEquals("com.elbetra.resellers.filesprovider", share.data!!.authority)
+        assertTrue(java.io.File(dashboard.getExternalFilesDir(null), "orders.csv").readText().contains("1004"))
+        select<PrepayListFragment>(back, "Search")
+        val statement = select<TransactionsFragment>(back, "Statement")
+        depositPassword(statement, "dep-4321")
+        waitUntil { texts(statement.requireView()).any { it.contains("Prepaid card order") } }
+        // 1,250,000 less one Basic 25 (21,000) and one MAX 100 (56,000).
+        assertTrue(texts(statement.requireView()).containsAll(listOf("Withdraw : -77,000 IQD", "1,173,000 IQD")))
+    }
+
+    private fun openBusinessAgain(dashboard: DashboardActivity): BusinessFragment {
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? BusinessFragment)?.view?.findViewById<TabLayout>(R.id.tab_layout)?.tabCount == 8 }
+        return host.childFragmentManager.fragments.first() as BusinessFragment
+    }
+
+    @Test
+    fun transferMovesBalanceToASubAffiliateButNotMoreThanTheBalance() {
+        val hub = openBusiness()
+        val transfer = select<TransferFragment>(hub, "Transfer balance")
+        val b: Any = field(transfer, "binding")
+        val submit = field<View>(b, "submitButton")
+        field<View>(b, "errorText").performClick()
+        pick(hub.childFragmentManager, "North Branch")
+        field<EditText>(b, "noteInput").setText("dep-4321")
+        assertTrue(texts(transfer.requireView()).contains("1,250,000 IQD"))
+        field<EditText>(b, "amountInput").setText("2000000")
+        waitUntil { !submit.isEnabled }
+        // The remainder follows the amount as it is typed; a negative one keeps the transfer back.
+        assertTrue(texts(transfer.requireView()).contains("-750,000 IQD"))
+        field<EditText>(b, "amountInput").setText("50000")
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { texts(hub.requireActivity().window.decorView).any { it.contains("50000 transferred to North Branch") } }
+        assertTrue(texts(transfer.requireView()).contains("1,200,000 IQD"))
+    }
+
+    @Test
+    fun changeMovesASerialRangeToASubAffiliateOnceAndCountsStopAt1000() {
+        val hub = openBusiness()
+        val change = select<AffiliateFragment>(hub, "Change")
+        val b: Any = field(change, "binding")
+        val submit = field<View>(b, "submitButton")
+        field<View>(b, "balanceText").performClick()
+        pick(hub.childFragmentManager, "North Branch")
+        field<View>(b, "hintText").performClick()
+        // The count is picked from 1 to 1000, no more.
+        assertEquals((1..1000).map { it.toString() }, ViewModelProvider(change)[AffiliateData::class.java].itemsCountItems.map { it.title })
+        pick(hub.childFragmentManager, "2")
+        assertTrue(!submit.isEnabled)
+        field<CardEditView>(b, "inputField").getEditText().setText("1001")
+        assertTrue(submit.isEnabled)
+        submit.performClick()
+        waitUntil { field<View>(b, "progressBar").visibility == View.GONE && fresh.server.requests().contains("POST /api/reseller/prepaycard/changecardffiliate") }
+        // The two cards are North Branch's now: the same range can't be moved again.
+        submit.performClick()
+        waitUntil { texts(hub.requireActivity().window.decorView).any { it.contains("not yours") } }
+    }
+
+    @Test
+    fun pricesToggleBetweenResellerAndEndUserPrices() {
+        val hub = openBusiness()
+        val prices = select<CardsFragment>(hub, "Prices")
+        val b: Any = field(prices, "binding")
+        waitUntil { texts(prices.requireView()).contains("Basic 25") }
+        assertTrue(texts(prices.requireView()).contains("21000.0 IQD"))
+        assertTrue(!texts(prices.requireView()).contains("25000.0 IQD"))
+        // The end-user list shows each card's selling price beside the reseller's cost.
+        field<CompoundButton>(b, "toggleTwo").isChecked = true
+        waitUntil { texts(prices.requireView()).contains("25000.0 IQD") }
+        assertTrue(!field<CompoundButton>(b, "toggleOne").isChecked)
+    }
+
+    @Test
+    fun cardSearchNarrowsToASerialRangeAndMarksTheFilter() {
+        val hub = openBusiness()
+        val search = hub.childFragmentManager.fragments.first { it is PrepayListFragment }
+        waitUntil { texts(search.requireView()).contains("1002") }
+        val b: Any = field(search, "binding")
+        assertTrue(!field<View>(b, "imageFilterRight").isShown)
+        field<View>(b, "imageFilter").performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is PrepayFilterDialog && it.view != null } }
+        val dialog = hub.childFragmentManager.fragments.first { it is PrepayFilterDialog } as PrepayFilterDialog
+        val d: Any = field(dialog, "dialogBinding")
+        field<EditText>(d, "secondEditText").setText("1002")
+        field<EditText>(d, "firstEditText").setText("1002")
+        field<View>(d, "labelView").performClick()
+        waitUntil { !texts(search.requireView()).contains("1001") && texts(search.requireView()).contains("1002") }
+        assertTrue(field<View>(b, "imageFilterRight").isShown)
     }
 }

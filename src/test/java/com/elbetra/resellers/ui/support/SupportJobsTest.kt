@@ -231,6 +231,20 @@ class SupportJobsTest {
     }
 
     @Test
+    fun theFreeRowWithSipGrantedOpensTheCallScreenWhichRunsWithoutSipSupport() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_SIP)
+        val dashboard = login()
+        val phones = tab(openSupport(dashboard), "Phones")
+        waitUntil { visibleTexts(phones).contains("free") }
+        callRow(phones, "free")
+        val call = opened(dashboard, com.elbetra.resellers.ui.support.phone.freeCall.CallFragment::class.java)
+        // Open the profile, register, call and close: with no SIP on the host each is a no-op.
+        listOf(R.id.image_support, R.id.image_speaker, R.id.image_call, R.id.image_mute).forEach { call.requireView().findViewById<View>(it).performClick() }
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("jazz").any { it.msg == "sip: null" })
+        assertTrue(current(dashboard) === call && call.requireView().findViewById<View>(R.id.text_status).isShown)
+    }
+
+    @Test
     fun linkTabShowsTheAffiliateAndOpensTheWirelessScanPage() {
         val dashboard = login()
         val link = tab(openSupport(dashboard), "Link")

@@ -60,8 +60,14 @@ public class ScanConfig {
         api.sendUserProperty(clientId, data, callback);
     }
 
+    /** Sent once the cloud knows this client: it refuses a report from an unknown one. */
     public void reportWifiPassword(Set<String> specialCharacters, int length) {
-        api.sendWifiPasswordDetails(clientId, specialCharacters, length, null);
+        api.createClient(clientId, new GarnoLixCallback<Boolean>() {
+            @Override
+            public void onResponse(Boolean registered) {
+                api.sendWifiPasswordDetails(clientId, specialCharacters, length, null);
+            }
+        });
     }
 
     // the running analysis

@@ -1,5 +1,5 @@
 // Stand-in for the reseller API's users endpoints (lists, search, sessions, invoices, error log, tests used,
-// passwords, extend, disconnect); computed from the seeded state in seed.json, for tests and the start harness.
+// passwords, extend, disconnect, a user's traffic by date); computed from the seeded state in seed.json, for tests and the start harness.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -166,6 +166,23 @@ final class UsersApi {
         });
         server.post("usersession/active", c -> sessionList(s, c, true));
         server.post("usersession/completed", c -> sessionList(s, c, false));
+        server.get("usersession/user/(\\d+)", c -> {
+            synchronized (s) {
+                JsonObject u = find(s, c, Integer.parseInt(c.match.group(1)), null);
+                LocalDate from = LocalDate.parse(c.query.get("StartAccountingDate")), to = LocalDate.parse(c.query.get("EndAccountingDate"));
+                List<JsonObject> hits = sessions(s).stream().filter(x -> x.get("userIndex").equals(u.get("userIndex")))
+                        .sorted(Comparator.comparing(x -> x.get("startMinutesAgo").getAsInt())).map(x -> {
+                            JsonObject o = session(s, x, u);
+                            // An online session's traffic runs up to now.
+                            if (!o.has("sessionEndTime")) o.addProperty("sessionEndTime", LocalDateTime.now().format(TIME));
+                            return o;
+                        }).filter(o -> {
+                            LocalDate day = LocalDate.parse(o.get("sessionEndTime").getAsString().substring(0, 10));
+                            return !day.isBefore(from) && !day.isAfter(to);
+                        }).collect(Collectors.toList());
+                return ResellerState.listResponse(hits, hits.size());
+            }
+        });
         server.post("userpayment/usersInvoice", c -> {
             Map<String, String> f = c.form;
             synchronized (s) {

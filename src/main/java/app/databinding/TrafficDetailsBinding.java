@@ -198,6 +198,10 @@ public abstract class TrafficDetailsBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(TrafficDetailsViewModel viewModel);
 
+  public TrafficDetailsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * Uses the default component with the given parent and attach flag.
    */

@@ -78,7 +78,7 @@ class SessionsAdapter(
             is TitleItem -> ((holder as BindingHolder).binding as RowUsersDateBinding).setDate(item.title)
             is SessionItem -> ((holder as BindingHolder).binding as SessionItemBindingBase).apply {
                 setSession(item.session)
-                setListener(listener)
+                setListener(this@SessionsAdapter.listener)
             }
             is ShowCompletedItem -> ((holder as BindingHolder).binding as CompletedSessionRowBinding).setListener(completedListener)
         }

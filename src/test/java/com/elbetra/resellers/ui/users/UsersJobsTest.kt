@@ -21,6 +21,10 @@ import app.databinding.DialogMessageBinding
 import app.databinding.UserRowBinding
 import app.invoices.UserInvoicesFragment
 import app.sessionfilter.SessionsTab
+import app.databinding.TrafficDetailsBinding
+import com.elbetra.resellers.domain.responses.users.traffic.TrafficList
+import com.elbetra.resellers.ui.users.sessions.graph.SessionGraphDetailsFragment
+import com.github.mikephil.charting.charts.BarChart
 import app.sheets.UserMoreBottomSheet
 import app.databinding.InvoicePaymentBinding2
 import app.databinding.RowUserInvoiceBinding
@@ -130,6 +134,37 @@ class UsersJobsTest {
         val shown = tab<SessionsTab>(hub)
         assertTrue(shown.toString(), shown.containsAll(listOf("Online", "Sara Hassan", "1h 35m", "2300 MB")))
         assertFalse(shown.toString(), shown.contains("omar.k@main"))
+    }
+
+    @Test
+    fun aSessionsUserOpensTheTrafficGraphByDayAndPreviousNextMove() {
+        val hub = openUsers()
+        select(hub, 1)
+        waitUntil { tab<SessionsTab>(hub).contains("sara.h@main") }
+        findText(hub.childFragmentManager.fragments.first { it is SessionsTab }.requireView(), "sara.h@main").performClick()
+        val host = hub.requireActivity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? SessionGraphDetailsFragment)?.view?.findViewById<BarChart>(R.id.bar_chart)?.data != null }
+        val binding = DataBindingUtil.getBinding<TrafficDetailsBinding>(host.childFragmentManager.fragments.first().requireView())!!
+        assertTrue(server.requests().contains("GET /api/reseller/usersession/user/101"))
+        // Sara's two seeded sessions, oldest day first: the completed one ended 40 hours ago, the online one runs today.
+        val (down, up) = binding.barChart.data.dataSets
+        val days = down.entries.map { (it.data as List<*>).map { s -> s as TrafficList } }
+        assertEquals(listOf(java.time.LocalDateTime.now().minusMinutes(2400).toLocalDate(), java.time.LocalDate.now()).map { it.toString() },
+            days.map { it.single().sessionEndTime.take(10) })
+        assertEquals("GB", binding.barChart.description.text)
+        assertEquals(listOf(6100f / 1024, 2300f / 1024), down.entries.map { it.y })
+        assertEquals(listOf(300f / 1024, 120f / 1024), up.entries.map { it.y })
+        val (earlier, today) = days.map { it.single() }
+        fun range(t: TrafficList) = t.loginTime.takeLast(5) + " - " + t.sessionEndTime.takeLast(5)
+        assertEquals(range(today), binding.dateLabel.text.toString())
+        assertEquals(range(earlier), binding.averageLabel.text.toString())
+
+        binding.chartLayout.performClick()
+        waitUntil { binding.upValue.text.toString() == earlier.loginTime }
+        assertEquals(range(earlier), binding.dateLabel.text.toString())
+        binding.legendLayout.performClick()
+        waitUntil { binding.upValue.text.toString() == today.loginTime }
+        assertEquals(range(today), binding.dateLabel.text.toString())
     }
 
     @Test

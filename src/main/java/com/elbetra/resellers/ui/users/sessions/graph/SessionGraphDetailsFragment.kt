@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.responses.BaseResponse
@@ -457,7 +457,7 @@ class SessionGraphDetailsFragment : BaseFragment() {
                         }
                     }
                 }
-                binding.totalValue.text = formatSessionRange(this[currentIndex])
+                binding.dateLabel.text = formatSessionRange(this[currentIndex])
                 binding.barChart.apply {
                     (viewModel.trafficList as MutableLiveData<TrafficList>).value = trafficList!![currentIndex]
                     val tempSelectedDate = getSessionDateAt(currentIndex)
@@ -553,3 +553,15 @@ class SessionGraphDetailsFragment : BaseFragment() {
     companion object
 
 }
+
+// The views this screen uses, under the names the binding gives them (label_previous, label_next, ...)
+private val TrafficDetailsBinding.summaryLayout get() = legendLayout
+private val TrafficDetailsBinding.detailsLayout get() = chartLayout
+private val TrafficDetailsBinding.endLabel get() = legendUsage6
+private val TrafficDetailsBinding.downloadValue get() = averageValue
+private val TrafficDetailsBinding.iconDown get() = imagePeak
+private val TrafficDetailsBinding.unitLabel get() = legendUsage5
+private val TrafficDetailsBinding.uploadValue get() = averageLabel
+private val TrafficDetailsBinding.iconUp get() = imageDownload
+private val TrafficDetailsBinding.legendLabel4 get() = totalUsage
+private val TrafficDetailsBinding.legendLabel7 get() = usageUnit

@@ -232,6 +232,16 @@ class SupportJobsTest {
     }
 
     @Test
+    fun aPhonesServerErrorShowsTheEmptyStateInPlaceOfTheList() {
+        val dashboard = login()
+        server.failNext("support/phones", 500)
+        val phones = tab(openSupport(dashboard), "Phones")
+        waitUntil { phones.findViewById<View>(R.id.layout_users_empty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, phones.findViewById<View>(R.id.swipe_layout).visibility)
+        assertTrue("+9647800000001" !in visibleTexts(phones))
+    }
+
+    @Test
     fun theFreeRowWithSipGrantedOpensTheCallScreenWhichRunsWithoutSipSupport() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.USE_SIP)
         val dashboard = login()

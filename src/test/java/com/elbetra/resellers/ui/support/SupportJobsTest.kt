@@ -142,9 +142,8 @@ class SupportJobsTest {
         openedTicket(dashboard)
     }
 
-    @Test
-    fun createTicketWalksCategoriesAndArticleToTheFormAndTheNewTicketIsListed() {
-        val dashboard = login()
+    /** The hub's create button, a category, its article and the article's "Create ticket". */
+    private fun openForm(dashboard: DashboardActivity): CreateTicketFragment {
         val hub = openSupport(dashboard)
         hub.requireView().findViewById<View>(R.id.image_add).performClick()
         val categories = opened(dashboard, TicketCategoriesFragment::class.java)
@@ -153,7 +152,13 @@ class SupportJobsTest {
         val article = opened(dashboard, TicketsArticlesFragment::class.java)
         waitUntil { composeTexts(article.requireView()).contains("Restart the router and test by cable.") }
         composeClick(article.requireView(), "Create ticket")
-        val form = opened(dashboard, CreateTicketFragment::class.java)
+        return opened(dashboard, CreateTicketFragment::class.java)
+    }
+
+    @Test
+    fun createTicketWalksCategoriesAndArticleToTheFormAndTheNewTicketIsListed() {
+        val dashboard = login()
+        val form = openForm(dashboard)
         val (title, body) = views(form.requireView()).filterIsInstance<android.widget.EditText>()
         val submit = views(form.requireView()).filterIsInstance<android.widget.Button>().last()
         body.setText("The line drops at night.")
@@ -164,6 +169,20 @@ class SupportJobsTest {
         val back = opened(dashboard, SupportFragment::class.java)
         waitUntil { visibleTexts(back.requireView()).contains("The line drops at night.") }
         assertTrue(server.requests().contains("POST /api/reseller/ticket/new"))
+    }
+
+    @Test
+    fun anAttachmentOverThreeMegabytesIsRefused() {
+        val dashboard = login()
+        val form = openForm(dashboard)
+        form.requireView().findViewById<View>(R.id.binding_view_4).performClick()
+        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val photo = java.io.File(dashboard.getExternalFilesDir(null), "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024)) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(dashboard, "com.elbetra.resellers.filesprovider", photo)
+        shadowOf(dashboard).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { visibleTexts(dashboard.window.decorView).contains("Each image must be smaller than 3 MB.") }
+        assertEquals(0, form.requireView().findViewById<android.view.ViewGroup>(R.id.tag_group).childCount)
     }
 
     @Test

@@ -178,6 +178,8 @@ class SupportJobsTest {
         form.requireView().findViewById<View>(R.id.binding_view_4).performClick()
         val pick = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        // FileProvider keeps each authority's roots in a static cache, which outlives an earlier test's directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val photo = java.io.File(dashboard.getExternalFilesDir(null), "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024)) }
         val uri = androidx.core.content.FileProvider.getUriForFile(dashboard, "com.elbetra.resellers.filesprovider", photo)
         shadowOf(dashboard).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))

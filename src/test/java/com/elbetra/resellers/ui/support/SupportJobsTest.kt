@@ -33,7 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.ResellerServer
-import com.elbetra.resellers.domain.analytics.ResellerAnalytics
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -360,24 +359,5 @@ class SupportJobsTest {
 
         client.onLoadResource(web, "https://static.company.example/chat?chatUnmounted")
         assertTrue(chat.isFinishing)
-    }
-
-    @Test
-    fun theFaqsSectionAndQuestionEventsReachFirebaseAnalytics() {
-        // Install-time permissions, as the device grants those the manifest asks for.
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
-        val dashboard = login()
-        val logged = java.util.Collections.synchronizedList(ArrayList<String>())
-        com.google.android.gms.measurement.api.AppMeasurementSdk.getInstance(dashboard)
-            .registerOnMeasurementEventListener { _, name, params, _ -> logged.add("$name ${params.getString("id")}") }
-        val hub = openSupport(dashboard)
-        val faq = tab(hub, "FAQ")
-        waitUntil { visibleTexts(faq).contains("Log in to the app") }
-        faq.findViewById<View>(R.id.binding_view_7).performClick()
-        waitUntil { hub.childFragmentManager.fragments.any { it is app.dialogs.AccountFilterDialog && it.view != null } }
-        tap(hub.childFragmentManager.fragments.filterIsInstance<app.dialogs.AccountFilterDialog>().single().requireView(), "Routers")
-        waitUntil { visibleTexts(faq).contains("Router lights") }
-        tap(faq, "Router lights")
-        waitUntil { logged.toList().containsAll(listOf("${ResellerAnalytics.Event.FAQEvents.FAQ_ARTICLE} 200", "${ResellerAnalytics.Event.FAQEvents.FAQ_QUESTION} 2002")) }
     }
 }

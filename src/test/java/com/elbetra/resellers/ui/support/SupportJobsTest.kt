@@ -141,9 +141,8 @@ class SupportJobsTest {
         openedTicket(dashboard)
     }
 
-    @Test
-    fun createTicketWalksCategoriesAndArticleToTheFormAndTheNewTicketIsListed() {
-        val dashboard = login()
+    /** The hub's create button, a category, its article and the article's "Create ticket". */
+    private fun openForm(dashboard: DashboardActivity): CreateTicketFragment {
         val hub = openSupport(dashboard)
         hub.requireView().findViewById<View>(R.id.image_add).performClick()
         val categories = opened(dashboard, TicketCategoriesFragment::class.java)
@@ -152,7 +151,13 @@ class SupportJobsTest {
         val article = opened(dashboard, TicketsArticlesFragment::class.java)
         waitUntil { composeTexts(article.requireView()).contains("Restart the router and test by cable.") }
         composeClick(article.requireView(), "Create ticket")
-        val form = opened(dashboard, CreateTicketFragment::class.java)
+        return opened(dashboard, CreateTicketFragment::class.java)
+    }
+
+    @Test
+    fun createTicketWalksCategoriesAndArticleToTheFormAndTheNewTicketIsListed() {
+        val dashboard = login()
+        val form = openForm(dashboard)
         val (title, body) = views(form.requireView()).filterIsInstance<android.widget.EditText>()
         val submit = views(form.requireView()).filterIsInstance<android.widget.Button>().last()
         body.setText("The line drops at night.")
@@ -163,6 +168,22 @@ class SupportJobsTest {
         val back = opened(dashboard, SupportFragment::class.java)
         waitUntil { visibleTexts(back.requireView()).contains("The line drops at night.") }
         assertTrue(server.requests().contains("POST /api/reseller/ticket/new"))
+    }
+
+    @Test
+    fun anAttachmentOverThreeMegabytesIsRefused() {
+        val dashboard = login()
+        val form = openForm(dashboard)
+        form.requireView().findViewById<View>(R.id.binding_view_4).performClick()
+        val pick = shadowOf(dashboard).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        // FileProvider keeps each authority's roots in a static cache, which outlives an earlier test's directories.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val photo = java.io.File(dashboard.getExternalFilesDir(null), "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024)) }
+        val uri = androidx.core.content.FileProvider.getUriForFile(dashboard, "com.elbetra.resellers.filesprovider", photo)
+        shadowOf(dashboard).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
+        waitUntil { visibleTexts(dashboard.window.decorView).contains("Each image must be smaller than 3 MB.") }
+        assertEquals(0, form.requireView().findViewById<android.view.ViewGroup>(R.id.tag_group).childCount)
     }
 
     @Test
@@ -228,6 +249,16 @@ class SupportJobsTest {
         assertEquals("tel:+9647800000001", dial.dataString)
         callRow(phones, "free")
         assertEquals(android.Manifest.permission.USE_SIP, shadowOf(dashboard).lastRequestedPermission.requestedPermissions.single())
+    }
+
+    @Test
+    fun aPhonesServerErrorShowsTheEmptyStateInPlaceOfTheList() {
+        val dashboard = login()
+        server.failNext("support/phones", 500)
+        val phones = tab(openSupport(dashboard), "Phones")
+        waitUntil { phones.findViewById<View>(R.id.layout_users_empty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, phones.findViewById<View>(R.id.swipe_layout).visibility)
+        assertTrue("+9647800000001" !in visibleTexts(phones))
     }
 
     @Test

@@ -209,7 +209,6 @@ public final class ResellerServer {
         try {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getPath();
-            requests.add(method + " " + path);
             Reply reply;
             try {
                 reply = dispatch(ex, method, path);
@@ -218,6 +217,8 @@ public final class ResellerServer {
             } catch (RuntimeException e) {
                 reply = new Reply(500, error(500, e.toString()));
             }
+            // logged once handled, so a test that sees a call also sees what it changed
+            requests.add(method + " " + path);
             byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             if (reply.code == 401) ex.getResponseHeaders().set("WWW-Authenticate", "Bearer");

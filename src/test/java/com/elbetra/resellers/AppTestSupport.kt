@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.platform.app.InstrumentationRegistry
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import org.robolectric.RuntimeEnvironment
@@ -49,6 +50,9 @@ object AppTestSupport {
         val started = generateSequence { shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
         val intent = started.firstOrNull { it.component?.className == type.name }
         checkNotNull(intent) { "started ${started.map { it.component?.className }}, not ${type.name}" }
+        // The system destroys an activity that finished, so its late answers (the launcher's calls
+        // without a token) show no message over the next screen's.
+        if (from.isFinishing) InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(from); callActivityOnStop(from); callActivityOnDestroy(from) }
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 

@@ -231,6 +231,30 @@ class SupportJobsTest {
         assertTrue(server.requests().contains("GET /api/v2/help_center/en-us/articles/1001.json"))
     }
 
+    @Test
+    fun theFaqsSectionAndQuestionEventsGoThroughTheInjectedFirebaseTracker() {
+        val hub = openSupport(login())
+        val faq = tab(hub, "FAQ")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        val model = (tabFragment(hub) as app.support.faq.FaqFragment).viewModel
+        val injected = model.analytics
+        assertTrue(injected is app.ui.bindings.FirebaseAnalyticsTracker)
+        // Records each event on its way to the tracker the app injected, which hands it to Firebase.
+        val logged = ArrayList<String>()
+        model.analytics = object : com.elbetra.resellers.domain.interfaces.IAnalytics {
+            override fun logEvent(event: String, params: Map<String, *>?) {
+                logged.add("$event ${params?.get("id")}")
+                injected.logEvent(event, params)
+            }
+        }
+        faq.findViewById<View>(R.id.binding_view_7).performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is app.dialogs.AccountFilterDialog && it.view != null } }
+        tap(hub.childFragmentManager.fragments.filterIsInstance<app.dialogs.AccountFilterDialog>().single().requireView(), "Routers")
+        waitUntil { visibleTexts(faq).contains("Router lights") }
+        tap(faq, "Router lights")
+        assertEquals(listOf("${com.elbetra.resellers.domain.analytics.ResellerAnalytics.Event.FAQEvents.FAQ_ARTICLE} 200", "${com.elbetra.resellers.domain.analytics.ResellerAnalytics.Event.FAQEvents.FAQ_QUESTION} 2002"), logged)
+    }
+
     /** Taps the clickable part of the list row that shows the text. */
     private fun callRow(root: View, text: String) {
         val list = recycler(root)

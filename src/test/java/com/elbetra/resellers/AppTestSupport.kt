@@ -31,6 +31,9 @@ object AppTestSupport {
         // mode change would recreate those too: start every test from a clean list.
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        // Material's snackbar queue is static too: a message an earlier test left on screen would
+        // hold back this test's until its dismissal, which that test's gone looper never runs.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         return server
     }
 

@@ -177,6 +177,8 @@ class CreateUserJobsTest {
         val save = field<View>(b, "saveButton")
         assertFalse(save.isEnabled)
         type(field(b, "cardEmail"), "4000100020003000")
+        // The new card is checked with the old PIN first; the form keeps whichever answer comes last.
+        waitUntil { field<TextView>(b, "labelSubtitle").text.toString() == "Invalid card or PIN" }
         type(field(b, "cardPhone"), "1234")
         waitUntil { save.isEnabled }
         save.performClick()

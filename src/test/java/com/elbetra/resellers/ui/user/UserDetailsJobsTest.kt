@@ -202,8 +202,10 @@ class UserDetailsJobsTest {
         val tab = accountTab(details)
         waitUntil { details.userIsLoaded() }
         for (name in listOf("yusuf.b@main", "yusuf.c@main")) {
+            // The user is sent as it stands when the call goes out: each change is let through first.
+            val saves = server.requests().count { it == "POST /api/reseller/user/104" }
             edit(tab, R.id.edit_username, name)
-            waitUntil { texts(details.requireView()).contains(name) }
+            waitUntil { server.requests().count { it == "POST /api/reseller/user/104" } > saves && texts(details.requireView()).contains(name) }
         }
         edit(tab, R.id.edit_username, "yusuf.d@main")
         waitUntil { texts(dashboard.window.decorView).contains("The user name has already been changed twice") }

@@ -48,12 +48,7 @@ public class ConnectivityProbe {
                         result.host = host;
                         result.port = port;
                         long start = System.nanoTime();
-                        try (Socket socket = new Socket()) {
-                            socket.connect(new InetSocketAddress(host, port), timeoutMs);
-                            result.connected = true;
-                        } catch (IOException e) {
-                            result.connected = false;
-                        }
+                        result.connected = connects(host, port, timeoutMs);
                         result.millis = (System.nanoTime() - start) / 1_000_000;
                         results.add(result);
                     }
@@ -61,5 +56,15 @@ public class ConnectivityProbe {
                 callback.onResponse(results);
             }
         }.start();
+    }
+
+    /** Whether a TCP connection to host:port opens within the timeout; the probes share it. */
+    static boolean connects(String host, int port, int timeoutMs) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(host, port), timeoutMs);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

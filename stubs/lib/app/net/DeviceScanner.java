@@ -3,9 +3,6 @@ package app.net;
 import com.garnolix.androidsdk.GarnoLixCallback;
 import com.garnolix.androidsdk.WorkerThread;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -39,13 +36,11 @@ public class DeviceScanner {
             public void run() {
                 List<FoundDevice> found = new ArrayList<>();
                 for (String address : addresses) {
-                    try (Socket socket = new Socket()) {
-                        socket.connect(new InetSocketAddress(address, port), timeoutMs);
+                    if (ConnectivityProbe.connects(address, port, timeoutMs)) {
                         FoundDevice device = new FoundDevice();
                         device.address = address;
                         device.port = port;
                         found.add(device);
-                    } catch (IOException ignored) {
                     }
                 }
                 callback.onResponse(found);

@@ -5,9 +5,6 @@ import android.content.Context;
 import com.garnolix.androidsdk.GarnoLixCallback;
 import com.garnolix.androidsdk.WorkerThread;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,11 +50,10 @@ public class TcpPingProbe implements Probe {
                 for (int i = 0; i < count && !cancelled && (cancelLimit <= 0 || failures < cancelLimit); i++) {
                     int time = Integer.MAX_VALUE;
                     long start = System.nanoTime();
-                    try (Socket socket = new Socket()) {
-                        socket.connect(new InetSocketAddress(host, port), timeoutMs);
+                    if (ConnectivityProbe.connects(host, port, timeoutMs)) {
                         time = (int) ((System.nanoTime() - start) / 1_000_000);
                         failures = 0;
-                    } catch (IOException e) {
+                    } else {
                         failures++;
                     }
                     times.add(time);

@@ -11,18 +11,12 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 /**
  * Clients register, fetch their analysis config (seed.json "linkAnalysis"), open analyses and send
@@ -37,7 +31,6 @@ public final class LinkCloudServer {
     private final JsonObject seed = ResellerState.loadSeed().getAsJsonObject("linkAnalysis");
     private final Map<String, JsonObject> clients = new ConcurrentHashMap<>();
     private final Map<String, Analysis> analyses = new ConcurrentHashMap<>();
-    private final ExecutorService pool;
     private final HttpServer http;
 
     /** One analysis: who opened it, with what, and the commands received for it, in order. */
@@ -66,15 +59,7 @@ public final class LinkCloudServer {
     }
 
     private LinkCloudServer() throws IOException {
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "link-cloud-stub");
-            t.setDaemon(true);
-            return t;
-        });
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), 0), 0);
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
-        http.start();
+        http = ResellerServer.loopback("link-cloud-stub", this::handle);
     }
 
     public static LinkCloudServer start() {
@@ -90,8 +75,7 @@ public final class LinkCloudServer {
     }
 
     public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
+        ResellerServer.stop(http);
     }
 
     public JsonObject client(String clientId) {
@@ -114,7 +98,7 @@ public final class LinkCloudServer {
             String path = ex.getRequestURI().getPath();
             String route = ex.getRequestMethod() + " " + (path.startsWith(API) ? path.substring(API.length()) : path);
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            Map<String, String> query = parse(ex.getRequestURI().getRawQuery());
+            Map<String, String> query = ResellerServer.parse(ex.getRequestURI().getRawQuery());
             String key = route.equals("GET /self-help") ? query.get("apiKey") : ex.getRequestHeaders().getFirst("X-RT-API-KEY");
             if (!validKey(key)) {
                 code = 401;
@@ -202,7 +186,7 @@ public final class LinkCloudServer {
             case "POST /user-event":
                 return store(json, "events", json.get("eventName"));
             case "POST /track-client-exception": {
-                Map<String, String> form = parse(body);
+                Map<String, String> form = ResellerServer.parse(body);
                 JsonObject e = new JsonObject();
                 e.addProperty("exception", form.get("exceptionString"));
                 e.addProperty("wasCaught", Boolean.parseBoolean(form.get("wasCaught")));
@@ -265,15 +249,5 @@ public final class LinkCloudServer {
         o.addProperty("success", false);
         o.addProperty("error", error);
         return o;
-    }
-
-    private static Map<String, String> parse(String encoded) {
-        Map<String, String> out = new HashMap<>();
-        if (encoded == null || encoded.isEmpty()) return out;
-        for (String pair : encoded.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) out.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
     }
 }

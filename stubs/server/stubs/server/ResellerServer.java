@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -52,7 +53,6 @@ public final class ResellerServer {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Integer> outages = new ConcurrentHashMap<>();
-    private final ExecutorService pool;
     private final HttpServer http;
 
     private record Session(JsonObject account, Instant expires) {}
@@ -116,15 +116,30 @@ public final class ResellerServer {
 
     private ResellerServer() throws IOException {
         registerRoutes();
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "reseller-stub");
+        http = loopback("reseller-stub", this::handle);
+    }
+
+    /** Daemon threads under one name, so that no stand-in keeps a test run alive. */
+    static ExecutorService daemonPool(String name) {
+        return Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, name);
             t.setDaemon(true);
             return t;
         });
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), 0), 0);
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
+    }
+
+    /** An HTTP server on a free loopback port that handles each call on its own daemon pool. */
+    static HttpServer loopback(String threadName, HttpHandler handler) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), 0), 0);
+        http.setExecutor(daemonPool(threadName));
+        http.createContext("/", handler);
         http.start();
+        return http;
+    }
+
+    static void stop(HttpServer http) {
+        http.stop(0);
+        ((ExecutorService) http.getExecutor()).shutdownNow();
     }
 
     public static ResellerServer start() {
@@ -144,8 +159,7 @@ public final class ResellerServer {
     }
 
     public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
+        stop(http);
     }
 
     public void resetState() {
@@ -306,7 +320,7 @@ public final class ResellerServer {
         return o;
     }
 
-    private static Map<String, String> parse(String encoded) {
+    static Map<String, String> parse(String encoded) {
         Map<String, String> out = new HashMap<>();
         if (encoded == null || encoded.isEmpty()) return out;
         for (String pair : encoded.split("&")) {

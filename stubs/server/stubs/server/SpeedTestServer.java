@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -41,11 +40,7 @@ public final class SpeedTestServer {
 
     private SpeedTestServer() throws IOException {
         socket = new ServerSocket(0, 50, InetAddress.getByAddress(new byte[]{127, 0, 0, 1}));
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "speedtest-stub");
-            t.setDaemon(true);
-            return t;
-        });
+        pool = ResellerServer.daemonPool("speedtest-stub");
         pool.execute(() -> {
             while (!socket.isClosed()) {
                 try {

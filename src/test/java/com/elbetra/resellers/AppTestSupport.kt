@@ -59,12 +59,12 @@ object AppTestSupport {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** From the launcher through login (the seeded reseller) to the dashboard. */
-    fun openDashboard(remember: Boolean = false): DashboardActivity {
+    /** From the launcher through login (the seeded reseller unless told) to the dashboard. */
+    fun openDashboard(remember: Boolean = false, user: String = ResellerServer.USER, password: String = ResellerServer.PASSWORD): DashboardActivity {
         val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         val login = next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
+        login.findViewById<TextView>(R.id.editUsername).text = user
+        login.findViewById<TextView>(R.id.editPassword).text = password
         login.findViewById<CheckBox>(R.id.checkRemember).isChecked = remember
         login.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil { login.isFinishing }

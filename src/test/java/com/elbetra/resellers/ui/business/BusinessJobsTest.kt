@@ -11,7 +11,6 @@ import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.actions.FreshServer
-import com.elbetra.resellers.ui.user.actions.loginToDashboard
 import com.elbetra.resellers.ui.user.actions.field
 import com.elbetra.resellers.ui.user.actions.pick
 import com.elbetra.resellers.ui.business.makeOrders.MakeOrderFragment
@@ -46,7 +45,7 @@ class BusinessJobsTest {
     private fun texts(view: View) = AppTestSupport.visibleTexts(view)
 
     /** The hub from the drawer's Business item, once its pager is built. */
-    private fun openBusiness(dashboard: DashboardActivity = loginToDashboard()): BusinessFragment {
+    private fun openBusiness(dashboard: DashboardActivity = AppTestSupport.openDashboard()): BusinessFragment {
         dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_business, 0)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         waitUntil { host.childFragmentManager.fragments.firstOrNull() is BusinessFragment }
@@ -104,7 +103,7 @@ class BusinessJobsTest {
 
     @Test
     fun anOrderFromCardsNeededLowersTheBalanceAndShowsInOrdersAndTheStatement() {
-        val dashboard = loginToDashboard()
+        val dashboard = AppTestSupport.openDashboard()
         val hub = openBusiness(dashboard)
         val needed = select<PrepaidNeededFragment>(hub, "Cards needed")
         val nb: Any = field(needed, "binding")

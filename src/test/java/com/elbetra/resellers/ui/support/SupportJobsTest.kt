@@ -18,7 +18,6 @@ import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.visibleTexts
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
-import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -39,15 +38,8 @@ import stubs.server.ResellerServer
 class SupportJobsTest {
     private val server = AppTestSupport.prepare()
 
-    private fun login(user: String = ResellerServer.USER, password: String = ResellerServer.PASSWORD): DashboardActivity {
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = user
-        login.findViewById<TextView>(R.id.editPassword).text = password
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        return AppTestSupport.next(login, DashboardActivity::class.java)
-    }
+    private fun login(user: String = ResellerServer.USER, password: String = ResellerServer.PASSWORD): DashboardActivity =
+        AppTestSupport.openDashboard(user = user, password = password)
 
     private fun current(dashboard: DashboardActivity): Fragment =
         dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.let { it.primaryNavigationFragment ?: it.fragments.first() }

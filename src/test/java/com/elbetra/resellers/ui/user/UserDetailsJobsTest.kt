@@ -9,7 +9,6 @@ import app.databinding.UserRowBinding
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
-import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.userDetails.UserDetailsFragment
 import com.google.android.material.navigation.NavigationView
@@ -34,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ResellerServer
 import ui.users.list.UserListFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +50,7 @@ class UserDetailsJobsTest {
 
     /** Launcher, login, the drawer's Users item, then a tap on the user's name in the All users list. */
     private fun openDetails(name: String): UserDetailsFragment {
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
+        dashboard = AppTestSupport.openDashboard()
         dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_users, 0)
         val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         waitUntil { host.childFragmentManager.fragments.firstOrNull()?.childFragmentManager?.fragments?.any { it is UserListFragment && it.view != null } == true }

@@ -9,7 +9,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
-import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
 import ui.users.list.UserListFragment
@@ -38,10 +37,8 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.ResellerServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -55,13 +52,7 @@ class UsersJobsTest {
     private fun texts(view: View): List<String> = AppTestSupport.visibleTexts(view)
 
     private fun openDashboard(): DashboardActivity {
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        val dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
+        val dashboard = AppTestSupport.openDashboard()
         waitUntil { texts(dashboard.window.decorView).contains("Expiring this week") }
         return dashboard
     }

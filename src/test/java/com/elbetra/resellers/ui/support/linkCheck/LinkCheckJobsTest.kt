@@ -20,7 +20,6 @@ import app.affiliate.AffiliateDialog
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
-import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.dashboard.DashboardFragment
 import com.elbetra.resellers.ui.support.SupportFragment
@@ -31,14 +30,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 import stubs.server.LinkCloudServer
-import stubs.server.ResellerServer
 import stubs.server.SpeedTestServer
 import java.time.Duration
 
@@ -74,13 +71,7 @@ class LinkCheckJobsTest {
     /** From the launcher through login to the dashboard, then to the link check. */
     private fun openLinkCheck(): DashboardActivity {
         cloud; speed
-        val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-        val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-        login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-        login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-        login.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil { login.isFinishing }
-        val dashboard = AppTestSupport.next(login, DashboardActivity::class.java)
+        val dashboard = AppTestSupport.openDashboard()
         waitUntil { AppTestSupport.visibleTexts(dashboard.window.decorView).contains("Maintenance window") }
         // the reseller works for one affiliate, picked in the home screen's affiliate picker
         val home = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.first() as DashboardFragment

@@ -9,11 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialogs.AccountFilterDialog
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
-import com.elbetra.resellers.R
-import com.elbetra.resellers.ui.account.LoginActivity
-import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import org.junit.rules.ExternalResource
-import org.robolectric.Robolectric
 import stubs.server.ResellerServer
 
 /**
@@ -35,17 +31,6 @@ class FreshServer : ExternalResource() {
         System.setProperty("resellers.api.url", AppTestSupport.server.baseUrl())
         System.setProperty("resellers.helpdesk.url", AppTestSupport.server.helpdeskUrl())
     }
-}
-
-/** From the launcher through login to the dashboard with its home feed loaded. */
-fun loginToDashboard(): DashboardActivity {
-    val launcher = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
-    val login = AppTestSupport.next(launcher, LoginActivity::class.java)
-    login.findViewById<TextView>(R.id.editUsername).text = ResellerServer.USER
-    login.findViewById<TextView>(R.id.editPassword).text = ResellerServer.PASSWORD
-    login.findViewById<View>(R.id.btnLogin).performClick()
-    waitUntil { login.isFinishing }
-    return AppTestSupport.next(login, DashboardActivity::class.java)
 }
 
 /** Every text under [view], shown or not. */

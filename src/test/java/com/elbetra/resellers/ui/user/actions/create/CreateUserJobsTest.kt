@@ -19,7 +19,7 @@ import com.elbetra.resellers.ui.user.actions.create.deposit.CreateDepositUserFra
 import com.elbetra.resellers.ui.user.actions.create.prepaid.CreatePrepaidUserFragment
 import com.elbetra.resellers.ui.user.actions.create.test.CreateTestUserFragment
 import com.elbetra.resellers.ui.user.actions.field
-import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.ui.user.actions.pick
 import com.elbetra.resellers.ui.user.actions.texts
 import org.junit.Assert.assertEquals
@@ -59,7 +59,7 @@ class CreateUserJobsTest {
 
     /** After login, the dashboard header's add button opens the create-user sheet. */
     private fun openCreateSheet(): Any {
-        dashboard = loginToDashboard()
+        dashboard = AppTestSupport.openDashboard()
         // The user details screen is another area's; until it is in the build a plain fragment stands in for it.
         fm.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =

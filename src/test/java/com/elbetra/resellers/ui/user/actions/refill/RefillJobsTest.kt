@@ -17,7 +17,7 @@ import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.user.actions.FreshServer
 import com.elbetra.resellers.ui.user.actions.clickText
 import com.elbetra.resellers.ui.user.actions.field
-import com.elbetra.resellers.ui.user.actions.loginToDashboard
+import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.ui.user.actions.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,7 +77,7 @@ class RefillJobsTest {
 
     @Test
     fun depositRefillAsksForTheDepositPasswordAndTheBalanceFalls() {
-        val dashboard = loginToDashboard()
+        val dashboard = AppTestSupport.openDashboard()
         val chosen = mutableListOf<Any?>()
         val depositRow = refillSheet(dashboard, chosen)
         assertEquals("Balance: 1,250,000 IQD", balance(depositRow))
@@ -109,7 +109,7 @@ class RefillJobsTest {
 
     @Test
     fun prepaidRefillTakesAFreshCardOnly() {
-        val dashboard = loginToDashboard()
+        val dashboard = AppTestSupport.openDashboard()
         val chosen = mutableListOf<Any?>()
         refillSheet(dashboard, chosen)
         (dashboard.supportFragmentManager.findFragmentByTag("refill") as RefillBottomSheet).requireView()

@@ -4,6 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.UserRowBinding
+import app.sheets.UserMoreBottomSheet
 import app.deposit2.DepositDialog
 import app.deposit2.RefillDepositFragment
 import app.dialogs.MessageDialog
@@ -13,7 +17,10 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.customViews.CardEditView
 import com.elbetra.resellers.domain.interfaces.OnRefillListener
 import com.elbetra.resellers.domain.responses.users.UserObject
+import com.elbetra.resellers.ui.customer.CheckAndCreateCustomerFragment
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.users.UsersFragment
+import com.google.android.material.navigation.NavigationView
 import com.elbetra.resellers.ui.user.actions.FreshServer
 import com.elbetra.resellers.ui.user.actions.clickText
 import com.elbetra.resellers.ui.user.actions.field
@@ -26,8 +33,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import refill.RefillBottomSheet
+import ui.users.list.UserListFragment
+import android.os.Looper
+import java.time.Duration
 import java.time.LocalDate
 
 /** Jobs 31-33: the refill sheet and RefillActivity, refilling from the deposit and with a prepaid card. */
@@ -135,5 +146,42 @@ class RefillJobsTest {
         waitUntil { submit.isEnabled && status.text.toString() == "Valid card: Plus 50" }
         submit.performClick()
         assertTrue(confirmResult(refill).contains("omar.k@main is refilled until ${expiryAfterRefill(0)}"))
+    }
+
+    @Test
+    fun theSheetsCardRowShowsItsWordAndOpensTheCardRefill() {
+        // Users hub > Noor Saleh's more sheet > Refill, as a person reaches the refill sheet.
+        val dashboard = AppTestSupport.openDashboard()
+        dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_users, 0)
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { host.childFragmentManager.fragments.firstOrNull() is UsersFragment }
+        val hub = host.childFragmentManager.fragments.first()
+        val list = { hub.childFragmentManager.fragments.firstOrNull { it is UserListFragment }?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        waitUntil { list()?.let { l -> (0 until l.childCount).any { texts(l.getChildAt(it)).contains("Noor Saleh") } } == true }
+        val row = list()!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.first { texts(it).contains("Noor Saleh") } }
+        DataBindingUtil.getBinding<UserRowBinding>(row)!!.onlineIcon.performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is UserMoreBottomSheet && it.view != null } }
+        clickText(hub.childFragmentManager.fragments.first { it is UserMoreBottomSheet }.requireView(), "Refill")
+        waitUntil { hub.childFragmentManager.fragments.any { it is RefillBottomSheet && it.view != null } }
+        val sheet = hub.childFragmentManager.fragments.first { it is RefillBottomSheet }
+
+        // The card row is on screen with a size and its word, and a tap on it goes on to the card refill.
+        val cardRow = sheet.requireView().findViewById<TextView>(R.id.binding_view_2)
+        waitUntil { cardRow.isShown && cardRow.width > 0 && cardRow.height > 0 }
+        assertEquals("Refill with a prepaid card", cardRow.text.toString())
+        cardRow.performClick()
+        // Noor has no customer yet: the app asks for one first (an existing customer's phone).
+        waitUntil { host.childFragmentManager.fragments.lastOrNull() is CheckAndCreateCustomerFragment && host.childFragmentManager.fragments.last().view != null }
+        val check: Any = field(host.childFragmentManager.fragments.last(), "binding")
+        field<TextView>(check, "secondPhoneInput").text = "07701234567"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        field<View>(check, "confirmButton").performClick()
+        waitUntil { field<TextView>(check, "phoneInput").text.toString() == "Sara Hassan" && field<View>(check, "cancelButton").isEnabled }
+        field<View>(check, "cancelButton").performClick()
+
+        waitUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+        val refill = AppTestSupport.next(dashboard, RefillActivity::class.java)
+        val screen = refill.supportFragmentManager.findFragmentById(R.id.fragment) as CreatePrepaidCardFragment
+        waitUntil { field<TextView>(field<Any>(screen, "binding"), "userIdText").text.toString() == "noor.s@main" }
     }
 }

@@ -119,6 +119,7 @@ class SupportPhonesFragment : BaseFragment() {
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addDividerDecoration(R.drawable.recycler_view_divider)
+        binding.header.titleText.setText(R.string.support_phones_empty)
 
         binding.swipeRefreshLayout.setOnRefreshListener { refreshData() }
     }

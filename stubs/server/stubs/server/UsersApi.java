@@ -151,8 +151,8 @@ final class UsersApi {
                     JsonObject t = new JsonObject();
                     t.add("userName", u.get("userId"));
                     t.addProperty("date", LocalDateTime.now().minusDays(i).format(TIME));
-                    t.addProperty("ping", (12 + i * 7 % 40) + " ms");
-                    t.addProperty("packetLoss", (i % 4) + " %");
+                    t.addProperty("ping", String.valueOf(12 + i * 7 % 40));
+                    t.addProperty("packetLoss", String.valueOf(i % 4));
                     t.addProperty("connectionQuality", i % 4 == 0 ? "Good" : "Fair");
                     t.addProperty("deviceCount", 1 + i % 5);
                     t.addProperty("routerUsageDown", (200 + i * 13) + " MB");

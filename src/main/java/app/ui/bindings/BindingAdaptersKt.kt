@@ -572,7 +572,7 @@ fun TextView.setLetterColor(letter: String) {
 fun TextView.setDeviceSummary(user: UserLinkTest) {
     // Exactly one device takes the singular word; zero and two or more use the plural.
     val deviceText = if (user.deviceCount == 1) context.getString(R.string.device) else context.getString(R.string.devices)
-    text = "${user.deviceCount} ${deviceText} | ${user.ping}${context.getString(R.string.ms)} | ${user.packetLoss}% ${context.getString(R.string.loss)}"
+    text = "${user.deviceCount} ${deviceText} | ${user.ping} ${context.getString(R.string.ms)} | ${user.packetLoss}% ${context.getString(R.string.loss)}"
 }
 
 @BindingAdapter(value = ["connectionQuality"])

@@ -114,9 +114,13 @@ class LoginJobsTest {
         login.findViewById<android.widget.CompoundButton>(R.id.switchLanguage).isChecked = true
         assertEquals("ar", login.requirePreferences().getString("pref_language", null))
         assertEquals(View.LAYOUT_DIRECTION_RTL, login.findViewById<View>(R.id.editUsername).layoutDirection)
+        assertEquals("تسجيل الدخول", login.findViewById<TextView>(R.id.btnLogin).text.toString())
+        assertEquals("مثال: user@reseller", login.findViewById<TextView>(R.id.editUsername).hint.toString())
+        assertEquals("كلمة المرور الخاصة بك", login.findViewById<TextView>(R.id.editPassword).hint.toString())
         login.findViewById<android.widget.CompoundButton>(R.id.switchLanguage).isChecked = false
         assertEquals("en", login.requirePreferences().getString("pref_language", null))
         assertEquals("Username", login.findViewById<TextView>(R.id.labelUsername).text.toString())
+        assertEquals("Log in", login.findViewById<TextView>(R.id.btnLogin).text.toString())
     }
 
     @Test

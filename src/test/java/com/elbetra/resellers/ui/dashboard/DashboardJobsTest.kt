@@ -91,6 +91,8 @@ class DashboardJobsTest {
         val dashboard = openDashboard()
         confirmSetting(dashboard, openSettings(dashboard), "language")
         assertEquals("ar", dashboard.requirePreferences().getString("pref_language", null))
+        val arabic = AppTestSupport.next(dashboard, DashboardActivity::class.java)
+        waitUntil { texts(arabic.window.decorView).contains("الرئيسية") }
     }
 
     @Test

@@ -322,7 +322,7 @@ class SupportJobsTest {
         val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
         waitUntil { notifications.allNotifications.isNotEmpty() }
         val posted = notifications.allNotifications.single()
-        assertEquals("2 Ticket need rate", shadowOf(posted).contentText.toString())
+        assertEquals("2 tickets to rate", shadowOf(posted).contentText.toString())
 
         val open = shadowOf(posted.contentIntent).savedIntent
         assertEquals(RateTicketActivity::class.java.name, open.component?.className)

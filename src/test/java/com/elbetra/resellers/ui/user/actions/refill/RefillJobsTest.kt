@@ -68,7 +68,7 @@ class RefillJobsTest {
         waitUntil { activity.supportFragmentManager.fragments.any { it is MessageDialog && it.view != null } }
         val dialog = activity.supportFragmentManager.fragments.first { it is MessageDialog } as DialogFragment
         val message = texts(dialog.requireView())
-        clickText(dialog.requireView(), "Ok")
+        clickText(dialog.requireView(), "OK")
         waitUntil { activity.isFinishing }
         return message.joinToString(" ")
     }

@@ -24,7 +24,12 @@ final class BusinessApi {
 
     static void register(ResellerServer s) {
         ResellerState st = s.state;
-        s.get("prepaycard/filter/status", c -> ResellerServer.ok(st.seed.get("prepayStatuses")));
+        // The app reads each entry as name -> id (PrepayListFragment's AccountStatusFull(text, value)).
+        s.get("prepaycard/filter/status", c -> {
+            JsonObject byName = new JsonObject();
+            st.seed.getAsJsonObject("prepayStatuses").entrySet().forEach(e -> byName.addProperty(e.getValue().getAsString(), e.getKey()));
+            return ResellerServer.ok(byName);
+        });
         s.post("prepaycard/all", c -> {
             synchronized (st) {
                 Map<String, String> f = c.form;
@@ -112,7 +117,8 @@ final class BusinessApi {
                 order.addProperty("affiliateIndex", ResellerState.index(a));
                 order.addProperty("canCancel", false);
                 order.addProperty("createdAt", LocalDateTime.now().format(STAMP));
-                order.addProperty("status", "Approved");
+                // The cards are made at once, so the order is done (the only status whose cards can be shared).
+                order.addProperty("status", "Done");
                 order.add("cards", lines);
                 st.seed.getAsJsonArray("prepaidOrders").add(order);
                 movement(st, a, "Withdrawal", total, count, batch, "Prepaid card order", c.account);

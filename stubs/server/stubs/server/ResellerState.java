@@ -279,6 +279,17 @@ final class ResellerState {
         return objects(seed.getAsJsonArray("users")).stream().filter(mine).collect(Collectors.toList());
     }
 
+    /** The users of the affiliate and of the affiliates under it, at any depth. */
+    List<JsonObject> usersUnder(JsonObject affiliate) {
+        int idx = index(affiliate);
+        return objects(seed.getAsJsonArray("users")).stream().filter(u -> {
+            JsonObject a = affiliateByIndex(u.get("affiliateIndex").getAsInt());
+            for (int hops = 0; a != null && hops < 32; hops++, a = affiliateByIndex(info(a).get("parentIndex").getAsInt()))
+                if (index(a) == idx) return true;
+            return false;
+        }).collect(Collectors.toList());
+    }
+
     JsonObject affiliateByIndex(int idx) {
         return objects(seed.getAsJsonArray("affiliates")).stream().filter(a -> index(a) == idx).findFirst().orElse(null);
     }

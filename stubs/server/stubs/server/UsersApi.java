@@ -312,6 +312,8 @@ final class UsersApi {
         o.add("mobilePhone", u.has("mobilePhone") ? u.get("mobilePhone") : sec.get("phone"));
         o.add("email", u.get("email"));
         o.add("customerId", u.get("customerId"));
+        ResellerState.objects(s.seed.getAsJsonArray("customers")).stream().filter(cu -> cu.get("id").equals(u.get("customerId")))
+                .findFirst().ifPresent(cu -> o.add("customer", cu.deepCopy()));
         o.add("accountIndex", u.get("accountIndex"));
         o.addProperty("accountName", accountName(s, u));
         o.addProperty("accountStatus", disabled ? "Disabled" : left < 0 ? "Expired" : "Active");
@@ -327,6 +329,10 @@ final class UsersApi {
             JsonObject on = new JsonObject();
             on.add("userIndex", u.get("userIndex"));
             on.add("callerMAC", x.get("mac"));
+            on.add("userIP", x.get("ip"));
+            JsonObject times = session(s, x, u);
+            on.add("onlineSince", times.get("loginTime"));
+            on.add("onlineTime", times.get("usageTime"));
             on.addProperty("onlineStatus", online ? "Online" : "Offline");
             o.add("onlineSession", on);
         });
@@ -346,9 +352,9 @@ final class UsersApi {
         return s.usersOf(c.affiliate()).stream().collect(Collectors.toMap(u -> u.get("userIndex").getAsInt(), u -> u));
     }
 
-    /** The affiliate's user with this index (or, without one, this user id); else a 404 error. */
+    /** The user with this index (or, without one, this user id) of the affiliate or one under it; else a 404 error. */
     static JsonObject find(ResellerState s, ResellerServer.Call c, int userIndex, String userId) {
-        return s.usersOf(c.affiliate()).stream()
+        return s.usersUnder(c.affiliate()).stream()
                 .filter(u -> userIndex >= 0 ? u.get("userIndex").getAsInt() == userIndex : u.get("userId").getAsString().equalsIgnoreCase(String.valueOf(userId)))
                 .findFirst().orElseThrow(() -> new ResellerServer.Fail(404, ResellerServer.error(404, "User not found")));
     }

@@ -127,9 +127,11 @@ class BusinessJobsTest {
         depositPassword(orders, "dep-4321")
         waitUntil { texts(orders.requireView()).any { it.contains("Basic 25") } }
         assertTrue(texts(orders.requireView()).contains("77,000 IQD"))
-        // The order's cards go out as a CSV file through the app's file provider.
+        // The order's cards go out as a CSV file through the app's file provider (its button shows for a done order).
         val row = orders.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.binding_view_4).getChildAt(0)
-        field<View>(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)!!, "image").performClick()
+        val csv = field<View>(androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(row)!!, "image")
+        assertTrue(csv.isShown)
+        csv.performClick()
         val share = org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, share.action)
         assertEquals("com.elbetra.resellers.filesprovider", share.data!!.authority)

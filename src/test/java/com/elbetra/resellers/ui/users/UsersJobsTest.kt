@@ -11,6 +11,9 @@ import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.navigation.NavigationView
+import androidx.lifecycle.ViewModelProvider
+import app.users.UsersViewModel
+import com.elbetra.resellers.domain.enums.Status
 import ui.users.list.UserListFragment
 import android.content.ClipboardManager
 import androidx.databinding.DataBindingUtil
@@ -57,9 +60,16 @@ class UsersJobsTest {
         return dashboard
     }
 
+    /** The All users list's loads that the app has started and not yet had answered. */
+    private val listLoads = mutableSetOf<Any>()
+
     /** The users hub from the drawer's Users item, with the All users tab loaded. */
     private fun openUsers(): UsersFragment {
         val dashboard = openDashboard()
+        // The hub's tabs share the activity's view model: each load posts loading, then its answer, on one response of its own.
+        ViewModelProvider(dashboard)[UsersViewModel::class.java].usersLiveData.observeForever {
+            if (it.status == Status.LOADING) listLoads += it else listLoads -= it
+        }
         dashboard.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_users, 0)
         val hub = waitForHub(dashboard)
         waitUntil { tab<UserListFragment>(hub).contains("Sara Hassan") }
@@ -76,7 +86,13 @@ class UsersJobsTest {
     private inline fun <reified T> tab(hub: UsersFragment): List<String> =
         hub.childFragmentManager.fragments.firstOrNull { it is T }?.view?.let { texts(it) } ?: emptyList()
 
+    /**
+     * The app sends a search at once (no debounce or loading flag) and cancels no earlier list load: the hub starts
+     * up to three as it opens, and one answered after the search would put the whole list back. So the search waits
+     * until the list's earlier loads are answered, as a user waits for the list before searching it.
+     */
     private fun search(hub: UsersFragment, text: String) {
+        waitUntil { listLoads.isEmpty() }
         val field = hub.requireView().findViewById<TextView>(R.id.edit_search)
         field.text = text
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -51,7 +51,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
             refreshState()
             val affIndex =
                 affiliatesResponse.value?.data?.find { it.affiliateName == name }?.affiliateIndex
-            affiliateIndex.postValue(affIndex.toString())
+            affiliateIndex.value = affIndex.toString()
             affiliateName.value = name ?: ""
             checkAccountCost2()
         }
@@ -84,11 +84,11 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
             com.elbetra.resellers.domain.enums.Status.COMPLETE -> {
                 if (result.data!!.data != null) {
-                    costAvailable.postValue(true)
+                    costAvailable.value = true
                     updateCostFields(result.data?.data?.value)
                 } else {
                     updateCostFields(0f)
-                    costAvailable.postValue(false)
+                    costAvailable.value = false
                     listener?.showMessageResource(R.string.create_deposit_subscription_not_available)
                 }
                 refreshState()
@@ -102,7 +102,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     private fun handleCheckCostError(throwable: Throwable) {
         updateCostFields(0f)
-        costAvailable.postValue(false)
+        costAvailable.value = false
         refreshState()
     }
 
@@ -110,10 +110,10 @@ class CreateDepositViewModel : CreateUserViewModel(),
         if (value != null && !value.isNaN()) {
             depositAmount.value = value.toInt().toString()
             val bal = totalAmount.value!! - value.toInt()
-            remainingBalance.postValue(bal.toString())
+            remainingBalance.value = bal.toString()
         } else {
             depositAmount.value = ""
-            remainingBalance.postValue(totalAmount.value?.toString() ?: "")
+            remainingBalance.value = totalAmount.value?.toString() ?: ""
         }
 
     }
@@ -256,7 +256,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
     }
 
     fun retrySubmit() {
-        depositPassword.postValue(loadSavedDepositPassword())
+        depositPassword.value = loadSavedDepositPassword()
         passwordRequired.value = false
         submitDeposit()
     }

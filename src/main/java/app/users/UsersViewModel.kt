@@ -151,10 +151,10 @@ class UsersViewModel : BaseViewModel() {
         isSearching = bundle.isBackEnabled
         // A negative type leaves the current page as it is.
         if (bundle.type >= 0) {
-            _pageIndex.setValue(bundle.type)
+            _pageIndex.postValue(bundle.type)
         }
         if (bundle.reset) {
-            _pageIndex.setValue(0)
+            _pageIndex.postValue(0)
         }
     }
 

@@ -143,6 +143,20 @@ class UserDetailsJobsTest {
         else (view as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.first { texts(it).contains(text) }.let { findText(it, text) } }
 
     @Test
+    fun showInvoicesOpensTheUsersHubOnTheInvoicesTabWithTheUsersInvoice() {
+        val details = openDetails("Yusuf Ali")
+        moreAction(details, "Show invoices")
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? com.elbetra.resellers.ui.users.UsersFragment)?.view != null }
+        val hub = host.childFragmentManager.fragments.first()
+        fun invoices() = hub.childFragmentManager.fragments.firstOrNull { it is app.invoices.UserInvoicesFragment }?.view?.let { texts(it) } ?: emptyList()
+        waitUntil { invoices().contains("yusuf.a@main") }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(2, hub.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager).currentItem)
+        assertTrue(invoices().toString(), invoices().contains("yusuf.a@main") && "sara.h@main" !in invoices())
+    }
+
+    @Test
     fun theAccountTypeIsChangedFromTheMoreSheet() {
         val details = openDetails("Yusuf Ali")
         moreAction(details, "Change account type")

@@ -113,8 +113,8 @@ class CreateUserJobsTest {
         assertTrue(field<View>(sheet, "textUserTest").isEnabled)
     }
 
-    @Test
-    fun depositUserForANewCustomerLandsOnItsDetailsAndTheBalanceFalls() {
+    /** The sheet's deposit row and the customer check (a new customer), to the deposit form with its lists loaded. */
+    private fun openDepositForm(): Pair<Any, CreateDepositViewModel> {
         val sheet = openCreateSheet()
         rowText(sheet, "sheetTop", "Balance:")
         field<View>(sheet, "sheetTop").performClick()
@@ -123,6 +123,12 @@ class CreateUserJobsTest {
         val b = await<CreateDepositUserFragment>()
         val vm = viewModel<CreateDepositViewModel>(current())
         waitUntil { vm.affiliatesResponse.value?.data != null && vm.accountList.isNotEmpty() }
+        return b to vm
+    }
+
+    @Test
+    fun depositUserForANewCustomerLandsOnItsDetailsAndTheBalanceFalls() {
+        val (b, vm) = openDepositForm()
         field<View>(b, "helpLabel").performClick()
         pick(fm, "Main Office")
         field<View>(b, "headerLabel").performClick()
@@ -148,6 +154,16 @@ class CreateUserJobsTest {
         submit.performClick()
         landedOnDetailsOf(302)
         assertEquals("Balance: 1,229,000 IQD", rowText(reopenSheet(), "sheetTop", "Balance:"))
+    }
+
+    @Test
+    fun theDepositCostIsAskedForTheAffiliatePickedAfterTheSubscription() {
+        val (b, vm) = openDepositForm()
+        field<View>(b, "headerLabel").performClick()
+        pick(fm, "MAX 100")
+        field<View>(b, "helpLabel").performClick()
+        pick(fm, "Main Office")
+        waitUntil { vm.remainingBalance.value == "1194000" }
     }
 
     @Test

@@ -415,12 +415,12 @@ public class FaqSearchBinding extends SupportFaqBinding implements ClickCallback
             this.textEmptyMessage.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.incTowerUp.getRoot(), articlesEmpty);
+            BindingAdaptersKt.setVisibleIf(this.incPrepaidTower.getRoot(), articlesEmpty);
             BindingAdaptersKt.setVisibleIf(this.progressBar, articlesLoading);
             BindingAdaptersKt.setAdapterItems(this.recyclerFaq, articles);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdaptersKt.setVisibleIf(this.incPrepaidTower.getRoot(), sectionsFailed);
+            BindingAdaptersKt.setVisibleIf(this.incTowerUp.getRoot(), sectionsFailed);
             BindingAdaptersKt.setVisibleIf(this.editSearh, sectionsLoaded);
             BindingAdaptersKt.setVisibleIf(this.labelName, sectionsLoaded);
             BindingAdaptersKt.setVisibleIf(this.textEmptyMessage, sectionsLoaded);

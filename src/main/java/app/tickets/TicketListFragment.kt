@@ -81,7 +81,7 @@ class TicketListFragment : BaseFragment(), FilterDialog {
     override fun showStatusDialog() {
         statuesDialog = StatusFilterBottomSheet.newInstance(
             viewModel.statusFilters,
-            viewModel.selectedSublist.value as SublistModel,
+            viewModel.selectedSublist.value,
             getString(R.string.support_ticket_status)
         )
         statuesDialog.setListener(viewModel)

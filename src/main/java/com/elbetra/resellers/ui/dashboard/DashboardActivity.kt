@@ -296,7 +296,7 @@ class DashboardActivity : BaseActivity() {
         openChat()
     }
 
-    private fun openChat() {
+    fun openChat() {
         val intent = ChatWebViewActivity.createIntent(
             applicationContext,
             "https://static.company.example/chat",

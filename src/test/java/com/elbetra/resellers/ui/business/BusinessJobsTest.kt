@@ -76,6 +76,14 @@ class BusinessJobsTest {
     }
 
     @Test
+    fun theIncentiveProgramsTabOpensTheChat() {
+        val dashboard = AppTestSupport.openDashboard()
+        val tab = select<incentive.IncentiveFragment>(openBusiness(dashboard), "Incentive programs")
+        tab.requireView().findViewById<View>(R.id.binding_view_1).performClick()
+        assertTrue(generateSequence { org.robolectric.Shadows.shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java.name })
+    }
+
+    @Test
     fun drawerBusinessOpensTheHubWithItsEightTabsAndTheCardSearch() {
         val hub = openBusiness()
         val tabs = tabs(hub)

@@ -110,6 +110,19 @@ class SupportJobsTest {
     }
 
     @Test
+    fun theTicketsStatusFilterNarrowsTheList() {
+        val hub = openSupport(login())
+        val list = tickets(hub).requireView()
+        waitUntil { visibleTexts(list).contains("Speed drops every evening.") }
+        list.findViewById<View>(R.id.binding_view_3).performClick()
+        val sheet = { hub.childFragmentManager.fragments.filterIsInstance<app.sheets.StatusFilterBottomSheet>().singleOrNull() }
+        waitUntil { sheet()?.view != null }
+        tap(sheet()!!.requireView(), "Support ticket status closed")
+        waitUntil { "Speed drops every evening." !in visibleTexts(list) }
+        assertTrue(visibleTexts(list).contains("Deposit not reflected."))
+    }
+
+    @Test
     fun aTicketOpensFromTheListWithItsThreadAndTakesAReply() {
         val dashboard = login()
         val hub = openSupport(dashboard)
@@ -162,6 +175,28 @@ class SupportJobsTest {
         assertTrue(server.requests().contains("POST /api/reseller/ticket/new"))
     }
 
+    /** FileProvider keeps each authority's roots in a static cache, which outlives an earlier test's directories. */
+    private fun clearFileProviderCache() =
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @Test
+    fun aCameraPhotoIsAttachedToTheNewTicket() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val dashboard = login()
+        // A camera app on the device.
+        val camera = android.content.pm.ActivityInfo().apply { packageName = "com.example.camera"; name = "com.example.camera.Capture" }
+        shadowOf(dashboard.packageManager).addResolveInfoForIntent(Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), android.content.pm.ResolveInfo().apply { activityInfo = camera })
+        val form = openForm(dashboard)
+        clearFileProviderCache()
+        form.requireView().findViewById<View>(R.id.binding_view_5).performClick()
+        val shot = shadowOf(dashboard).nextStartedActivityForResult
+        val uri = shot.intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes the photo to the file behind the Uri.
+        java.io.File(dashboard.getExternalFilesDir(null), uri.path!!.substringAfter("/exports/")).writeBytes(ByteArray(1024))
+        shadowOf(dashboard).receiveResult(shot.intent, android.app.Activity.RESULT_OK, null)
+        waitUntil { form.requireView().findViewById<android.view.ViewGroup>(R.id.tag_group).childCount == 1 }
+    }
+
     @Test
     fun anAttachmentOverThreeMegabytesIsRefused() {
         val dashboard = login()
@@ -169,8 +204,7 @@ class SupportJobsTest {
         form.requireView().findViewById<View>(R.id.binding_view_4).performClick()
         val pick = shadowOf(dashboard).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        // FileProvider keeps each authority's roots in a static cache, which outlives an earlier test's directories.
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearFileProviderCache()
         val photo = java.io.File(dashboard.getExternalFilesDir(null), "big.jpg").apply { writeBytes(ByteArray(5 * 1024 * 1024)) }
         val uri = androidx.core.content.FileProvider.getUriForFile(dashboard, "com.elbetra.resellers.filesprovider", photo)
         shadowOf(dashboard).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(uri))
@@ -247,6 +281,15 @@ class SupportJobsTest {
         assertEquals(listOf("${com.elbetra.resellers.domain.analytics.ResellerAnalytics.Event.FAQEvents.FAQ_ARTICLE} 200", "${com.elbetra.resellers.domain.analytics.ResellerAnalytics.Event.FAQEvents.FAQ_QUESTION} 2002"), logged)
     }
 
+    @Test
+    fun aFaqSearchWithoutResultsShowsTheEmptyState() {
+        val faq = tab(openSupport(login()), "FAQ")
+        waitUntil { visibleTexts(faq).contains("Log in to the app") }
+        views(faq).filterIsInstance<android.widget.EditText>().single().setText("nothing like this")
+        waitUntil { "Log in to the app" !in visibleTexts(faq) && faq.findViewById<View>(R.id.layout_resizeable_empty).isShown }
+        assertTrue(!faq.findViewById<View>(R.id.layout_network_error).isShown)
+    }
+
     /** Taps the clickable part of the list row that shows the text. */
     private fun callRow(root: View, text: String) {
         val list = recycler(root)
@@ -309,6 +352,17 @@ class SupportJobsTest {
         assertTrue(tabFragment(hub) is chat.ChatFragment)
         tab(hub, "Requests")
         assertTrue(tabFragment(hub) is requests.RequestsFragment)
+    }
+
+    @Test
+    fun theChatTabsButtonOpensTheChatOnceItHasAToken() {
+        val dashboard = login()
+        val chat = tab(openSupport(dashboard), "Chat")
+        val start = chat.findViewById<View>(R.id.binding_view_1)
+        waitUntil { start.isEnabled }
+        assertTrue(server.requests().contains("POST /api/reseller/chat/token"))
+        start.performClick()
+        assertTrue(generateSequence { shadowOf(dashboard).nextStartedActivity }.any { it.component?.className == com.elbetra.resellers.ui.support.chat.ChatWebViewActivity::class.java.name })
     }
 
     @Test

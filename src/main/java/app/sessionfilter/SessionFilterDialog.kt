@@ -57,7 +57,7 @@ class SessionFilterDialog : DialogFragment() {
         dialogBinding.btnReset.setOnClickListener { v -> onReset(v) }
         dialogBinding.btnCancel.setOnClickListener { v -> onCancel(v) }
         dialogBinding.cbEnabled.isEnabled = false
-        return dialogBinding.root
+        return dialogBinding.getRoot()
     }
 
     override fun onResume() {

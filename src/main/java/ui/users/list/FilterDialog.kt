@@ -98,8 +98,8 @@ class FilterDialog : DialogFragment() {
         // With no request in the arguments, apply and reset just close the dialog without
         // notifying the listener.
         request?.let {
-            it.phone = dialogBinding.searchInput.text.toString()
-            it.callerId = dialogBinding.firstNameInput.text.toString()
+            it.phone = dialogBinding.firstNameInput.text.toString()
+            it.callerId = dialogBinding.searchInput.text.toString()
             it.notes = dialogBinding.lastNameInput.text.toString()
             it.accountType = accountType
             listener?.onApply(it)

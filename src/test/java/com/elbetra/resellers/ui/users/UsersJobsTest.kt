@@ -10,15 +10,18 @@ import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
+import com.elbetra.resellers.ui.user.userDetails.UserDetailsFragment
 import com.google.android.material.navigation.NavigationView
 import ui.users.list.UserListFragment
 import android.content.ClipboardManager
+import android.graphics.Rect
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DialogMessageBinding
 import app.databinding.UserRowBinding
 import app.invoices.UserInvoicesFragment
+import app.sessionfilter.SessionFilterDialog
 import app.sessionfilter.SessionsTab
 import app.databinding.TrafficDetailsBinding
 import com.elbetra.resellers.domain.responses.users.traffic.TrafficList
@@ -111,6 +114,38 @@ class UsersJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Omar Khalil", "Lina Mahmoud")))
         assertTrue(shown.toString(), shown.contains("Expiring | 7 days"))
         assertFalse(shown.toString(), shown.contains("Yusuf Ali") || shown.contains("Noor Saleh") || shown.contains("Huda Jaber"))
+    }
+
+    @Test
+    fun aHomeFeedUserRowOpensTheUserDetails() {
+        val dashboard = openDashboard()
+        var row: View? = null
+        waitUntil {
+            row = homeUserRows(dashboard.window.decorView).firstOrNull { texts(it).contains("Noor Saleh") }
+            row?.getGlobalVisibleRect(Rect()) == true
+        }
+        row!!.performClick()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? UserDetailsFragment)?.view?.let { texts(it).contains("noor.s@main") } == true }
+    }
+
+    /** The rows the home feed's users lists have laid out (the children of their RecyclerViews). */
+    private fun homeUserRows(view: View): List<View> =
+        if (view is RecyclerView && view.id == R.id.binding_view_4) (0 until view.childCount).map { view.getChildAt(it) }
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { homeUserRows(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
+    fun theSessionsFilterOpens() {
+        val hub = openUsers()
+        select(hub, 1)
+        waitUntil { tab<SessionsTab>(hub).contains("sara.h@main") }
+        val filter = hub.childFragmentManager.fragments.first { it is SessionsTab }.requireView().findViewById<View>(R.id.image_filter)
+        assertTrue(filter.getGlobalVisibleRect(Rect()))
+        filter.performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is SessionFilterDialog && it.dialog?.isShowing == true } }
+        val dialog = hub.childFragmentManager.fragments.first { it is SessionFilterDialog } as SessionFilterDialog
+        val shown = texts(dialog.dialog!!.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Apply", "Reset", "Any", "With internet", "Without internet", "Yes", "No")))
     }
 
     private fun select(hub: UsersFragment, page: Int) {

@@ -1,8 +1,10 @@
-// Stand-in for MPAndroidChart's BarChart (the library is not served); a plain View, no chart drawing. It keeps what it
-// is handed (settings, data, highlighted bar) in fields.
+// Stand-in for MPAndroidChart's BarChart (the library is not served): a plain View that keeps what it is handed
+// (settings, data, highlighted bar) in fields and draws the bars as plain rectangles, scaled to the largest value.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -11,6 +13,8 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
@@ -28,6 +32,7 @@ public class BarChart extends View {
     private OnChartValueSelectedListener selectionListener;
     private BarData data;
     private Highlight highlight;
+    private final Paint paint = new Paint();
 
     public BarChart(Context context) {
         super(context);
@@ -78,5 +83,28 @@ public class BarChart extends View {
     public void highlightValue(Highlight h) {
         highlight = h;
         invalidate();
+    }
+
+    /** Each entry is a bar at its x, barWidth wide, as tall as its y against the largest y; the set's colour fills it. */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null) return;
+        float half = data.getBarWidth() / 2f;
+        float maxX = 0f, maxY = 0f;
+        for (BarDataSet set : data.getDataSets()) {
+            for (BarEntry e : set.getEntries()) {
+                maxX = Math.max(maxX, e.getX() + half);
+                maxY = Math.max(maxY, e.getY());
+            }
+        }
+        if (maxX <= 0f || maxY <= 0f) return;
+        float w = getWidth(), h = getHeight();
+        for (BarDataSet set : data.getDataSets()) {
+            paint.setColor(set.getColor());
+            for (BarEntry e : set.getEntries()) {
+                canvas.drawRect((e.getX() - half) / maxX * w, h - e.getY() / maxY * h, (e.getX() + half) / maxX * w, h, paint);
+            }
+        }
     }
 }

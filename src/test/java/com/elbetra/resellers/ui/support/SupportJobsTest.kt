@@ -117,7 +117,7 @@ class SupportJobsTest {
         list.findViewById<View>(R.id.binding_view_3).performClick()
         val sheet = { hub.childFragmentManager.fragments.filterIsInstance<app.sheets.StatusFilterBottomSheet>().singleOrNull() }
         waitUntil { sheet()?.view != null }
-        tap(sheet()!!.requireView(), "Support ticket status closed")
+        tap(sheet()!!.requireView(), "Closed")
         waitUntil { "Speed drops every evening." !in visibleTexts(list) }
         assertTrue(visibleTexts(list).contains("Deposit not reflected."))
     }

@@ -156,17 +156,20 @@ class LinkCheckJobsTest {
         check.performClick()
         waitUntil { errorText(dashboard).isNotEmpty() }
         assertEquals(dashboard.getString(R.string.link_error_message_wifi), errorText(dashboard))
+        // the error shows in place of Start, with its own retry
+        val retry = dashboard.findViewById<View>(R.id.button_retry_scan)
+        assertTrue(retry.isShown && !check.isShown)
 
         // on Wi-Fi, but the phone's traffic goes over the mobile network
         wifi(connected = true)
         val connectivity = shadowOf(dashboard.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
-        check.performClick()
+        retry.performClick()
         waitUntil { errorText(dashboard) == dashboard.getString(R.string.link_error_message_network) }
 
         // without the location permission the screen asks for it, and a refusal shows why it is needed
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        check.performClick()
+        retry.performClick()
         waitUntil { shadowOf(dashboard).lastRequestedPermission != null }
         val request = shadowOf(dashboard).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())

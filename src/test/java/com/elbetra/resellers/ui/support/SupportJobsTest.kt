@@ -396,7 +396,12 @@ class SupportJobsTest {
         row.findViewById<View>(R.id.binding_view_7).performClick()
         waitUntil { dialogs().singleOrNull()?.view != null }
         val dialog = dialogs().single().requireView()
+        val question = dialog.findViewById<TextView>(R.id.binding_view_1)
+        var asked = ""
         repeat(2) {
+            // each question is posted to the dialog, so wait until it shows before answering it
+            waitUntil { question.text.isNotEmpty() && question.text.toString() != asked }
+            asked = question.text.toString()
             val stars = views(dialog).filterIsInstance<android.widget.ImageView>().filter { it.hasOnClickListeners() }
             stars.last().performClick()
             views(dialog).filterIsInstance<TextView>().first { it.text.toString() == "Continue" }.performClick()

@@ -129,10 +129,11 @@ class CreateUserJobsTest {
     @Test
     fun depositUserForANewCustomerLandsOnItsDetailsAndTheBalanceFalls() {
         val (b, vm) = openDepositForm()
-        field<View>(b, "helpLabel").performClick()
-        pick(fm, "Main Office")
+        // the subscription first: a cost asked with none picked yet answers "not available"
         field<View>(b, "headerLabel").performClick()
         pick(fm, "Basic 25")
+        field<View>(b, "helpLabel").performClick()
+        pick(fm, "Main Office")
         waitUntil { vm.remainingBalance.value == "1229000" }
         type(field(b, "amountCardEdit"), "pw-1")
         field<TextView>(b, "nameEdit").text = "wrong"

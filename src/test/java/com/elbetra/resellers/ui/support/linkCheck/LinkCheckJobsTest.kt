@@ -42,7 +42,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LinkCheckJobsTest {
     private val server = AppTestSupport.prepare()
     private val cloud = LinkCheckJobsTest.cloud
@@ -149,6 +148,7 @@ class LinkCheckJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun withoutWifiInternetOrLocationTheMatchingErrorShows() {
         wifi(connected = false)
         val dashboard = openLinkCheck()
@@ -179,13 +179,16 @@ class LinkCheckJobsTest {
         assertEquals(dashboard.getString(R.string.link_error_message_location), errorText(dashboard))
     }
 
+    /** Drawn as a device draws (native graphics): the progress scales the triangle, which a 0-high one can't take. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun backDuringARunAsksFirst() {
         wifi(connected = true)
         val dashboard = openLinkCheck()
         val nav = Navigation.findNavController(dashboard, R.id.nav_host_fragment)
         dashboard.findViewById<View>(R.id.button_check).performClick()
         waitUntil(30_000) { !dashboard.findViewById<View>(R.id.button_check).isEnabled }
+        waitInRealTime(30_000) { dashboard.findViewById<TextView>(R.id.text_progress).text.endsWith("%") }
         dashboard.onBackPressedDispatcher.onBackPressed()
         waitUntil { dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.any { it is DialogFragment && it.tag == "BaseMessageDialog" } }
         assertEquals(R.id.linkCheckFragment, nav.currentDestination?.id)

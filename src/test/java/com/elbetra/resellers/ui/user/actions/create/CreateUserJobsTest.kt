@@ -77,7 +77,8 @@ class CreateUserJobsTest {
 
     private fun rowText(sheet: Any, row: String, prefixOrSuffix: String): String {
         val view = field<View>(sheet, row)
-        waitUntil { view.isEnabled || texts(view).any { it.contains(prefixOrSuffix) } }
+        // The row shows a 0 before its answer and is enabled by a positive one.
+        waitUntil { view.isEnabled }
         return texts(view).first { it.contains(prefixOrSuffix) }
     }
 

@@ -47,11 +47,10 @@ class RateViewModel : BaseViewModel(), ReplyListener {
     private fun submitAnswers() {
         // The average divides by the question count, falling back to 1 when questions are null.
         // For example, ratings 4 and 2 over two questions give 3.0.
-        rateListener?.onRatingSubmitted(ticketId, answers, totalScore / (questions?.count() ?: 1))
+        rateListener?.onRatingSubmitted(ticketId, answers.toList(), totalScore / (questions?.count() ?: 1))
         answers.logValue()
         dismissListener?.onDismissRequested()
-        // State is reset after the callback and dismiss, so listeners see the full answers before
-        // they are cleared.
+        // The listener gets a copy: its request is written on another thread, after this reset.
         resetState()
     }
 

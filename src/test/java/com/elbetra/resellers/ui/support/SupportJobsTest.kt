@@ -408,6 +408,8 @@ class SupportJobsTest {
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
         waitUntil { server.requests().contains("POST /api/reseller/ticket/rateTicket/9005") }
+        // the stand-in refuses an empty list of answers
+        waitUntil { "Thanks for your rating." in visibleTexts(dashboard.window.decorView) }
     }
 
     @Test

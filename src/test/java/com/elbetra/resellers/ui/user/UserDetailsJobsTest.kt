@@ -100,8 +100,13 @@ class UserDetailsJobsTest {
         val tab = accountTab(details)
         waitUntil { tab.findViewById<EditText>(R.id.edit_nano_router_ip).text.toString() == "192.168.1.1" }
         val saves = server.requests().count { it == "POST /api/reseller/user/104" }
+        val loads = server.requests().count { it == "GET /api/reseller/user/104" }
         edit(tab, R.id.edit_nano_router_ip, "300.1.1.1")
         assertEquals("Enter a valid IP address", ShadowToast.getTextOfLatestToast())
+        // the refused IP still saves the user as it was, then the details reload (an edit made
+        // meanwhile is dropped, and one sent at once could overtake that save)
+        val user = androidx.lifecycle.ViewModelProvider(details.requireActivity())[app.ui.userdetails.UserDetailsViewModel::class.java].user
+        waitUntil { server.requests().count { it == "GET /api/reseller/user/104" } > loads && user.value != null }
         edit(tab, R.id.edit_nano_router_ip, "10.1.1.2")
         waitUntil { server.requests().count { it == "POST /api/reseller/user/104" } == saves + 2 }
         details.onResume()

@@ -173,7 +173,10 @@ class UserDetailsJobsTest {
         waitUntil { host.childFragmentManager.fragments.firstOrNull() is UserDetailsFragment }
         val back = host.childFragmentManager.fragments.first() as UserDetailsFragment
         waitUntil { back.view != null }
-        DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(back.requireView())!!.viewPager.currentItem = 1
+        val pager = DataBindingUtil.getBinding<app.databinding.UserDetailsBinding>(back.requireView())!!.viewPager
+        // a page asked for before the pager's first layout is not scrolled to
+        waitUntil { pager.isLaidOut }
+        pager.currentItem = 1
         waitUntil { texts(back.requireView()).contains("MAX 100") }
     }
 

@@ -114,8 +114,11 @@ class CreateUserJobsTest {
         assertTrue(field<View>(sheet, "textUserTest").isEnabled)
     }
 
-    /** The sheet's deposit row and the customer check (a new customer), to the deposit form with its lists loaded. */
-    private fun openDepositForm(): Pair<Any, CreateDepositViewModel> {
+    /**
+     * The sheet's deposit row and the customer check (a new customer), to the deposit form with its lists loaded,
+     * [subscription] and Main Office picked, and the balance left after the cost shown as [remaining].
+     */
+    private fun openDepositForm(subscription: String, remaining: String): Pair<Any, CreateDepositViewModel> {
         val sheet = openCreateSheet()
         rowText(sheet, "sheetTop", "Balance:")
         field<View>(sheet, "sheetTop").performClick()
@@ -124,18 +127,18 @@ class CreateUserJobsTest {
         val b = await<CreateDepositUserFragment>()
         val vm = viewModel<CreateDepositViewModel>(current())
         waitUntil { vm.affiliatesResponse.value?.data != null && vm.accountList.isNotEmpty() }
+        // the subscription first: a cost asked with none picked yet answers "not available"
+        field<View>(b, "headerLabel").performClick()
+        pick(fm, subscription)
+        field<View>(b, "helpLabel").performClick()
+        pick(fm, "Main Office")
+        waitUntil { vm.remainingBalance.value == remaining }
         return b to vm
     }
 
     @Test
     fun depositUserForANewCustomerLandsOnItsDetailsAndTheBalanceFalls() {
-        val (b, vm) = openDepositForm()
-        // the subscription first: a cost asked with none picked yet answers "not available"
-        field<View>(b, "headerLabel").performClick()
-        pick(fm, "Basic 25")
-        field<View>(b, "helpLabel").performClick()
-        pick(fm, "Main Office")
-        waitUntil { vm.remainingBalance.value == "1229000" }
+        val (b, vm) = openDepositForm("Basic 25", "1229000")
         type(field(b, "amountCardEdit"), "pw-1")
         field<TextView>(b, "nameEdit").text = "wrong"
         val submit = field<View>(b, "submitButton")
@@ -160,12 +163,7 @@ class CreateUserJobsTest {
 
     @Test
     fun theDepositCostIsAskedForTheAffiliatePickedAfterTheSubscription() {
-        val (b, vm) = openDepositForm()
-        field<View>(b, "headerLabel").performClick()
-        pick(fm, "MAX 100")
-        field<View>(b, "helpLabel").performClick()
-        pick(fm, "Main Office")
-        waitUntil { vm.remainingBalance.value == "1194000" }
+        openDepositForm("MAX 100", "1194000")
     }
 
     @Test

@@ -142,7 +142,7 @@ class SupportFragment : BaseFragment() {
      * Needs an affiliate, a true "canCreate" ticket permission and a non-null title. Otherwise an
      * error dialog is shown that ends with " on <title>."
      */
-    private fun onCreateTicketClick(it: View) {
+    fun onCreateTicketClick(it: View) {
         val affiliate = getAffiliate()
         val permissionResponse = SessionCache(viewModel.preferences).getPermissions()
         val ticketsPermissions = permissionResponse?.ticketsPermission

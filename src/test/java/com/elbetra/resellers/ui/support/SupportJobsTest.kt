@@ -355,6 +355,19 @@ class SupportJobsTest {
     }
 
     @Test
+    fun theRequestsTabsNewRequestOpensTheCategoriesOrThePermissionError() {
+        val dashboard = login()
+        tap(tab(openSupport(dashboard), "Requests"), "New request")
+        opened(dashboard, TicketCategoriesFragment::class.java)
+        dashboard.logout()
+        val hub = openSupport(login("clerk@reseller1", "clerk456"))
+        tap(tab(hub, "Requests"), "New request")
+        waitUntil { hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")?.view != null }
+        val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
+        assertTrue(visibleTexts(dialog.requireView()).contains("You don't have the permission to create tickets on South Branch."))
+    }
+
+    @Test
     fun theChatTabsButtonOpensTheChatOnceItHasAToken() {
         val dashboard = login()
         val chat = tab(openSupport(dashboard), "Chat")

@@ -1,5 +1,6 @@
 package com.elbetra.resellers.ui.dashboard.news
 
+import android.content.Intent
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -11,12 +12,18 @@ import com.elbetra.resellers.AppTestSupport.waitUntil
 import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.dashboard.news.newsDetails.NewsDetailsActivity
+import com.onesignal.NotificationOpenedReceiver
+import java.util.UUID
 import news.NewsFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewsJobsTest {
@@ -58,6 +65,24 @@ class NewsJobsTest {
         val details = AppTestSupport.next(dashboard, NewsDetailsActivity::class.java)
         val texts = visibleTexts(details.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Price update", "Card prices change on the first of next month.")))
+    }
+
+    /** Taps a push that carries the given data, which the device hands to the push SDK's opened receiver. */
+    private fun tapPush(data: String): NotificationOpenedReceiver {
+        val app = RuntimeEnvironment.getApplication()
+        val payload = JSONObject().put("alert", "News").put("custom", JSONObject().put("i", UUID.randomUUID().toString()).put("a", JSONObject(data)).toString())
+        val tap = Intent(app, NotificationOpenedReceiver::class.java).putExtra("onesignalData", payload.toString()).putExtra("androidNotificationId", 1)
+        return Robolectric.buildActivity(NotificationOpenedReceiver::class.java, tap).setup().get()
+    }
+
+    @Test
+    fun anAnnouncementPushOpensTheAnnouncementAndAnyOtherPushTheDashboard() {
+        AppTestSupport.openDashboard()
+        val details = AppTestSupport.next(tapPush("""{"announcmentId":3}"""), NewsDetailsActivity::class.java)
+        waitUntil { visibleTexts(details.window.decorView).contains("Card prices change on the first of next month.") }
+        assertTrue(visibleTexts(details.window.decorView).contains("Price update"))
+        val other = tapPush("""{"ticketId":9001}""")
+        assertEquals(listOf(DashboardActivity::class.java.name), generateSequence { shadowOf(other).nextStartedActivity }.map { it.component?.className }.distinct().toList())
     }
 
     @Test

@@ -192,5 +192,8 @@ class LinkCheckJobsTest {
         dashboard.onBackPressedDispatcher.onBackPressed()
         waitUntil { dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.any { it is DialogFragment && it.tag == "BaseMessageDialog" } }
         assertEquals(R.id.linkCheckFragment, nav.currentDestination?.id)
+        // The run goes on behind the dialog: let it end on the device's clock, which stops when the
+        // test does, or its speed test streams outlive the test and slow the next runs.
+        waitInRealTime(90_000) { cloud.analyses().last().commandNames().contains("finish-analysis") }
     }
 }

@@ -98,7 +98,10 @@ class LinkCheckJobsTest {
     /**
      * Like AppTestSupport.waitUntil, but the device's clock keeps pace with the real one, as on a
      * phone (a little ahead, never behind): the speed test times its phases with SystemClock on its
-     * own threads while it sleeps in real time.
+     * own threads while it sleeps in real time. It ends only if its thread, which sleeps exactly
+     * the upload window, finds the clock past the window's end when it wakes; the clock moves only
+     * once a pass of this loop, and a slow pass (a frame drawn, a collection) could leave it short,
+     * so it runs a tenth faster than real time.
      */
     private fun waitInRealTime(timeoutMs: Long, done: () -> Boolean) {
         val start = System.currentTimeMillis()
@@ -106,7 +109,7 @@ class LinkCheckJobsTest {
         while (!done()) {
             check(System.currentTimeMillis() - start < timeoutMs) { "timed out" }
             Thread.sleep(20)
-            val target = deviceStart + (System.currentTimeMillis() - start) + 100
+            val target = deviceStart + (System.currentTimeMillis() - start) * 11 / 10 + 100
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(0, target - SystemClock.uptimeMillis())))
         }
     }

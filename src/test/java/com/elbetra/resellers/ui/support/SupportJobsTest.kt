@@ -212,14 +212,18 @@ class SupportJobsTest {
         assertEquals(0, form.requireView().findViewById<android.view.ViewGroup>(R.id.tag_group).childCount)
     }
 
+    /** The texts of the hub's error dialog, once it shows. */
+    private fun messageDialogTexts(hub: SupportFragment): List<String> {
+        waitUntil { hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")?.view != null }
+        return visibleTexts(hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")!!.requireView())
+    }
+
     @Test
     fun aUserWithoutTheCreatePermissionGetsAnErrorInsteadOfTheForm() {
         val dashboard = login("clerk@reseller1", "clerk456")
         val hub = openSupport(dashboard)
         hub.requireView().findViewById<View>(R.id.image_add).performClick()
-        waitUntil { hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")?.view != null }
-        val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
-        assertTrue(visibleTexts(dialog.requireView()).any { it.startsWith("You don't have the permission to create tickets on ") })
+        assertTrue(messageDialogTexts(hub).any { it.startsWith("You don't have the permission to create tickets on ") })
         assertTrue(current(dashboard) is SupportFragment)
     }
 
@@ -362,9 +366,7 @@ class SupportJobsTest {
         dashboard.logout()
         val hub = openSupport(login("clerk@reseller1", "clerk456"))
         tap(tab(hub, "Requests"), "New request")
-        waitUntil { hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog")?.view != null }
-        val dialog = hub.parentFragmentManager.findFragmentByTag("BaseMessageDialog") as androidx.fragment.app.DialogFragment
-        assertTrue(visibleTexts(dialog.requireView()).contains("You don't have the permission to create tickets on South Branch."))
+        assertTrue(messageDialogTexts(hub).contains("You don't have the permission to create tickets on South Branch."))
     }
 
     @Test

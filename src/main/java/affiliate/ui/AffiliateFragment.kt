@@ -89,6 +89,7 @@ class AffiliateFragment : BaseFragment() {
     private fun setupViews() {
         // Count choices 1 to 1000 as strings. selectItemsCount parses the chosen title back with
         // toInt.
+        viewModel.itemsCountItems.clear()
         for (i in 1..1000) {
             viewModel.itemsCountItems.add(SelectableItem(i.toString()))
         }

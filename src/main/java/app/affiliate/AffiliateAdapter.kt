@@ -78,9 +78,8 @@ class AffiliateAdapter(
              */
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
-                // Assigned here as well as in publishResults, so the list is swapped before the
-                // adapter is notified.
-                filteredItems = if (charString.isEmpty()) {
+                // Built into a local list here; publishResults swaps it in on the main thread.
+                val resultItems = if (charString.isEmpty()) {
                     allItems
                 } else {
                     val filteredList = ArrayList<Affiliate>()
@@ -95,7 +94,7 @@ class AffiliateAdapter(
                 }
 
                 return FilterResults().apply {
-                    values = filteredItems
+                    values = resultItems
                 }
             }
 

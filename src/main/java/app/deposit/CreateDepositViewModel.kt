@@ -217,7 +217,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                     if (depositPassword.value != null) {
                         saveDepositPassword(depositPassword.value!!)
                     }
-                    selectedIndex = (result.data?.data as Double).toInt()
+                    selectedIndex = (result.data?.data as? Double)?.toInt()
                     if (firstIndex.value == 1 && selectedIndex != null) {
                         submitQuickPayment(selectedIndex!!)
                     } else {

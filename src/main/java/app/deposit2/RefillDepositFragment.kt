@@ -230,7 +230,9 @@ class RefillDepositFragment : BaseFragment2() {
                 if (userId != null) {
                     // The cached deposit password stands in for the typed amount here, so a stored
                     // value lets the refill skip the amount dialog.
-                    viewModel.refillDeposit2(RefillDepositRequest(userId,viewModel.getCachedDepositPassword().toString().processValue(),selectedOption, d))
+                    val cached = viewModel.getCachedDepositPassword()
+                    if (cached == null) showRefillDialog()
+                    else viewModel.refillDeposit2(RefillDepositRequest(userId,cached.toString().processValue(),selectedOption, d))
                 }
             }
             else{
@@ -274,7 +276,7 @@ class RefillDepositFragment : BaseFragment2() {
     override fun onPause() {
         super.onPause()
         //notify the result listener
-        resultDialog?.let{  it.onValueListener?.onValueChanged(true) }
+        resultDialog?.let{  if (it.isAdded && it.tag == getString(R.string.success)) it.onValueListener?.onValueChanged(true) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

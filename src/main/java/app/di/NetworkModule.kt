@@ -2,6 +2,7 @@ package app.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import app.network.auth.AuthHeaderInterceptor
 import app.network.auth.BearerTokenAuthenticator
 import app.network.auth.OfflineCacheInterceptor
@@ -28,9 +29,10 @@ object NetworkModule {
         client.writeTimeout(10, TimeUnit.SECONDS)
         client.addInterceptor(AuthHeaderInterceptor(context, pref))
         val interceptor = HttpLoggingInterceptor()
-        // BODY level logs full request and response bodies, including the auth headers added
-        // earlier.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debuggable builds log full request and response bodies at BODY level, including the
+        // auth headers added earlier; other builds log nothing.
+        interceptor.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         client.addInterceptor(interceptor)
         client.authenticator(BearerTokenAuthenticator(pref))
 

@@ -77,6 +77,7 @@ class MessageDialog : DialogFragment() {
         binding.rightText.text = title
         binding.leftText.text = message
         binding.messageText.text = positiveText
+        binding.titleText.text = negativeText
 
         // A click on messageText reports true to the listener, and a click on titleText reports
         // false.

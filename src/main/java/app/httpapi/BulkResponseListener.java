@@ -29,10 +29,11 @@ class BulkResponseListener implements Response.Listener<String> {
 			if (response != null) {
 			try {
 				JSONObject success = new JSONObject(response);
-				// A false success leaves sending true and requeues nothing, so the queue stays
-				// stalled after this return.
+				// A false success is handled like a failure: after 100 ms the batch is requeued
+				// and resent.
 				if (!success.getBoolean("success")) {
 					// not successful
+					handler.postDelayed(new RequeueAndResetFlush(this), 100);
 					return;
 				}
 				// Success at least doubles the batch size. For example, a batch of 3 with size 4
@@ -44,10 +45,14 @@ class BulkResponseListener implements Response.Listener<String> {
 				api.flushQueue();
 				for (QueuedCommand command : commands) {
 					if (command.callback != null) {
-						command.callback.onResponse(success);
+						try {
+							command.callback.onResponse(success);
+						} catch (Exception e) {
+						}
 					}
 				}
 			} catch (Exception e) {
+				handler.postDelayed(new RequeueAndResetFlush(this), 100);
 			}
 			return;
 			}

@@ -96,9 +96,8 @@ class FilterDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FilterStyle)
         request = arguments?.getParcelable("filter_key_request")
-        // Throws if the items argument is missing, because a null cannot be cast to the non-null
-        // map type.
-        items = arguments?.getSerializable("filter_key_items") as HashMap<String, String>
+        // A missing items argument leaves items null, so no radio buttons are added.
+        items = arguments?.getSerializable("filter_key_items") as HashMap<String, String>?
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View? {

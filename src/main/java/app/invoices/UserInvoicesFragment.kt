@@ -57,6 +57,7 @@ class UserInvoicesFragment : UsersBaseFragment() {
         binding.textPaymentDate.text = getString(R.string.user_invoice_filter_invoice_date_range)
 
         statusFilter = null
+        request.userInvoiceStatus = null
         binding.textUserStatus.text = getString(R.string.user_invoice_filter_invoice_status)
         binding.textUserStatus.isChecked = false
 
@@ -184,8 +185,10 @@ class UserInvoicesFragment : UsersBaseFragment() {
             val invoices = items
             val count = total
             if (invoices.isNullOrEmpty()) {
-                binding.containerEmpty.root.visibility = View.VISIBLE
-                binding.recyclerView.visibility = View.GONE
+                if (startIndex == 0) {
+                    binding.containerEmpty.root.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                }
                 scrollListener.setEndReached(true)
             } else {
                 setLoading(true)

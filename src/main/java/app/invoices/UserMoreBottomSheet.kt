@@ -55,7 +55,7 @@ class UserMoreBottomSheet: BottomSheetDialogFragment() {
         val binding = InvoiceMoreSheetBinding.inflate(inflater, container, false)
         binding.apply {
             setInvoice(arguments?.getParcelable<UsersInvoice>("key_invoice"))
-            setMoreListener(listener)
+            if (this@UserMoreBottomSheet::listener.isInitialized) setMoreListener(listener)
             titleText.setOnClickListener{
                 onCloseClicked(it)
             }

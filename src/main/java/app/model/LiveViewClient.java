@@ -59,6 +59,7 @@ public class LiveViewClient extends SessionClient {
 
     @Override
     protected void connectTo(final ServerInfo server) {
+        lastPingTime = Long.MAX_VALUE;
         super.connectTo(server);
 
         session.messages.on("live-view-room-token", new MessageChannel.MessageHandler() {

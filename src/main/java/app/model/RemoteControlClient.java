@@ -146,6 +146,7 @@ public class RemoteControlClient extends SessionClient {
             watchdogTimer.cancel();
             watchdogTimer = null;
         }
+        lastPingTime = Long.MAX_VALUE;
         watchdogTimer = new Timer();
         // Checks every 5000 ms, starting immediately. With a 20000 ms limit, a reset happens 20 to
         // 25 seconds after the last ping.

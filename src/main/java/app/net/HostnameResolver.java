@@ -59,6 +59,9 @@ public class HostnameResolver {
                     // Entries without a dot cannot be dotted IPv4 and are skipped.
                     if (address.indexOf('.') == -1)
                         continue;
+                    // Entries with fewer than four dotted parts cannot be reversed and are skipped.
+                    if (address.split("\\.").length < 4)
+                        continue;
                     try {
                         SimpleResolver resolver = null;
                         resolver = new SimpleResolver(server);

@@ -84,6 +84,11 @@ public class MdnsDiscovery {
                             mdns.removeServiceListener("_services._dns-sd._udp.local.", finalListener);
                             mdns.removeServiceTypeListener(typeCallback);
                             callback.onResponse(names);
+                            try {
+                                mdns.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
                         }
                     }, timeoutMs);
 

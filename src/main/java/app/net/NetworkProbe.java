@@ -90,9 +90,11 @@ public class NetworkProbe {
             }
         }
 
-        // Without a connected Wi-Fi network activeNetwork stays null and this throws
-        // NullPointerException, which is not an IOException and so escapes the ICMP fallback in
-        // probe.
+        // Without a connected Wi-Fi network activeNetwork stays null; an IOException is thrown so
+        // that probe falls back to ICMP.
+        if (activeNetwork == null) {
+            throw new IOException("No connected Wi-Fi network");
+        }
         return activeNetwork.getSocketFactory().createSocket();
     }
 }

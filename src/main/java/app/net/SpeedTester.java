@@ -917,7 +917,7 @@ public class SpeedTester extends WorkerThread {
         }
 
         // After the ramp, sleeps until the window ends and then forces the check. Shorter windows
-        // rely on the streams noticing the end themselves.
+        // force the check right after the ramp.
         if (downloadDurationMs > 5000) {
             try {
                 Thread.sleep(downloadDurationMs - 5000);
@@ -925,6 +925,8 @@ public class SpeedTester extends WorkerThread {
                 continueDownload(server, null);
             } catch (InterruptedException e) {
             }
+        } else {
+            continueDownload(server, null);
         }
     }
 
@@ -971,6 +973,8 @@ public class SpeedTester extends WorkerThread {
                 continueUpload(server, 100_000, null);
             } catch (InterruptedException e) {
             }
+        } else {
+            continueUpload(server, 100_000, null);
         }
     }
 

@@ -71,8 +71,9 @@ public class TraceRoute2 {
                     // Each probe is a single echo with a one-second wait whose TTL equals the hop
                     // number, so the router at that distance answers with a time-exceeded message.
                     String command = "ping -c 1 -W 1 -t "+hopTtl+" "+host+"";
+                    Process process = null;
                     try {
-                        Process process = Runtime.getRuntime().exec(command);
+                        process = Runtime.getRuntime().exec(command);
                         BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                         String line;
                         // The clock starts after the process is launched, so the recorded time
@@ -102,6 +103,10 @@ public class TraceRoute2 {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (process != null) {
+                            process.destroy();
+                        }
                     }
                 }
             }.start();

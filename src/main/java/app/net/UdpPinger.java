@@ -88,8 +88,6 @@ public class UdpPinger {
                         InetAddress remoteAddr = InetAddress.getByName(host);
                         InetSocketAddress target = new InetSocketAddress(remoteAddr, port);
 
-                        DatagramChannel inChannel = DatagramChannel.open();
-
                         DatagramChannel channel = DatagramChannel.open();
                         channel.configureBlocking(false);
                         channel.connect(target);

@@ -18,10 +18,9 @@ import app.ui.util.PreferenceHelper
 class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Authenticator {
 
     /**
-     * The token is fetched at most once per instance, so every later retry reuses the same value,
-     * even an empty one.
+     * The token is fetched lazily and fetched again whenever the server rejects it.
      */
-    private val token: Lazy<String> = lazy {
+    private var token: Lazy<String> = lazy {
         fetchToken()
     }
 
@@ -30,8 +29,7 @@ class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Aut
         val log = preferences.getString("els_curr_user", "") as String
         val pas = preferences.getString("els_curr_pass", "") as String
 
-        // With no stored login or password no request is made and the empty string becomes the
-        // Authorization header.
+        // With no stored login or password no request is made and an empty string is returned.
         if (log.isBlank() || pas.isBlank()) {
             return ""
         }
@@ -63,12 +61,24 @@ class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Aut
     }
 
     /**
-     * Called by OkHttp after a 401; retries the failed request with the cached token.
+     * Called by OkHttp after a 401; retries the failed request once with a newly fetched token.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        // Give up if the retry with a new token was rejected as well
+        if (response.priorResponse != null) {
+            return null
+        }
+
+        // Fetch a new token, since the one sent was rejected
+        token = lazy { fetchToken() }
+        val newToken = getToken()
+        if (newToken.isBlank()) {
+            return null
+        }
+
         // Add the token to the header of the authenticated request
         return response.request.newBuilder()
-                .header("Authorization", getToken())
+                .header("Authorization", newToken)
                 .build()
     }
 

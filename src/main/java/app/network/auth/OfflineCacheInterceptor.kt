@@ -23,8 +23,9 @@ class OfflineCacheInterceptor(private val context: Context) : Interceptor {
             // A cache hit still calls the network below; the live response keeps its headers but
             // its code, protocol, message and body are replaced by the cached JSON.
             val realResponseBody = ResponseCache.load(context, chain.request().url.toUri().toString())
-            chain
-                .proceed(chain.request())
+            val liveResponse = chain.proceed(chain.request())
+            liveResponse.body?.close()
+            liveResponse
                 .newBuilder()
                 .code(HttpURLConnection.HTTP_OK)
                 .protocol(Protocol.HTTP_2)

@@ -71,10 +71,10 @@ class CreatePrepaidCardFragment : BaseFragment2() {
 
     override fun onPause() {
         super.onPause()
-        // Pausing while a result dialog exists fires its listener with true, which finishes the
-        // activity just as confirming the dialog would. A result already shown is never left
-        // behind the next screen.
-        resultDialog?.onValueListener?.onValueChanged(true)
+        // Pausing while a success result dialog is still open fires its listener with true, which
+        // finishes the activity just as confirming the dialog would. A success already shown is
+        // never left behind the next screen.
+        resultDialog?.takeIf { it.isAdded && it.tag == getString(R.string.success) }?.onValueListener?.onValueChanged(true)
     }
 
     private fun setupViews() {

@@ -174,8 +174,8 @@ class PrepayListFragment : BaseFragment() {
                         // An empty page also marks the last page so the scroll listener stops
                         // asking for more.
                         if (items.isNullOrEmpty()) {
-                            binding.containerEmpty.root.isVisible = true
-                            binding.recyclerView.isVisible = false
+                            binding.containerEmpty.root.isVisible = viewModel.startIndex == 0
+                            binding.recyclerView.isVisible = viewModel.startIndex != 0
                             scrollListener.setLastPage(true)
                         }
                         else {
@@ -250,7 +250,7 @@ class PrepayListFragment : BaseFragment() {
 
                     // The request carries the index of the account whose name matches the chosen
                     // one.
-                    viewModel.request.accountIndex = viewModel.accounts.firstOrNull { it.accountName == name }?.accountIndex.toString()
+                    viewModel.request.accountIndex = viewModel.accounts.firstOrNull { it.accountName == name }?.accountIndex?.toString()
                     viewModel.loadPage(true)
                 }
             })

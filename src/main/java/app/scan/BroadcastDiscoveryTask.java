@@ -6,6 +6,7 @@ import android.util.Pair;
 import com.garnolix.androidsdk.GarnoLixCallback;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,7 +29,7 @@ public class BroadcastDiscoveryTask extends BaseTask2 {
      * Probe threads may write here concurrently, and a later answer from the same address replaces
      * an earlier one.
      */
-    Map<String, BroadcastProbe.BroadcastHost> probeResults = new HashMap<>();
+    Map<String, BroadcastProbe.BroadcastHost> probeResults = Collections.synchronizedMap(new HashMap<>());
 
     public BroadcastDiscoveryTask(Context context, ScanConfig callback, DiscoveryConfig params) {
         super(context, callback, "BroadcastDiscoveryTask");

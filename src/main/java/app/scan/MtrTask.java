@@ -30,9 +30,9 @@ public class MtrTask extends BaseTask2 {
                     return;
                 }
 
-                // Success does not call finish here, so completion depends on what the tracer or
-                // base task does.
+                // Forward the result, then mark the task as complete.
                 getConfig().onMtrResult(result);
+                finish(true);
             }
         });
 

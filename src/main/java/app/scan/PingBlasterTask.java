@@ -115,6 +115,10 @@ public class PingBlasterTask extends BaseTask2 {
 
             blaster.start();
         }
+
+        if(effectivePingTargets.isEmpty()) {
+            finish(true);
+        }
     }
 
     public void addHost(String host) {

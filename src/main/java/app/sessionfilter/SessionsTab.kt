@@ -111,13 +111,10 @@ class SessionsTab : UsersBaseFragment() {
         loadSessions(true)
     }
 
-    // Advances the page indexes; completed sessions only page once online sessions are exhausted or off
+    // Advances the online page index; completed pages are advanced by their response handler
     private val scrollListener = object : EndlessScrollListener() {
         override fun onLoadMore() {
             onlineStartIndex++
-            if ((onlineEndReached || !onlineRequest.isEnabled) && completedStartIndex != 0) {
-                completedStartIndex++
-            }
             loadSessions()
         }
     }
@@ -195,12 +192,17 @@ class SessionsTab : UsersBaseFragment() {
                 // A null body or a null item list is treated the same as an empty page.
                 val result = (response.data as ListResponse<*>?)?.items
                 if (result.isNullOrEmpty()) {
-                    binding.containerEmpty.root.visibility = View.VISIBLE
-                    binding.recyclerView.visibility = View.GONE
+                    if (!isLoading()) {
+                        binding.containerEmpty.root.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.GONE
+                    }
+                    onlineEndReached = true
                     if (!completedRequest.isEnabled) {
                         // Uses the same flag that endReached feeds below. An empty online page
                         // with completed disabled means nothing more can be loaded.
                         scrollListener.enableLoadMore(true)
+                    } else {
+                        loadSessions()
                     }
                 } else {
                     setLoading(true)
@@ -269,11 +271,9 @@ class SessionsTab : UsersBaseFragment() {
                     // Fewer than 30 completed items marks the last page.
                     scrollListener.enableLoadMore(result.size < 30)
                     if (onlineEndReached || !onlineRequest.isEnabled) {
-                        // Moves the index off 0 after the first completed page, so onLoadMore
-                        // starts advancing it. Later pages are advanced by onLoadMore itself.
-                        if (completedStartIndex == 0) {
-                            completedStartIndex++
-                        }
+                        // Moves the index to the next completed page after each completed page,
+                        // so the next onLoadMore requests it.
+                        completedStartIndex++
                     }
                 }
             }

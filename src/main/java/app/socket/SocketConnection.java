@@ -19,6 +19,9 @@ import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -40,7 +43,13 @@ public class SocketConnection {
                 if(config.secure) {
                     // The socket is opened on the reader thread, which keeps the network connect
                     // off the caller's thread.
-                    socket = SSLSocketFactory.getDefault().createSocket(config.hostname, config.port);
+                    SSLSocket sslSocket = (SSLSocket) SSLSocketFactory.getDefault().createSocket(config.hostname, config.port);
+                    sslSocket.startHandshake();
+                    if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(config.hostname, sslSocket.getSession())) {
+                        sslSocket.close();
+                        throw new SSLPeerUnverifiedException("Host name mismatch: " + config.hostname);
+                    }
+                    socket = sslSocket;
                 } else {
                     socket = new Socket(config.ip != null ? config.ip : config.hostname, config.port);
                 }
@@ -148,12 +157,17 @@ public class SocketConnection {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        running = false;
         // The listener hears about a close at most once, and never after requestClose.
         if (alertListener && !closed) {
-            running = false;
             listener.onClosed(this);
         }
         closed = true;
+        synchronized (outgoing) {
+            // A null entry tells the writer to stop.
+            outgoing.add(null);
+            outgoing.notify();
+        }
     }
 
     public void requestClose() {

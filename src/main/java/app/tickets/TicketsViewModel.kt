@@ -284,8 +284,8 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
     }
     fun hasMorePages(): Boolean {
         // The count includes the blank first item, so with total 10 and 10 real items loaded the
-        // size is 11 and this returns false; with total 20 and 10 real items it is 20 > 11, true.
-        return totalCount > (tickets.getValue()?.data?.data?.items?.size ?: 0)
+        // size is 11 and this returns false; with total 20 and 10 real items it is 20 > 10, true.
+        return totalCount > (tickets.getValue()?.data?.data?.items?.size ?: 1) - 1
     }
 
     override fun onTicketOptions(id: Int) {

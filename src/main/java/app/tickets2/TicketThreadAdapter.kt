@@ -86,7 +86,7 @@ class TicketThreadAdapter(
                 items.add(finalSize, ResponseItem(response))
                 finalSize++
             }
-            notifyItemRangeInserted(newSize, finalSize)
+            notifyItemRangeInserted(newSize, finalSize - newSize)
         }
     }
 
@@ -247,6 +247,7 @@ class TicketThreadAdapter(
             binding.setIsSelf(isSelf)
 
             // add attachments
+            binding.chipGroup.removeAllViews()
             item.attachments?.forEach { attachment ->
                 binding.chipGroup.addView(attachment.createAttachmentChip(context, this@TicketThreadAdapter))
             }
@@ -289,6 +290,7 @@ class TicketThreadAdapter(
             binding.setViewModel(viewModel)
 
             // add chips
+            binding.tagGroup.removeAllViews()
             item.attachments?.forEach { attachment ->
                 binding.tagGroup.addView(attachment.createAttachmentChip(context, this@TicketThreadAdapter))
             }

@@ -93,11 +93,10 @@ class TicketViewModel : BaseViewModel() {
     private fun handleTicketsResult(resource: BaseResource<BaseResponse<ListResponse<UpdatedTicket?>?>?>) {
         loading.postValue(false)
 
-        // Only the first item is used; an empty items list makes get(0) throw rather than skip, so
-        // the null check covers only missing layers.
-        if (resource.data?.data?.items?.get(0) != null) {
+        // Only the first item is used; an empty items list or a missing layer is skipped.
+        if (resource.data?.data?.items?.firstOrNull() != null) {
             ticketUpdate.postValue(resource.data)
-            listener?.showTicket(resource.data?.data?.items?.get(0)!!)
+            listener?.showTicket(resource.data?.data?.items?.firstOrNull()!!)
         }
     }
 

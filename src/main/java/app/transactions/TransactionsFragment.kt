@@ -173,11 +173,13 @@ class TransactionsFragment : BaseFragment() {
                     viewModel.applyDepositPassword(depositPassword)
                     val items = data.items
                     val total = data.total
-                    // An empty or missing item list also marks the end, so a later page that
-                    // returns nothing hides the list and stops further load-more calls.
+                    // An empty or missing item list also marks the end and stops further load-more
+                    // calls; only an empty first page hides the list and shows the empty state.
                     if (items.isNullOrEmpty()) {
-                        binding.containerEmpty.root.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.GONE
+                        if (viewModel.page == 0) {
+                            binding.containerEmpty.root.visibility = View.VISIBLE
+                            binding.recyclerView.visibility = View.GONE
+                        }
                         loadMoreListener.isEndReached = true
                     } else {
                         // Pages holding fewer than 30 items are treated as the last page, so the

@@ -158,6 +158,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
                 balance.setValue(depositBalance ?: 0)
         } catch (e: Exception) {
             print(e.message)
+            balance.setValue(null)
         }
         updateSubmitState()
     }

@@ -28,10 +28,11 @@ object AlarmScheduler {
 
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-        TimeHelper.getStartOfDayMillis()
+        var startTime = TimeHelper.getStartOfDayMillis() + triggerTime
         val currentTime = System.currentTimeMillis()
+        if (startTime <= currentTime) startTime += AlarmManager.INTERVAL_DAY
         // The alarm is inexact, so the system may shift it. If the start time is already past, the
-        // first delivery comes immediately.
-        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, TimeHelper.getStartOfDayMillis() + triggerTime, AlarmManager.INTERVAL_DAY, pendingIntent)
+        // first delivery moves to the next day.
+        alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, pendingIntent)
     }
 }

@@ -53,8 +53,8 @@ fun TextView.bindTextOrPlaceholder(property: String?) {
     } else {
         text = property
     }
-    // Clears the placeholder while the field has focus and restores it on blur if the bound value
-    // was empty; the check uses the value captured at bind time, not what the user typed.
+    // Clears the placeholder while the field has focus and restores it on blur if the field is
+    // empty; the check uses the current text, not the value captured at bind time.
     onFocusChangeListener = View.OnFocusChangeListener { _, focus -> onHintFocusChanged(this, property, focus) }
 }
 
@@ -62,7 +62,7 @@ private fun onHintFocusChanged(textView: TextView, property: String?, focus: Boo
     if (focus) {
         textView.hint = ""
     } else {
-        if (property.isNullOrEmpty()) {
+        if (textView.text.isNullOrEmpty()) {
             textView.hint = textView.context.getString(R.string.text_na)
             textView.text = null
         }
@@ -144,8 +144,8 @@ fun CardEditView.setMinLengthValidator(minimumLength: Int) {
 
 @BindingAdapter("setFirstLetter")
 fun PrepaidText.setPrepaidFirstLetter(str: String?) {
-    str?.let {
-        // substring(0, 1) throws on an empty string; null is skipped by let, but "" is not.
+    str?.takeIf { it.isNotEmpty() }?.let {
+        // substring(0, 1) throws on an empty string, so both null and "" are skipped.
         val text = it.substring(0, 1)
         val color = getColor(context, getPrepayColor(text))
         this.text = text
@@ -157,7 +157,7 @@ fun PrepaidText.setPrepaidFirstLetter(str: String?) {
 
 @BindingAdapter("setPrepaidText")
 fun PrepaidText.setPrepaidText(str: String?) {
-    str?.let {
+    str?.takeIf { it.isNotEmpty() }?.let {
         val text = it.substring(0, 1)
         val color = getColor(context, getPrepayColor(text))
         // Unlike setPrepaidFirstLetter, the whole string is shown while only its first letter
@@ -361,12 +361,12 @@ fun TextView.setTicketStatusBackground(status: String?) {
 
 @BindingAdapter("setTimeText")
 fun TextView.setTimeText(text: String) {
-    val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.getDefault())
+    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val newFormat = SimpleDateFormat("hh:mm a", Locale.getDefault())
     val formattedTimeText = try {
-        // The input pattern uses hh, the 1-12 hour field, with no AM/PM marker, so a 24-hour value
-        // such as 15:30 parses leniently rather than as written. A parse failure leaves the view
-        // blank instead of showing the raw string.
+        // The input pattern uses HH, the 0-23 hour field, so a 24-hour value such as 15:30
+        // parses as written. A parse failure leaves the view blank instead of showing the raw
+        // string.
         newFormat.format(sdf.parse(text) ?: DateFormat.getDateTimeInstance())
     } catch (e: ParseException) {
         ""
@@ -562,8 +562,8 @@ fun CardEditView.setCardState(isActive: Boolean?) {
 
 @BindingAdapter("iCardStatus")
 fun TextView.setLetterColor(letter: String) {
-    // An empty letter string throws here; the first character alone selects the prepay color.
-    val color = getColor(context, getPrepayColor(letter.substring(0, 1)))
+    // The first character alone selects the prepay color; an empty string gets the gray one.
+    val color = getColor(context, getPrepayColor(letter.take(1)))
     this.setTextColor(color)
 }
 
@@ -619,7 +619,7 @@ fun TextView.setConnectionQualityText(quality: String?) {
 
 @BindingAdapter("setFullDateText")
 fun TextView.setFullDateText(date: String) {
-    val sdf = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.getDefault())
+    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
     val newFormat = SimpleDateFormat("hh:mm:ss a dd MMMM yyyy", Locale.getDefault())
     val formattedDate = try {
         // Same input pattern and fallback as setTimeText; only the output pattern differs, e.g.

@@ -74,10 +74,9 @@ class SessionCache(private val prefs: SharedPreferences?) {
 
     fun getAllAccountStatuses(): ArrayList<AccountStatusFull>? {
         prefs?.getString("pref_api_status_all", null)?.let {
-            // Unlike the affiliate getters, this one does not treat "null" specially. A stored
-            // null therefore goes straight to the parser, and its result is cast to a non-null
-            // list.
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<AccountStatusFull>>() {}.type) as ArrayList<AccountStatusFull>
+            // Like the affiliate getters, a stored "null" is read back as null rather than
+            // parsed.
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<AccountStatusFull>>() {}.type) as ArrayList<AccountStatusFull>
         }
         return null
     }
@@ -92,7 +91,7 @@ class SessionCache(private val prefs: SharedPreferences?) {
         prefs?.getString("pref_api_user_invoice_statuses", null)?.let {
             // The map is typed as String to String through a type token, so the values stay
             // strings after parsing.
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
         }
         return null
     }
@@ -105,7 +104,7 @@ class SessionCache(private val prefs: SharedPreferences?) {
 
     fun getUserInvoiceTypes(): HashMap<String, String>? {
         prefs?.getString("pref_api_user_invoice_types", null)?.let {
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<HashMap<String, String>>() {}.type) as HashMap<String, String>
         }
         return null
     }
@@ -118,7 +117,7 @@ class SessionCache(private val prefs: SharedPreferences?) {
 
     fun getFilterUserOrderBy(): ArrayList<String>? {
         prefs?.getString("pref_api_filter_user_order_by", null)?.let {
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         }
         return null
     }
@@ -131,7 +130,7 @@ class SessionCache(private val prefs: SharedPreferences?) {
 
     fun getFilterSessionOrderBy(): ArrayList<String>? {
         prefs?.getString("pref_api_filter_session_order_by", null)?.let {
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         }
         return null
     }
@@ -144,7 +143,7 @@ class SessionCache(private val prefs: SharedPreferences?) {
 
     fun getUserInvoiceOrderBy(): ArrayList<String>? {
         prefs?.getString("pref_api_user_invoice_order_by", null)?.let {
-            return gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
+            return if(it == "null") null else gson.fromJson<Any>(it, object : com.google.gson.reflect.TypeToken<ArrayList<String>>() {}.type) as ArrayList<String>
         }
         return null
     }

@@ -15,8 +15,8 @@ class UserDetailsPagerAdapter(fragment: Fragment) :
     FragmentStateAdapter(fragment) {
 
   /**
-   * Instances are created once with the adapter and returned again by createFragment, so each
-   * position always gives the same fragment object.
+   * Instances are created once with the adapter and set the tab count and order; createFragment
+   * builds a new fragment of the same kind each time it is asked for a position.
    */
   private val items = ArrayList<Fragment>().apply {
     add(SummaryTabFragment.newInstance())
@@ -31,5 +31,12 @@ class UserDetailsPagerAdapter(fragment: Fragment) :
   /**
    * Position must be below getItemCount, since out-of-range access throws.
    */
-  override fun createFragment(position: Int): Fragment = items[position]
+  override fun createFragment(position: Int): Fragment = when (position) {
+    0 -> SummaryTabFragment.newInstance()
+    1 -> UserActiveFragment.newInstance()
+    2 -> DocumentsTabFragment.newInstance()
+    3 -> NotesTabFragment.newInstance()
+    4 -> HistoryTabFragment.newInstance()
+    else -> items[position]
+  }
 }

@@ -207,7 +207,7 @@ class UserDetailsViewModel : BaseViewModel() {
                     if (response.body()?.isSuccessful != true) {
                         // The error is set right away for current observers, then cleared so it is
                         // not shown again on a later observe.
-                        errorEvent.value = response.body()?.error
+                        errorEvent.value = response.body()?.error ?: BaseError(code = 1)
                         errorEvent.postValue(null)
                         loadingState.postValue(Event(false))
                     } else {
@@ -222,8 +222,12 @@ class UserDetailsViewModel : BaseViewModel() {
                     }
                 }
 
-                // Network errors are ignored here, so loadingState does not change on failure.
-                override fun onError(e: Throwable) {}
+                // Network errors are reported like a refused save.
+                override fun onError(e: Throwable) {
+                    errorEvent.value = BaseError(code = 1)
+                    errorEvent.postValue(null)
+                    loadingState.postValue(Event(false))
+                }
 
                 override fun onComplete() {}
             })

@@ -57,9 +57,9 @@ fun AutoCompleteTextView.setOnDrawableEndClick(onEndClick: (Boolean) -> Unit) {
 
         if (event.action == MotionEvent.ACTION_UP) {
             isUp = true
-            // Index 2 is the end (right) drawable. A tap counts when its screen X falls within the
+            // Index 2 is the end (right) drawable. A tap counts when its X within the view falls within the
             // drawable width plus end padding from the view's right edge.
-            if (compoundDrawables[2] != null && event.rawX >= this.right - ((this.compoundDrawables[2].bounds.width() + this.paddingEnd))) {
+            if (compoundDrawables[2] != null && event.x >= this.width - ((this.compoundDrawables[2].bounds.width() + this.paddingEnd))) {
                 onEndClick(isUp)
             }
         }

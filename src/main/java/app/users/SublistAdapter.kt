@@ -106,6 +106,7 @@ class SublistAdapter(
             binding.setModel(item)
             binding.selectionRadio.setOnClickListener { v: View? ->
                 clearSelection()
+                selected = null
                 // The whole list is redrawn so the radios of the rows just cleared are shown as
                 // off.
                 items[groupPosition].selected = true
@@ -133,6 +134,7 @@ class SublistAdapter(
             binding.setSublist(item)
             binding.radioSelect.setOnClickListener { v: View? ->
                 clearSelection()
+                selected = null
                 // The parent group is marked as well, so the group row shows which group holds the
                 // chosen child.
                 items[groupPosition].selected = true

@@ -23,8 +23,8 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
     var matches: ArrayList<UserObject> = ArrayList()
         private set
     /**
-     * Built from items while it is still empty, and setItems never touches it, so the filter
-     * searches only what is put into fitems.
+     * Starts empty; setItems fills it with a copy of the values it is given, so the filter
+     * searches the list from setItems.
      */
     var fitems: ArrayList<UserObject> = ArrayList(items)
         private set
@@ -58,11 +58,10 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
             // clearing them.
             if (results!= null && results.count > 0) {
                 val rs = results.values as ArrayList<UserObject>
-                // clear and add change the ArrayAdapter's own list, while getItem, getCount and
-                // getView read items.
-                clear()
+                // The matches replace items, which getItem, getCount and getView read.
+                items = ArrayList()
                 for (ua in rs) {
-                    add(ua)
+                    items.add(ua)
                     notifyDataSetChanged()
                 }
             }
@@ -72,6 +71,7 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
     fun setItems(values: ArrayList<UserObject>?) {
         if (values != null) {
             this.items = values
+            this.fitems = ArrayList(values)
             notifyDataSetChanged()
         }
     }

@@ -64,10 +64,10 @@ class UserCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     * */
     fun setCardsWithAddButton(cards: ArrayList<CardsResponse>?) {
         cards?.let {
-            this.cards = it
-            // This inserts into the caller's own list. For example, 3 cards become 4 items with
+            this.cards = ArrayList(it)
+            // This inserts into a copy of the caller's list. For example, 3 cards become 4 items with
             // the empty header entry first.
-            cards.add(0, CardsResponse())
+            this.cards.add(0, CardsResponse())
             notifyDataSetChanged()
         }
     }

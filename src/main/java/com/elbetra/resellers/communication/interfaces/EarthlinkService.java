@@ -385,7 +385,7 @@ public interface EarthlinkService {
     Single<Response<BaseResponse<Object>>> rxCreateDepositUser(@FieldMap HashMap<String, Object> fields);
 
     @GET("userpayment/filter/orderby")
-    Observable<Response<BaseResponse<String>>> getFilterOrderBy();
+    Observable<Response<BaseResponse<ArrayList<String>>>> getFilterOrderBy();
 
     @FormUrlEncoded
     @POST("userpayment/usersInvoice")

@@ -57,6 +57,7 @@ class OnlineView : View {
 
         arcBounds.set(padding, padding, width - padding, height - padding)
 
+        arcPath.reset()
         arcPath.arcTo(arcBounds, 0f , sweepAngle * animationFraction, true)
 
         canvas?.drawPath(arcPath, paint)

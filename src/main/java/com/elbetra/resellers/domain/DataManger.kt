@@ -70,9 +70,9 @@ class DataManger(
             // error even when a body is present. The body is still passed along as data so callers
             // can inspect it.
             if (it.code() != 200) {
-                // The message is the error body's toString(), not its text content, so it
-                // describes the body object rather than the server's reply.
-                BaseResource.error(it.errorBody().toString(), it.body())
+                // The message is the error body's text content, falling back to the HTTP status
+                // message when no error body is present.
+                BaseResource.error(it.errorBody()?.string() ?: it.message(), it.body())
             } else {
                 BaseResource.success(it.body())
             }

@@ -27,8 +27,8 @@ data class UserInvoiceRequest(
         // startIndex is a page number; the request expects an item offset
         map["StartIndex"] = startIndex * indexCount
         map["RowCount"] = indexCount
-        // Descending order is always requested, regardless of orderByDesc
-        map["OrderByDesc"] = true
+        // Sort direction follows orderByDesc, which defaults to descending
+        map["OrderByDesc"] = orderByDesc
         // An empty query is omitted like a null one, not sent as a blank filter.
         query?.let {
             if (it.isNotEmpty()) map["Query"] = it

@@ -58,6 +58,8 @@ class DashboardActivity : BaseActivity() {
 
     private var checkedMenuItemId: Int? = null
 
+    private var chatStatusDisposable: io.reactivex.disposables.Disposable? = null
+
     companion object {
         const val DEFAULT_INDEX: Int = 8
     }
@@ -403,9 +405,12 @@ class DashboardActivity : BaseActivity() {
             lang?.let { setLanguage(it) }
 
             val logoutRequested = data?.extras?.getBoolean("logout")
-            if (logoutRequested == true) logout()
+            if (logoutRequested == true) {
+                logout()
+                return
+            }
 
-            // The dashboard is recreated so a language change or logout made in settings is
+            // The dashboard is recreated so a language change made in settings is
             // applied to a fresh activity.
             finish()
             startActivity(Intent(this, DashboardActivity::class.java))
@@ -431,6 +436,11 @@ class DashboardActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        chatStatusDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun getSnackbarAnchor(): View {
         return binding.drawerLayout
     }
@@ -445,7 +455,7 @@ class DashboardActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun observeChatStatus() {
-        EventHolder.getEvents().subscribeWith(object : io.reactivex.observers.DisposableObserver<ChatStatus>() {
+        chatStatusDisposable = EventHolder.getEvents().subscribeWith(object : io.reactivex.observers.DisposableObserver<ChatStatus>() {
             override fun onNext(status: ChatStatus) {
                 when (status) {
                     // A pending chat is the only state that makes the icon visible; the later

@@ -110,7 +110,7 @@ class ChatWebViewActivity : BaseActivity() {
                     // general event pattern, and only the first matching branch runs for each URL.
                     when {
                         //?eventid=2
-                        url != null && url.contains("eventid=2") -> {
+                        url != null && Regex("eventid=2(?![0-9])").containsMatchIn(url) -> {
                             EventHolder.getEvents().onNext(ChatEvent.CHAT_JOIN)
                             if (visible && !responseSent) {
                                 showChatNotification(getString(R.string.response_to_chat))
@@ -121,8 +121,8 @@ class ChatWebViewActivity : BaseActivity() {
                             EventHolder.getEvents().onNext(ChatEvent.CHAT_LOST)
                             chatEnded = true
                         }
-                        // isChatEventUrl uses matches(), so the whole URL must be "eventid=" plus
-                        // a number from 3 to 10000; a longer URL never reaches this branch.
+                        // isChatEventUrl looks for "eventid=" plus a number from 3 to 10000
+                        // anywhere in the URL.
                         url != null && isChatEventUrl(url) && !chatEnded -> {
                             EventHolder.getEvents().onNext(ChatEvent.CHAT_NEW_MESSAGE)
                             try {
@@ -221,7 +221,7 @@ class ChatWebViewActivity : BaseActivity() {
             }
     }
 
-    fun isChatEventUrl(url: String) = url.matches(Regex("eventid=([3-9]|[1-8][0-9]|9[0-9]|[1-8][0-9]{2}|9[0-8][0-9]|99[0-9]|[1-8][0-9]{3}|9[0-8][0-9]{2}|99[0-8][0-9]|999[0-9]|10000)"))
+    fun isChatEventUrl(url: String) = Regex("eventid=([3-9]|[1-8][0-9]|9[0-9]|[1-8][0-9]{2}|9[0-8][0-9]|99[0-9]|[1-8][0-9]{3}|9[0-8][0-9]{2}|99[0-8][0-9]|999[0-9]|10000)(?![0-9])").containsMatchIn(url)
 
     override fun onSupportNavigateUp(): Boolean {
         onBackPressed()

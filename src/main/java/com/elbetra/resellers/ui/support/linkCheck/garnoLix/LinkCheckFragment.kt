@@ -94,7 +94,7 @@ class LinkCheckFragment : BaseFragment2() {
         // The screen is kept on only between onResume and onPause.
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        requireActivity().onBackPressedDispatcher.addCallback(object: OnBackPressedCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object: OnBackPressedCallback(
             true
         ) {
             override fun handleOnBackPressed() {
@@ -268,9 +268,10 @@ class LinkCheckFragment : BaseFragment2() {
     }
 
     private fun updateProgress(progress: Int) {
-        // Setting the height clips the visible part of the triangle from the bottom. For example,
-        // with bitmapHeight 200 and progress 50, the bitmap reports a height of 150.
-        triangleBitmap?.height  = bitmapHeight - progress
+        // Setting the height, kept within the bitmap's allocation, clips the visible part of the
+        // triangle from the bottom. For example, with bitmapHeight 200 and progress 50, the bitmap
+        // reports a height of 150.
+        triangleBitmap?.let { it.height = (bitmapHeight - progress).coerceIn(1, it.allocationByteCount / it.rowBytes) }
         binding.imageView4.setImageBitmap(triangleBitmap)
     }
 

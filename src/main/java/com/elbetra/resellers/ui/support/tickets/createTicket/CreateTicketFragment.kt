@@ -138,9 +138,9 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 	}
 
 	private fun encodeFileName(fileName: String): String {
-		// Assumes a dot is present; with none, indexOf returns -1 and substring throws before the
-		// try. For "scan.v2.png" only "scan" is encoded and ".v2.png" kept as the extension.
-		val dotIndex = fileName.indexOf(".")
+		// With no dot the whole name is encoded and the extension is empty.
+		// For "scan.v2.png" only "scan" is encoded and ".v2.png" kept as the extension.
+		val dotIndex = fileName.indexOf(".").let { if (it < 0) fileName.length else it }
 		var ext = fileName.substring(dotIndex)
 		var bareName = fileName.substring(0, dotIndex)
 		return try {

@@ -196,10 +196,11 @@ class CreateDepositUserFragment : BaseFragment2(), CreateDepositListener {
         setupToolbar();
         loadData();
         viewModel.loadSelectedAffiliate();
-        // Runs after loadData and on every view re-creation; the view model outlives the view, so
-        // each run appends the resource arrays to the same lists again and resets the chosen
-        // prepaid option to the first entry.
-        populateOptions();
+        // Runs after loadData; the view model outlives the view, so the option lists are only
+        // filled while still empty and the chosen prepaid option is kept on view re-creation.
+        if(viewModel.tags.isEmpty()) {
+            populateOptions();
+        }
     }
 
     override fun navigateToAction(id: Int) {

@@ -90,8 +90,9 @@ class CreateTestUserFragment : BaseFragment2() {
 
         affiliateItems.forEach { it.isSelected = false }
         affiliateItems.find { it.name == affiliate?.affiliateName }?.isSelected = true
-        // The affiliate counts as selected even when no item matches the saved name.
-        affiliateSelected = true
+        // The affiliate counts as selected only when a loaded affiliate matches the saved name.
+        affiliateSelected =
+            affiliate != null && affiliates.any { it.affiliateName == affiliate.affiliateName }
         updateSubmitButton()
 
         request.affiliateIndex =
@@ -123,6 +124,15 @@ class CreateTestUserFragment : BaseFragment2() {
         binding.userIdInput.getEditText().setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) viewModel.checkUserAvailable3(binding.userIdInput.getText())
         }
+
+        binding.userIdInput.getEditText().addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun afterTextChanged(s: Editable?) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                userIdAvailable = false
+                updateSubmitButton()
+            }
+        })
 
         binding.passwordInput.getEditText().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -168,11 +168,13 @@ class SessionGraphDetailsFragment : BaseFragment() {
                     axisLineColor = dividerColor
                     valueFormatter = object : ValueFormatter() {
                         override fun getFormattedValue(value: Float): String {
-                            if (dates.size > 0 && value > 0 && value < dates.size) {
+                            // Each day's bar group spans 1.16 x units after groupBars in renderChart.
+                            val index = (value / 1.16f).toInt()
+                            if (dates.size > 0 && value >= 0 && index < dates.size) {
                                 // Keeps the first five characters of the date key, with slashes
                                 // turned into dashes; a key shorter than five characters makes
                                 // replaceRange throw.
-                                return dates[value.toInt()].replaceRange(5, dates[value.toInt()].length, "")
+                                return dates[index].replaceRange(5, dates[index].length, "")
                                     .replace("/", "-")
                             }
                             return ""
@@ -410,6 +412,11 @@ class SessionGraphDetailsFragment : BaseFragment() {
                 }
                 when {
                     currentIndex == size - 1 -> {
+                        if (currentIndex > 0) {
+                            binding.downloadValue.text = if (isSameDay(this[currentIndex], this[currentIndex - 1]))
+                                formatSessionRange(this[currentIndex - 1]) else formatShortDate(this[currentIndex - 1])
+                        }
+                        binding.uploadValue.text = getString(R.string.text_na)
                         // After each load, the first arrival at an end only sets the flag. A later
                         // step that lands on an end fetches the adjacent 28 days.
                         if (skipInitialFetch) {
@@ -443,7 +450,7 @@ class SessionGraphDetailsFragment : BaseFragment() {
                     }
                     else -> {
                         // Here 0 < currentIndex < size - 1, so both neighbours exist. A neighbour
-                        // whose end time shares its first two characters with the current one
+                        // whose end time falls on the same date as the current one
                         // shows its time range, otherwise its short date.
                         if (isSameDay(this[currentIndex], this[currentIndex - 1])) {
                             binding.downloadValue.text = formatSessionRange(this[currentIndex - 1])
@@ -523,8 +530,8 @@ class SessionGraphDetailsFragment : BaseFragment() {
     }
 
     private fun isSameDay(item1: TrafficList, item2: TrafficList): Boolean {
-        return item1.sessionEndTime.substring(0, 2) ==
-                item2.sessionEndTime.substring(0, 2)
+        return item1.sessionEndTime.replaceAfter(" ", "").trim() ==
+                item2.sessionEndTime.replaceAfter(" ", "").trim()
     }
 
     // Picks the chart unit so that the largest download stays at or below 1024 units

@@ -165,6 +165,9 @@ class GarnoLixApiInternal {
           }
         }
         pendingHandlers.clear();
+        if (!analysisRunning) {
+          releaseWakeLock();
+        }
       }
     }
   };
@@ -1257,11 +1260,11 @@ class GarnoLixApiInternal {
             ipToString(dhcpInfo.gateway), new ArrayList<String>());
     root.addChild(pingBlasterTask);
 
-    // These use the timeout and progress runnables from the last startTimers call, which are null
-    // when no analysis has run yet.
+    // The timeout and progress runnables from the last startTimers call are cleared so they cannot
+    // act on the health check; they are null when no analysis has run yet.
     analysisStartTime = SystemClock.elapsedRealtime();
-    handler.postDelayed(timeoutTask, (int) analysisTimeoutMillis);
-    handler.postDelayed(progressTask, 1000);
+    handler.removeCallbacks(timeoutTask);
+    handler.removeCallbacks(progressTask);
 
     final int timeout = healthCheckConfig.getMaxScanTimeMillis();
     final double start = SystemClock.uptimeMillis();

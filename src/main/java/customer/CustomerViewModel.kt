@@ -227,6 +227,7 @@ class CustomerViewModel : BaseViewModel() {
     }
 
     private fun onGetCustomerByPhoneNumberFail(it: Throwable) {
+        customerResult.value = BaseResource.error()
 
     }
 

@@ -18,6 +18,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class PrepaidOrdersFragment : BaseFragment(), PrepaidOrdersCallbacks {
     private lateinit var binding: FragmentBusinessPrepaidOrdersBinding
@@ -90,6 +91,7 @@ class PrepaidOrdersFragment : BaseFragment(), PrepaidOrdersCallbacks {
             val locale = Locale.ENGLISH
             // Locale.ENGLISH keeps digits Western, e.g. a start of 0 ms gives 1970/01/01 in UTC.
             val format = SimpleDateFormat("yyyy/MM/dd", locale)
+            format.timeZone = TimeZone.getTimeZone("UTC")
             val from = format.format(Date(it.first))
             val to = format.format(Date(it.second))
             viewModel.loadOrders(from, to)

@@ -125,6 +125,9 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
             result.data?.cardInfo?.accountIndex?.let { onStatusCodeReceived(it.toInt()) }
             refreshState()
             accountName.postValue(view?.formatCardValidity(result.data?.cardInfo?.accountName.orEmpty()))
+        } else {
+            validation.postValue(false)
+            confirmed.postValue(false)
         }
     }
 

@@ -45,9 +45,9 @@ class RateViewModel : BaseViewModel(), ReplyListener {
         // failures are ignored
     }
     private fun submitAnswers() {
-        // The average divides by the question count, falling back to 1 when questions are null.
-        // For example, ratings 4 and 2 over two questions give 3.0.
-        rateListener?.onRatingSubmitted(ticketId, answers.toList(), totalScore / (questions?.count() ?: 1))
+        // The average divides by the number of answers given, with at least 1 as the divisor.
+        // For example, ratings 4 and 2 over two answers give 3.0.
+        rateListener?.onRatingSubmitted(ticketId, answers.toList(), totalScore / answers.size.coerceAtLeast(1))
         answers.logValue()
         dismissListener?.onDismissRequested()
         // The listener gets a copy: its request is written on another thread, after this reset.

@@ -346,10 +346,12 @@ class UserListFragment : UsersBaseFragment() {
                 adapter.removeTrailingLoader()
                 val listUsers = response.data as ListResponse<User>?
                 listUsers?.let {
-                    // A null or empty item list shows the empty state and stops paging.
+                    // A null or empty item list stops paging, and shows the empty state only on the first page.
                     if (it.items.isNullOrEmpty()) {
-                        binding.recyclerView.visibility = View.GONE
-                        binding.containerEmpty.root.visibility =View.VISIBLE
+                        if (pageIndex == 0) {
+                            binding.recyclerView.visibility = View.GONE
+                            binding.containerEmpty.root.visibility =View.VISIBLE
+                        }
                         pagingListener.setEndReached(true)
                     } else {
                         setLoading(true)

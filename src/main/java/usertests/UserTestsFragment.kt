@@ -127,8 +127,10 @@ class UserTestsFragment : UsersBaseFragment() {
                     val users = it.items
                     val totalCount = it.total
                     if (users == null || users.isEmpty()) {
-                        binding.containerEmpty.root.visibility = View.VISIBLE
-                        binding.recyclerView.visibility = View.GONE
+                        if (startIndex == 0) {
+                            binding.containerEmpty.root.visibility = View.VISIBLE
+                            binding.recyclerView.visibility = View.GONE
+                        }
 
                         // stop scroll events
                         scrollListener.setEndReached(true)

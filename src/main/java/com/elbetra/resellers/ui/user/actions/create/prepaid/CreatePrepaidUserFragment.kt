@@ -93,7 +93,7 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     setupToolbar()
-    loadDropdownOptions()
+    if (viewModel.tags.isEmpty()) loadDropdownOptions()
   }
 
   override fun showError(error: BaseError?) {

@@ -186,9 +186,8 @@ class CreateTestUserFragment : BaseFragment2() {
             if (response.status == Status.SUCCESS) {
                 val list = response.data ?: return@observe
                 affiliates = list
+                affiliateItems.clear()
                 for (item in list)
-                    // Items are appended, not replaced, so each successful delivery adds another
-                    // set of names to the picker.
                     affiliateItems.add(SelectableItem(item.affiliateName, false))
             }
         }
@@ -257,6 +256,7 @@ class CreateTestUserFragment : BaseFragment2() {
                     accounts = list
                     // The account with index 112 is left out of the subscription choices
                     list.removeAll { account -> account.accountIndex == 112 }
+                    subscriptionItems.clear()
                     for (account in accounts)
                         subscriptionItems.add(SelectableItem(account.accountName, false))
                 }

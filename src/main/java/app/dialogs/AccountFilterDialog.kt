@@ -68,6 +68,8 @@ class AccountFilterDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated after rotation has no listener, so it closes instead of throwing.
+        if (!this::listener.isInitialized) { dismissAllowingStateLoss(); return }
         // secondaryButton clears the selection and reports null. primaryButton only closes the
         // sheet.
         binding.secondaryButton.setOnClickListener(::onConfirmClick)

@@ -41,6 +41,8 @@ class DateFilterBottomSheet : BottomSheetDialogFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated after rotation has no listener, so it closes instead of throwing.
+        if (!this::listener.isInitialized) { dismissAllowingStateLoss(); return }
         arguments?.also {
             // Argument values replace the defaults; a missing key gives null, and a null date
             // makes its picker do nothing when tapped.

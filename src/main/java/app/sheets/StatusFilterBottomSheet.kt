@@ -41,6 +41,8 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet recreated after rotation has no listener, so it closes instead of throwing.
+        if (!this::listener.isInitialized) { dismissAllowingStateLoss(); return }
 
         // With no arguments nothing is bound: the list stays empty and only the buttons are wired.
         arguments?.also {
@@ -62,8 +64,6 @@ class StatusFilterBottomSheet : BottomSheetDialogFragment() {
 
             val selected =
                 it.getParcelable<SublistModel>(KEY_SELECTED)
-            // listener is lateinit, so setListener must be called before the view is created or
-            // this throws UninitializedPropertyAccessException.
             val wrapperAdapter = SublistAdapter(statuses, selected, listener)
 
             // Null on first creation; otherwise restores the wrapper's item state after

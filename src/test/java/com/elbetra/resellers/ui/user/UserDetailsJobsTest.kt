@@ -92,6 +92,10 @@ class UserDetailsJobsTest {
         waitUntil { texts(details.requireView()).contains("Yusuf A. Ali") }
         edit(tab, R.id.edit_username, "yusuf.ali@main")
         waitUntil { texts(details.requireView()).contains("yusuf.ali@main") }
+        // A save that the server fails says so.
+        server.failNext("user/104", 503)
+        edit(tab, R.id.edit_username, "yusuf.b@main")
+        waitUntil { texts(dashboard.window.decorView).contains("Something went wrong, please try again.") }
     }
 
     @Test

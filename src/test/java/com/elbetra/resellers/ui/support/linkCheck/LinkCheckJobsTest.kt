@@ -193,8 +193,11 @@ class LinkCheckJobsTest {
         waitUntil(30_000) { !dashboard.findViewById<View>(R.id.button_check).isEnabled }
         waitInRealTime(30_000) { dashboard.findViewById<TextView>(R.id.text_progress).text.endsWith("%") }
         dashboard.onBackPressedDispatcher.onBackPressed()
-        waitUntil { dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.any { it is DialogFragment && it.tag == "BaseMessageDialog" } }
+        fun asked() = dashboard.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }.firstOrNull { it is DialogFragment && it.tag == "BaseMessageDialog" && it.view != null }
+        waitUntil { asked() != null }
         assertEquals(R.id.linkCheckFragment, nav.currentDestination?.id)
+        // The way out reads as the screen names it.
+        assertTrue(AppTestSupport.visibleTexts(asked()!!.requireView()).containsAll(listOf("Continue", "Leave")))
         // The run goes on behind the dialog: let it end on the device's clock, which stops when the
         // test does, or its speed test streams outlive the test and slow the next runs.
         waitInRealTime(90_000) { cloud.analyses().last().commandNames().contains("finish-analysis") }

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 38-47: the business hub from the drawer and its tabs, against a stand-in server of each test's own. */
+/** The business hub from the drawer and its tabs, against a stand-in server of each test's own. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class BusinessJobsTest {

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 30 and 34-37: the dashboard's add button, the customer check and the three kinds of new user. */
+/** The dashboard's add button, the customer check and the three kinds of new user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class CreateUserJobsTest {
@@ -60,7 +60,7 @@ class CreateUserJobsTest {
     /** After login, the dashboard header's add button opens the create-user sheet. */
     private fun openCreateSheet(): Any {
         dashboard = AppTestSupport.openDashboard()
-        // The user details screen is another area's; until it is in the build a plain fragment stands in for it.
+        // A fragment class that can't be made is replaced by a plain Fragment.
         fm.fragmentFactory = object : FragmentFactory() {
             override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
                 runCatching { super.instantiate(classLoader, className) }.getOrElse { Fragment() }

@@ -41,7 +41,7 @@ import android.os.Looper
 import java.time.Duration
 import java.time.LocalDate
 
-/** Jobs 31-33: the refill sheet and RefillActivity, refilling from the deposit and with a prepaid card. */
+/** The refill sheet and RefillActivity, refilling from the deposit and with a prepaid card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class RefillJobsTest {

@@ -11,7 +11,6 @@ import app.ui.base.BaseFragment
 import app.ui.bindings.EndlessScrollListener
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.interfaces.OnNewsListener
-import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.dashboard.LatestNews
 
 class NewsFragment : BaseFragment() {
@@ -91,8 +90,7 @@ class NewsFragment : BaseFragment() {
                     binding.header.root.visibility = View.GONE
                 }
                 Status.SUCCESS -> {
-                    @Suppress("UNCHECKED_CAST")
-                    items = (it.data as ListResponse<LatestNews>?)?.items
+                    items = it.data?.items
                     items?.let { news ->
                         if (page == 0) {
                             // Page 0 means a first load or a refresh, so the new page replaces the

@@ -14,9 +14,5 @@ class Initializer<T : ViewModel> @PublishedApi internal constructor(
 ) {
     internal val modelClass: Class<T> = clazz
 
-    /**
-     * Only restates the declared type; the function itself is kept as given.
-     */
-    @Suppress("UNCHECKED_CAST")
-    internal val initializer = initializer as (CreationExtras) -> T
+    internal val initializer = initializer
 }

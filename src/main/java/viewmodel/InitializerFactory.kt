@@ -24,7 +24,7 @@ class InitializerFactory
             if (initializer.modelClass == modelClass) {
                 // Every matching initializer is invoked, not just the final one, so earlier
                 // matches for the same class still run before their result is replaced.
-                initializer.initializer(extras) as? ViewModel
+                initializer.initializer(extras)
             } else toFindInitializer
         }
         // The unchecked cast relies on the match being on modelClass equality, so the result is an

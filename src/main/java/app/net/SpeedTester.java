@@ -392,7 +392,7 @@ public class SpeedTester extends WorkerThread {
                 return -1;
             }
 
-            final double trim = ((double) ((topSpeeds.size() - 2) * 0.75));
+            final double trim = (topSpeeds.size() - 2) * 0.75;
             double total = 0;
             double count = 0;
             for (int i = 2; i < trim; i++) {
@@ -850,7 +850,7 @@ public class SpeedTester extends WorkerThread {
 
         // Uses the same rule as download, one stream per 6 Mbit/s up to six.
         long desiredUploadThreads = Math.min(6, Math.round(server.uploadMbps / 6.0));
-        long newUploadThreads = desiredUploadThreads - ((long) server.uploadThreads);
+        long newUploadThreads = desiredUploadThreads - server.uploadThreads;
 
         if (newUploadThreads > 0) {
             server.uploadThreads += newUploadThreads;

@@ -70,7 +70,7 @@ public class PingBlasterTask extends BaseTask2 {
             effectivePingTargets.add(host);
         }
 
-        for(final String host : (List<String>) effectivePingTargets) {
+        for(final String host : effectivePingTargets) {
             // Any colon marks the host as IPv6.
             boolean ipv6 = (host.indexOf(':') > -1);
             GarnoLixCallback<List<Integer>> callback = new GarnoLixCallback<List<Integer>>() {

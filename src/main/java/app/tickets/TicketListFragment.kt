@@ -14,10 +14,7 @@ import app.ui.base.BaseFragment
 import app.ui.bindings.EndlessScrollListener
 import app.ui.util.AndroidUtils
 import com.elbetra.resellers.R
-import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.SublistModel
-import com.elbetra.resellers.domain.responses.BaseResponse
-import com.elbetra.resellers.domain.responses.ListResponse
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 import ticket.rating.RateDialogFragment
 
@@ -123,8 +120,7 @@ class TicketListFragment : BaseFragment(), FilterDialog {
         // Gives the view model this fragment to call back through FilterDialog.
         viewModel.view = this
         binding.lifecycleOwner = viewLifecycleOwner
-        val tickets =
-            viewModel.tickets.value as BaseResource<BaseResponse<ListResponse<UpdatedTicket>>>?
+        val tickets = viewModel.tickets.value
         val items: ArrayList<UpdatedTicket> = tickets?.data?.data?.items ?: arrayListOf()
         adapter = TicketListAdapter(items, viewModel)
         binding.recyclerView.adapter = adapter

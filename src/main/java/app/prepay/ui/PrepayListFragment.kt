@@ -20,7 +20,6 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.SublistModel
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.requests.business.PrepayRequest
-import com.elbetra.resellers.domain.responses.Account
 import com.elbetra.resellers.domain.responses.BaseError
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.ListResponse
@@ -125,7 +124,7 @@ class PrepayListFragment : BaseFragment() {
                 when(it.status){
                     Status.SUCCESS -> {
                         it.data?.let{
-                            viewModel.accounts = it as ArrayList<Account>
+                            viewModel.accounts = it
 
                             for (account in viewModel.accounts)
                             {

@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseContentFragment
-import com.elbetra.resellers.domain.BaseResource
 import com.elbetra.resellers.domain.responses.support.Article
-import com.elbetra.resellers.domain.responses.support.FaqArticleResponse
 import com.elbetra.resellers.ui.support.SupportFragment
 import app.databinding.SupportFaqBinding
 import app.dialogs.AccountFilterDialog
@@ -57,7 +55,7 @@ class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(
     private fun loadArticles() {
         // Uses whatever result the view model already holds; a null resource or data starts the
         // adapter with an empty list.
-        val resource = viewModel.articles.value as BaseResource<FaqArticleResponse>?
+        val resource = viewModel.articles.value
         val articles = resource?.data?.articles ?: ArrayList()
 
         faqAdapter = FaqArticleAdapter(articles, viewModel)

@@ -183,7 +183,7 @@ class LoginActivity : BaseActivity() {
             Status.LOADING -> binding.progressBar.visibility = View.VISIBLE
             Status.COMPLETE -> binding.progressBar.visibility = View.GONE
             Status.SUCCESS -> {
-                val tokenResponse = response.data as TokenResponse?
+                val tokenResponse = response.data
                 tokenResponse?.let {
                     requirePreferences().putString("tokenByBearer", it.token)
                     // The user name is the part after '@'

@@ -28,8 +28,6 @@ import com.elbetra.resellers.broadcastRecivers.BootCompletedReceiver
 import com.elbetra.resellers.domain.Affiliate
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.responses.Certificate
-import com.elbetra.resellers.domain.responses.dashboard.CompanyAffiliate
-import com.elbetra.resellers.domain.responses.users.AccountStatusFull
 import com.elbetra.resellers.domain.responses.users.UserObject
 import com.elbetra.resellers.ui.account.LoginActivity
 import com.elbetra.resellers.ui.dashboard.settings.SettingsActivity
@@ -120,7 +118,7 @@ class DashboardActivity : BaseActivity() {
             if (it.status == Status.SUCCESS) {
                 // The logo URL may be null when no affiliate is returned; the cached affiliate is
                 // then set to null as well.
-                val affiliate = it.data as CompanyAffiliate?
+                val affiliate = it.data
                 val imageUrl = affiliate?.companyLogo
 
                 Glide.with(this)
@@ -133,42 +131,42 @@ class DashboardActivity : BaseActivity() {
         }
         viewModel.accountStatusFullLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<AccountStatusFull>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setAllAccountStatuses(map)
             }
         }
         viewModel.activeSessionsFilterLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<String>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setFilterSessionOrderBy(map)
             }
         }
         viewModel.userOrderFilterLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<String>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setFilterUserOrderBy(map)
             }
         }
         viewModel.usersInvoiceTypesLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as HashMap<String, String>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceTypes(map)
             }
         }
         viewModel.usersInvoiceStatusesLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as HashMap<String, String>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceStatuses(map)
             }
         }
         viewModel.userInvoiceOrderByLiveData.observe(this) {
             if (it.status == Status.SUCCESS) {
-                val map = it.data as ArrayList<String>?
+                val map = it.data
                 val sessionCache = SessionCache(this.requirePreferences())
                 sessionCache.setUserInvoiceOrderBy(map)
             }

@@ -73,7 +73,7 @@ class NewsDetailsActivity : AppCompatActivity() {
             if (response.status == Status.SUCCESS) {
                 // Only a successful, non-null result shows a fragment; errors and loading states
                 // leave the container as it was.
-                val news = response.data as LatestNews?
+                val news = response.data
                 if (news != null)
                     showNewsFragment(news)
             }

@@ -13,7 +13,6 @@ import app.ui.base.BaseFragment
 import article.ArticleArgs
 import faq.ArticleViewModel
 
-import com.elbetra.resellers.domain.responses.support.SingleArticleResponse
 
 class FaqDetailsFragment : BaseFragment() {
     lateinit var binding: FragmentSupportFaqDetailsBinding
@@ -47,7 +46,7 @@ class FaqDetailsFragment : BaseFragment() {
         // Sets the toolbar title once the article arrives; a null response, article or title
         // leaves the toolbar unchanged.
         viewModel.article.observe(viewLifecycleOwner) {
-            (it?.data as SingleArticleResponse?)?.article?.title?.let { title ->
+            it?.data?.article?.title?.let { title ->
                 initActionBar(binding.toolbar, title, false)
             }
         }

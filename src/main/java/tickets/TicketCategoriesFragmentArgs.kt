@@ -21,8 +21,7 @@ class TicketCategoriesFragmentArgs(
      * Only affiliateName takes part in equality, so the hash uses it alone, matching equals.
      */
     override fun hashCode(): Int {
-        var result = affiliateName.hashCode()
-        return result
+        return affiliateName.hashCode()
     }
 
     override fun toString(): String {

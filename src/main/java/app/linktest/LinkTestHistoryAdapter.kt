@@ -22,8 +22,7 @@ class LinkTestHistoryAdapter(
         viewType: Int
     ): ViewDataBinding {
         // The row is inflated without attaching to parent; the list attaches it itself.
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.row_link_test_history, parent, false)
-        return binding
+        return DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.row_link_test_history, parent, false)
     }
 
     override fun areContentsTheSame(oldItem: UserLinkTest, newItem: UserLinkTest): Boolean {

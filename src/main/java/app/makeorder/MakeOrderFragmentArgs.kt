@@ -22,8 +22,7 @@ data class MakeOrderFragmentArgs(
     }
 
     override fun hashCode(): Int {
-        var result = Arrays.hashCode(orders)
-        return result
+        return Arrays.hashCode(orders)
     }
 
     override fun toString(): String {

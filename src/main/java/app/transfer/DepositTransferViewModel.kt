@@ -65,7 +65,6 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
     }
 
     private fun loadTargetAffiliates() {
-        val dataManger = dataManger
         executeRequest(dataManger.getTargetAffiliates(), ::handleTargetAffiliates, ::handleTargetAffiliateError)
     }
 
@@ -79,7 +78,6 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
     private fun handleTargetAffiliateError(error: Throwable) {}
 
     private fun loadDepositBalance() {
-        val dataManger = dataManger
         executeRequest(dataManger.getDepositBalance(), ::handleDepositBalance, ::handleDepositError)
     }
 

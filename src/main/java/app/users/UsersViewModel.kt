@@ -302,8 +302,7 @@ class UsersViewModel : BaseViewModel() {
      * This may return null when nothing is cached; the caller has to handle that.
      */
     fun getAccountStatuses(): ArrayList<AccountStatusFull>? {
-        val cacheAccountStatuses = SessionCache(preference).getAllAccountStatuses()
-        return cacheAccountStatuses
+        return SessionCache(preference).getAllAccountStatuses()
     }
 
     fun getUserMap(): HashMap<String, String>? {

@@ -42,11 +42,9 @@ abstract class BaseActivity : AppCompatActivity() {
         // A null or empty message falls back to the general error text; the second branch only
         // narrows the type for Snackbar.make.
         if (message.isNullOrEmpty()) {
-            val snackbar = Snackbar.make(getSnackbarAnchor(), R.string.error_general, Snackbar.LENGTH_LONG)
-            snackbar.show()
+            Snackbar.make(getSnackbarAnchor(), R.string.error_general, Snackbar.LENGTH_LONG).show()
         } else if (message != null) {
-            val snackbar = Snackbar.make(getSnackbarAnchor(), message, Snackbar.LENGTH_LONG)
-            snackbar.show()
+            Snackbar.make(getSnackbarAnchor(), message, Snackbar.LENGTH_LONG).show()
         }
     }
 
@@ -181,8 +179,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showMessage(message: String?) {
         message?.let {
             AndroidUtils.hideKeyboard(this)
-            val snackbar = Snackbar.make(getSnackbarAnchor(), it, Snackbar.LENGTH_LONG)
-            snackbar.show()
+            Snackbar.make(getSnackbarAnchor(), it, Snackbar.LENGTH_LONG).show()
         }
     }
 

@@ -145,8 +145,7 @@ class DashboardFragment : BaseFragment() {
             Status.SUCCESS -> {
                 // Permissions are written only on success; an error leaves any cached permissions
                 // unchanged.
-                val preference = SessionCache(viewModel.preference)
-                preference.setPermissions(response.data as PermissionResponse?)
+                SessionCache(viewModel.preference).setPermissions(response.data as PermissionResponse?)
             }
             else -> {
             }

@@ -136,8 +136,7 @@ class UserPasswordActivity : BaseActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        val inflater = menuInflater
-        inflater.inflate(R.menu.menu_user_password_activity, menu)
+        menuInflater.inflate(R.menu.menu_user_password_activity, menu)
         return true
     }
 

@@ -77,8 +77,7 @@ class UserDetailsFragment : BaseFragment2(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
-            val arguments = requireArguments()
-            val args = UserDetailsFragmentArgs.fromBundle(arguments)
+            val args = UserDetailsFragmentArgs.fromBundle(requireArguments())
             userIndex = args.userIndex
             // This runs in onCreate, so the shared view model learns the selected index before any
             // view or tab reads it.

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.business.NeededCard
 
@@ -26,10 +27,10 @@ class NeededCardAdapter(list: List<NeededCard>, private val clickListener: Neede
         if (holder is BindingViewHolder<*>) {
             val binder = holder.binding
             // data binding ids of the row's needed card (20) and click listener (9) variables
-            binder.setVariable(20, items[position])
+            binder.setVariable(BR.item, items[position])
             // Bound on every bind as well as the card, so a reused holder never keeps a listener
             // from an earlier row.
-            binder.setVariable(9, clickListener)
+            binder.setVariable(BR.handler, clickListener)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.business.NeededCard
 
@@ -28,7 +29,7 @@ class NeededItemAdapter(list: List<NeededCard>, private val clickListener: Neede
         if (holder is BindingViewHolder<*>) {
             val binder = holder.binding
             // 20 is the data binding id of the row's needed card variable
-            binder.setVariable(20, items[position])
+            binder.setVariable(BR.item, items[position])
         }
     }
 

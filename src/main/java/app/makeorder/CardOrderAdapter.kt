@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.ui.base.BindingAdapter
 
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.CardOrder
 
@@ -36,8 +37,8 @@ class CardOrderAdapter(
         if (holder is BindingViewHolder<*>){
             val binding = holder.binding
             // Data binding variable ids of the row: the card order and the item listener
-            binding.setVariable(20,items[position])
-            binding.setVariable(21,listener)
+            binding.setVariable(BR.item, items[position])
+            binding.setVariable(BR.listener, listener)
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.AccountType
 
@@ -26,8 +27,8 @@ class SubscriptionAdapter(
         if (holder is BindingViewHolder<*>) {
             holder.binding.run {
                 // data binding variable IDs of the row item and of its listener
-                setVariable(20, items[position])
-                setVariable(9, listener)
+                setVariable(BR.item, items[position])
+                setVariable(BR.handler, listener)
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 
@@ -48,17 +49,17 @@ class TicketListAdapter(
             is UserCountViewHolder -> {
                 // Row 0 is the count header, so the bound ticket count is whatever setTicketCount
                 // last stored; the row only refreshes when it is rebound.
-                holder.binding.setVariable(33, R.string.support_ticket_count)
+                holder.binding.setVariable(BR.title, R.string.support_ticket_count)
                 holder.binding.setVariable(31, -1)
-                holder.binding.setVariable(21, null)
+                holder.binding.setVariable(BR.listener, null)
                 holder.binding.setVariable(10, ticketCount)
             }
             is TicketViewHolder -> {
                 // Indexes items by adapter position; position 0 is the header, so the ticket at
                 // items[0] is never shown as a ticket row.
-                holder.binding.setVariable(32, getItems()[position])
-                holder.binding.setVariable(9, itemClickListener)
-                holder.binding.setVariable(5, ratingEnabled)
+                holder.binding.setVariable(BR.ticket, getItems()[position])
+                holder.binding.setVariable(BR.handler, itemClickListener)
+                holder.binding.setVariable(BR.canRate, ratingEnabled)
             }
         }
     }

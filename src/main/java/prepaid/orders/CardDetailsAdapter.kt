@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.business.orders.CardDetails
 
@@ -38,8 +39,8 @@ class CardDetailsAdapter(
         super.onBindViewHolder(holder, position)
         if (holder is BindingViewHolder<*>) {
             // binding variable ids: 20 is the row item, 9 the click listener
-            holder.binding.setVariable(20, items[position])
-            holder.binding.setVariable(9, clickListener)
+            holder.binding.setVariable(BR.item, items[position])
+            holder.binding.setVariable(BR.handler, clickListener)
         }
     }
 

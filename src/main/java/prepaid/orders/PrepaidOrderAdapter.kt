@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.PrepaidCardOrderBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.business.orders.PrepaidCardOrder
 
@@ -39,8 +40,8 @@ class PrepaidOrderAdapter(
 
         if(holder is BindingViewHolder<*>){
             // binding variable ids: 20 is the row item, 9 the click listener
-            holder.binding.setVariable(20, items[position])
-            holder.binding.setVariable(9, clickListener)
+            holder.binding.setVariable(BR.item, items[position])
+            holder.binding.setVariable(BR.handler, clickListener)
             // The cast holds because view type 0 is the only type this adapter inflates, always
             // from row_business_prepaid_order.
             val binding = holder.binding as PrepaidCardOrderBinding

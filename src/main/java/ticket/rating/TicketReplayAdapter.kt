@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BindingAdapter
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.support.TicketReplay
 
@@ -26,10 +27,10 @@ class TicketReplayAdapter(list: List<TicketReplay>, itemClickListener: ReplyList
         super.onBindViewHolder(holder, position)
         if (holder is BindingViewHolder<*>) {
             val binding = holder.binding
-            // Each row binds its reply (variable 20) and the shared listener (variable 21), so a
+            // Each row binds its reply and the shared listener, so a
             // click reaches the view model directly.
-            binding.setVariable(20, getItems()[position])
-            binding.setVariable(21, clickListener)
+            binding.setVariable(BR.reply, getItems()[position])
+            binding.setVariable(BR.replyClickListener, clickListener)
         }
     }
 

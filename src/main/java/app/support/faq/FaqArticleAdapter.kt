@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 
 import app.ui.base.BindingAdapter
 
+import com.elbetra.resellers.BR
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.responses.support.Article
 
@@ -36,10 +37,10 @@ class FaqArticleAdapter(
         super.onBindViewHolder(holder, position)
 
         (holder as? ArticleViewHolder)?.binding?.let { it ->
-            it.setVariable(21, clickListener)
+            it.setVariable(BR.listener, clickListener)
             // Guards the indexed read so binding with an empty item list cannot go out of range.
             if (items.isNotEmpty())
-                it.setVariable(20, items[position])
+                it.setVariable(BR.item, items[position])
         }
     }
 

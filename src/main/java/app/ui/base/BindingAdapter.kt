@@ -1,5 +1,6 @@
 package app.ui.base
 
+import com.elbetra.resellers.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,9 +46,9 @@ abstract class BindingAdapter<T : Any>(items: List<T>, private var itemHandler: 
             if (items.isNotEmpty()) {
                 // Nothing is bound for the item when the list is empty, but the handler is still
                 // bound.
-                holder.binding.setVariable(20, items[position])
+                holder.binding.setVariable(BR.item, items[position])
             }
-            holder.binding.setVariable(9, itemHandler)
+            holder.binding.setVariable(BR.handler, itemHandler)
         }
     }
 

@@ -4,6 +4,7 @@ import app.ui.base.BaseViewModel
 import app.ui.bindings.SessionCache
 import androidx.lifecycle.MutableLiveData
 import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import com.elbetra.resellers.domain.BaseObserver
 import com.elbetra.resellers.domain.requests.business.ChangeRequest
 import com.elbetra.resellers.domain.responses.BaseResponse
@@ -61,7 +62,7 @@ class AffiliateData : BaseViewModel() {
             val affiliate = JsonHelper().fromJson(affiliateString, Affiliate::class.java)
 
             // An id of -1 falls back to the main affiliate's name
-            if (affiliate.affiliateId == -1)
+            if (affiliate.affiliateId == DEFAULT_AFFILIATE_ID)
                 affiliateNameResult.value = mainAffiliateName
             else
                 affiliateNameResult.value = affiliate.affiliateName

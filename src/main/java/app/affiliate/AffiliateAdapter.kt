@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdapterAffiliatesBinding
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import java.util.Locale
 
 /**
@@ -50,7 +51,7 @@ class AffiliateAdapter(
         // Entries with id -1 are left out of the reported count
         val validAffiliates = ArrayList<Affiliate>()
         filteredItems.forEach {
-            if (it.affiliateId != -1) {
+            if (it.affiliateId != DEFAULT_AFFILIATE_ID) {
                 validAffiliates.add(it)
             }
         }

@@ -12,6 +12,7 @@ import app.databinding.BottomSheetAffiliatesBinding
 import app.filter.HomeViewModel
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.Gson
 
@@ -62,11 +63,11 @@ class AffiliateDialog : BottomSheetDialogFragment(), AffiliateAdapter.AffiliateL
         val items = ArrayList<Affiliate>()
         // "All" (id -1, index 0) heads the list; it is also what DashboardActivity assumes when
         // nothing was chosen. The adapter leaves it out of the count.
-        if (affiliates.none { it.affiliateId == -1 }) {
-            items.add(Affiliate(-1, getString(R.string.all), 0))
+        if (affiliates.none { it.affiliateId == DEFAULT_AFFILIATE_ID }) {
+            items.add(Affiliate(DEFAULT_AFFILIATE_ID, getString(R.string.all), 0))
         }
         items.addAll(affiliates)
-        val currentId = readCurrentAffiliate()?.affiliateId ?: -1
+        val currentId = readCurrentAffiliate()?.affiliateId ?: DEFAULT_AFFILIATE_ID
         val adapter = AffiliateAdapter(items, this, items.indexOfFirst { it.affiliateId == currentId })
         binding.affiliatesList.adapter = adapter
         binding.inputField.doAfterTextChanged { adapter.filter.filter(it?.toString() ?: "") }

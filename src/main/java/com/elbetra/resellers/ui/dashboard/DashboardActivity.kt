@@ -26,6 +26,7 @@ import com.elbetra.resellers.EarthlinkApplication
 import com.elbetra.resellers.R
 import com.elbetra.resellers.broadcastRecivers.BootCompletedReceiver
 import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import com.elbetra.resellers.domain.enums.Status
 import com.elbetra.resellers.domain.responses.Certificate
 import com.elbetra.resellers.domain.responses.users.UserObject
@@ -383,7 +384,7 @@ class DashboardActivity : BaseActivity() {
      * then parsed back, so a non-null affiliate is always returned.
      */
     fun getCurrentAffiliate(): Affiliate {
-        val defaultAffiliate = Affiliate(-1, "All", 0)
+        val defaultAffiliate = Affiliate(DEFAULT_AFFILIATE_ID, "All", 0)
         val jsonString = getEncryptedPreferences()
             ?.getString("pk_current_affiliate", com.google.gson.Gson().toJson(defaultAffiliate, Affiliate::class.java))
         return com.google.gson.Gson().fromJson(jsonString, Affiliate::class.java)

@@ -13,6 +13,7 @@ import app.ui.base.BaseFragmentAdapter
 import chat.ChatFragment
 import com.elbetra.resellers.R
 import com.elbetra.resellers.domain.Affiliate
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -150,7 +151,7 @@ class SupportFragment : BaseFragment() {
         var title = affiliate?.affiliateName
         // An affiliateId of -1 means the user's own company, whose name comes from the view model
         // instead of the affiliate.
-        val isMyCompany = affiliate?.affiliateId==-1
+        val isMyCompany = affiliate?.affiliateId == DEFAULT_AFFILIATE_ID
         if(isMyCompany) title = viewModel.getCompanyName()
         if (affiliate!=null && canCreate==true&& title!=null) {findNavController().navigate(HomeDirections.actionToTickets(title))
         } else {

@@ -18,6 +18,7 @@ import app.databinding.FragmentLinkStateBinding
 import app.ui.base.BaseFragment2
 import app.ui.bindings.SessionCache
 import com.elbetra.resellers.R
+import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import com.elbetra.resellers.domain.interfaces.OnValueListener
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.web.WebViewActivity
@@ -57,11 +58,11 @@ class LinkCheckFragment : BaseFragment2() {
             // throws.
             var currentAffiliate = (activity as DashboardActivity).getCurrentAffiliate()
             // No affiliate selected: fall back to one with a real id
-            if (currentAffiliate.affiliateId == -1) {
+            if (currentAffiliate.affiliateId == DEFAULT_AFFILIATE_ID) {
                 // The !! throws if the session has no affiliate list, so a session with affiliates
                 // is a precondition here.
                 currentAffiliate =
-                    SessionCache(viewModel.getSessionSource()).getUserAffiliates()?.filter { it.affiliateId != -1 }!!.first()
+                    SessionCache(viewModel.getSessionSource()).getUserAffiliates()?.filter { it.affiliateId != DEFAULT_AFFILIATE_ID }!!.first()
             }
             it.setUsername(currentAffiliate.affiliateName)
         }

@@ -18,12 +18,11 @@ import com.elbetra.resellers.R;
 import com.elbetra.resellers.customViews.CardEditView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
-import prepaid.user.CreatePrepaidUserFragment;
+import prepaid.user.CreatePrepaidUserViewModel;
 
 /**
  * Binding for fragment_create_user_prepaid: each view reference is final and set once in the
- * constructor, and the variable it exposes is typed as CreatePrepaidUserFragment rather than a
- * view model class.
+ * constructor, and the variable it exposes is typed as CreatePrepaidUserViewModel.
  */
 public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
     public final AppBarLayout appBar;
@@ -116,7 +115,7 @@ public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
      * Holds the bound variable; it is written only through the setViewModel implementation, which
      * also schedules the rebind.
      */
-    protected CreatePrepaidUserFragment viewModel;
+    protected CreatePrepaidUserViewModel viewModel;
 
     /**
      * Parameter order must match the order the concrete subclass passes views in; since many
@@ -204,5 +203,5 @@ public abstract class CreateUserPrepaidFragmentBinding extends ViewDataBinding {
      * Implementations store the variable, mark it dirty and request a rebind; bind expressions see
      * the new value only after pending bindings run.
      */
-    public abstract void setViewModel(CreatePrepaidUserFragment viewModel);
+    public abstract void setViewModel(CreatePrepaidUserViewModel viewModel);
 }

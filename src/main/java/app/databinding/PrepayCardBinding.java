@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import app.createuser.CreateUserViewModel;
 import app.ui.bindings.BindingAdaptersKt;
-import prepaid.user.CreatePrepaidUserFragment;
+import prepaid.user.CreatePrepaidUserViewModel;
 import app.generated.callback.ClickCallback;
 
 public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implements ClickCallback.Listener {
@@ -110,7 +110,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         @Override
         public void onChange() {
             String viewModelIdentifierGetValue = BindingAdaptersKt.getEditTextValue(cardEmail);
-            CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+            CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelIdentifier = viewModel.getIdentifier();
@@ -125,7 +125,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         @Override
         public void onChange() {
             String viewModelPinGetValue = BindingAdaptersKt.getEditTextValue(cardPhone);
-            CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+            CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
                 MutableLiveData<String> viewModelPin = viewModel.getPin();
@@ -638,7 +638,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
         // Only variable id 40 is accepted. Any other id returns false, so the caller knows the
         // variable does not belong to this binding.
         if (40 == variableId) {
-            setViewModel((CreatePrepaidUserFragment) variable);
+            setViewModel((CreatePrepaidUserViewModel) variable);
         }
         else {
             variableSet = false;
@@ -647,7 +647,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     }
 
     @Override
-    public void setViewModel(CreatePrepaidUserFragment ViewModel) {
+    public void setViewModel(CreatePrepaidUserViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x1000000 makes every block in executeBindings recompute from the new view model and
@@ -669,7 +669,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+        CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
         Boolean viewModelLoadingValue;
         boolean viewModelShowFirstUnboxed;
         String viewModelCityTextValue;
@@ -1128,7 +1128,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1145,7 +1145,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1162,7 +1162,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1179,7 +1179,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1196,7 +1196,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -1213,7 +1213,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                CreatePrepaidUserFragment viewModel = PrepayCardBinding.this.viewModel;
+                CreatePrepaidUserViewModel viewModel = PrepayCardBinding.this.viewModel;
 
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);

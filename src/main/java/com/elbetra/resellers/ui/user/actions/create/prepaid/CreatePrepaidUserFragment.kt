@@ -13,16 +13,16 @@ import app.databinding.CreateUserPrepaidFragmentBinding
 import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
 import androidx.navigation.fragment.findNavController
-import prepaid.AuditView
+import prepaid.CreatePrepaidUserView
 import prepaid.user.CreatePrepaidUserFragmentArgs
 import prepaid.user.CreatePrepaidUserFragmentDirections
-import prepaid.user.CreatePrepaidUserFragment as CreatePrepaidUserViewModel
+import prepaid.user.CreatePrepaidUserViewModel
 
 /**
  * This screen creates a prepaid user. It fills the dropdown choices from string arrays and opens
  * the single-select dialogs the view model asks for.
  */
-class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
+class CreatePrepaidUserFragment : BaseFragment2(), CreatePrepaidUserView {
 
   private lateinit var binding: CreateUserPrepaidFragmentBinding
   private val viewModel by viewModels<CreatePrepaidUserViewModel>()
@@ -79,7 +79,7 @@ class CreatePrepaidUserFragment : BaseFragment2(), AuditView {
     savedInstanceState: Bundle?
   ): View? {
     binding = CreateUserPrepaidFragmentBinding.inflate(inflater, container, false)
-    // The view model calls back into this fragment through AuditView to open dialogs, show errors
+    // The view model calls back into this fragment through CreatePrepaidUserView to open dialogs, show errors
     // and navigate.
     viewModel.view = this
     binding.setViewModel(viewModel)

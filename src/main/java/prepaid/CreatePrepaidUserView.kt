@@ -6,7 +6,7 @@ import com.elbetra.resellers.domain.responses.BaseError
  * The create-prepaid-user screen as seen by its view model: messages, the pickers and the new
  * user's details.
  */
-interface AuditView {
+interface CreatePrepaidUserView {
     /** The "valid card" text for the card's account name. */
     fun formatCardValidity(date: String): String
     fun showMessage(message: Int)

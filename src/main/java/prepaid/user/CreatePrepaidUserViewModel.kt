@@ -12,13 +12,13 @@ import com.elbetra.resellers.domain.requests.users.CreatePrepaidUserRequest
 import com.elbetra.resellers.domain.responses.BaseResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardResponse
 import com.elbetra.resellers.domain.responses.PrepaidCardValidation
-import prepaid.AuditView
+import prepaid.CreatePrepaidUserView
 import java.util.HashMap
 
-class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
+class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
     InputLostFoucs {
 
-    var view: AuditView? = null
+    var view: CreatePrepaidUserView? = null
 
     var customerId: Int? = null
 
@@ -145,16 +145,16 @@ class CreatePrepaidUserFragment : CreateUserViewModel(), InputChangeListener,
             userPass = nameFilter.getValue()
             displayName = firstName.getValue()
             mobileNumber = lastName.getValue()
-            email = this@CreatePrepaidUserFragment.email.getValue()
+            email = this@CreatePrepaidUserViewModel.email.getValue()
             address = phone.getValue()
-            idCardNumber = this@CreatePrepaidUserFragment.address.getValue()
+            idCardNumber = this@CreatePrepaidUserViewModel.address.getValue()
             locationDetails = zipCode.getValue()
-            status = this@CreatePrepaidUserFragment.firstIndex.getValue()
+            status = this@CreatePrepaidUserViewModel.firstIndex.getValue()
             gender = thirdIndex.getValue()
             idCardType = secondIndex.getValue()
             typeOfUse = fourthIndex.getValue()
             paymentDueDate = reference.getValue()
-            customerId = this@CreatePrepaidUserFragment.customerId
+            customerId = this@CreatePrepaidUserViewModel.customerId
         }
         executeRequest(
             dataManger.createUserUsingPrepaid(

@@ -15,7 +15,7 @@ import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
  * A ticket with its reply thread and, while it is open, the reply box (TicketThreadAdapter), loaded
  * and answered through TicketViewModel.
  */
-class TicketDetailsFragment : BaseFragment(), AuditView {
+class TicketDetailsFragment : BaseFragment(), TicketDetailsView {
     private val viewModel by viewModels<TicketViewModel>()
     private lateinit var binding: UsersBindingBase
     private lateinit var adapter: TicketThreadAdapter

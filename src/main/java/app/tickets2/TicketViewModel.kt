@@ -27,7 +27,7 @@ class TicketViewModel : BaseViewModel() {
     private var ticketRequest: TicketRequest = TicketRequest(0, 1, includeReplies = true)
     private var tickets: ArrayList<TicketResponse>? = null
     private var ticketId: String? = null
-    private var listener: AuditView? = null
+    private var listener: TicketDetailsView? = null
 
     fun getMessage(): MutableLiveData<String> = message
 
@@ -41,7 +41,7 @@ class TicketViewModel : BaseViewModel() {
         this.tickets = tickets
     }
 
-    fun setListener(listener: AuditView?) {
+    fun setListener(listener: TicketDetailsView?) {
         this.listener = listener
     }
 

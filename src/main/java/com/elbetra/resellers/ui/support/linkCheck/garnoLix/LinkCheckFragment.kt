@@ -27,7 +27,7 @@ import com.garnolix.androidsdk.GarnoLixApi
 import androidx.navigation.fragment.NavHostFragment
 import model.RouteState
 import app.dialogs.MessageDialog
-import viewmodel.AuditView
+import viewmodel.LinkCheckViewModel
 import kotlin.math.roundToInt
 
 class LinkCheckFragment : BaseFragment2() {
@@ -35,7 +35,7 @@ class LinkCheckFragment : BaseFragment2() {
     private lateinit var binding: FragmentLinkStateBinding
     private var routeApi: GarnoLixApi? = null
     private var triangleBitmap: Bitmap? = null
-    private val viewModel by viewModels<AuditView>()
+    private val viewModel by viewModels<LinkCheckViewModel>()
     private var bitmapHeight = 0
     private var analysisRunning = false
     private var helpAvailable = true

@@ -7,6 +7,6 @@ import app.ui.base.BaseViewModel
  * The link check's view model: it gives the screen the session's preferences, where the cached
  * affiliates are kept.
  */
-class AuditView : BaseViewModel() {
+class LinkCheckViewModel : BaseViewModel() {
     fun getSessionSource(): SharedPreferences = preference
 }

@@ -18,7 +18,7 @@ import com.elbetra.resellers.domain.SublistModel
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 import ticket.rating.RateDialogFragment
 
-class TicketListFragment : BaseFragment(), FilterDialog {
+class TicketListFragment : BaseFragment(), TicketsView {
     companion object {
         /**
          * Held in the companion, so it is shared by every instance and survives this fragment
@@ -117,7 +117,7 @@ class TicketListFragment : BaseFragment(), FilterDialog {
         // Requests tickets before the adapter exists; the adapter is seeded from whatever tickets
         // already holds, or an empty list.
         viewModel.refreshTickets(true)
-        // Gives the view model this fragment to call back through FilterDialog.
+        // Gives the view model this fragment to call back through TicketsView.
         viewModel.view = this
         binding.lifecycleOwner = viewLifecycleOwner
         val tickets = viewModel.tickets.value

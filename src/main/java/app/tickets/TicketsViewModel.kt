@@ -33,7 +33,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
     var message: String? = null
     var accountId: Int? = null
     private var selectedIndex: Int? = null
-    var view: FilterDialog? = null
+    var view: TicketsView? = null
     var navigator: TicketScreen? = null
 
     val loading = MutableLiveData(false)
@@ -139,7 +139,7 @@ class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDial
 
     /**
      * This method call rateTicket api to rate the ticket and update UI depending on the result
-     * returned from api [FilterDialog.onRateResult]
+     * returned from api [TicketsView.onRateResult]
      */
     override fun onRatingSubmitted(ticketId: Int?, rate: List<TicketRateRequest>, rating: Double) {
         executeRequest(dataManger.rateTicket(ticketId, rate), {

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.databinding.ListScreenBinding
-import app.tickets.FilterDialog
 import app.tickets.TicketListAdapter
+import app.tickets.TicketsView
 import app.tickets.TicketsViewModel
 import app.ui.base.BaseActivity
 import app.ui.bindings.EndlessScrollListener
@@ -17,7 +17,7 @@ import ticket.rating.RateDialogFragment
 
 import com.elbetra.resellers.R
 
-class RateTicketActivity : BaseActivity(), FilterDialog {
+class RateTicketActivity : BaseActivity(), TicketsView {
 
     override fun getSnackbarAnchor() = binding.root
     private val viewModel by viewModels<TicketsViewModel>()

@@ -4,7 +4,7 @@ package app.tickets
  * A screen that shows the ticket list of [TicketsViewModel] and that the view model calls back
  * into.
  */
-interface FilterDialog {
+interface TicketsView {
     fun updateTicketCount(i: Int)
 
     fun showStatusDialog()

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import com.elbetra.resellers.domain.CardOrder;
-import app.makeorder.CardOrderViewModel;
+import app.makeorder.CardOrderListener;
 
 /**
  * Base binding for a card order row; the subclass sets the layout and the two variables it binds.
@@ -22,7 +22,7 @@ public abstract class CardOrderBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView amountText;
     protected CardOrder cardOrder;
-    protected CardOrderViewModel viewModel;
+    protected CardOrderListener viewModel;
     /**
      * The order of the views must match the order the subclass uses when it passes its binding
      * slots.

@@ -17,7 +17,7 @@ import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.CardOrder;
 
-import app.makeorder.CardOrderViewModel;
+import app.makeorder.CardOrderListener;
 
 /**
  * Dirty bits: 0x1 order changed, 0x2 presenter changed, 0x4 full invalidate. Only bits 0x1 and 0x4
@@ -98,7 +98,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
       setOrder((CardOrder) variable);
     }
     else if (21 == variableId) {
-      setPresenter((CardOrderViewModel) variable);
+      setPresenter((CardOrderListener) variable);
     }
     else {
       variableSet = false;
@@ -116,7 +116,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
     super.requestRebind();
   }
 
-  public void setPresenter(CardOrderViewModel Presenter) {
+  public void setPresenter(CardOrderListener Presenter) {
     this.viewModel = Presenter;
     synchronized(this) {
       dirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
         // order
         CardOrder order = cardOrder;
         // presenter
-        CardOrderViewModel presenter = viewModel;
+        CardOrderListener presenter = viewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 
@@ -159,7 +159,7 @@ public class CardOrderItemBinding extends CardOrderBinding implements ClickCallb
         // order
         CardOrder order = cardOrder;
         // presenter
-        CardOrderViewModel presenter = viewModel;
+        CardOrderListener presenter = viewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -14,7 +14,7 @@ import com.elbetra.resellers.domain.CardOrder
 
 class CardOrderAdapter(
     list : MutableList<CardOrder>,
-    itemClickListener: CardOrderViewModel
+    itemClickListener: CardOrderListener
 ) : BindingAdapter<CardOrder>(list,itemClickListener){
 
     private val listener = itemClickListener

@@ -14,7 +14,7 @@ import com.elbetra.resellers.domain.responses.business.CardList
 
 import app.ui.util.isTrue
 
-class MakeOrderViewModel : BaseViewModel(), CardOrderViewModel {
+class MakeOrderViewModel : BaseViewModel(), CardOrderListener {
 
     var view: MakeOrderView? = null
     val orders: MutableLiveData<List<CardOrder>> = MutableLiveData()

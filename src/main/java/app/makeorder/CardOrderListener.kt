@@ -6,7 +6,7 @@ import com.elbetra.resellers.domain.CardOrder
  * Quantity buttons of a card order row: the main icon adds one card, the secondary icon removes
  * one.
  */
-interface CardOrderViewModel : app.ui.base.ItemHandler<CardOrder> {
+interface CardOrderListener : app.ui.base.ItemHandler<CardOrder> {
     fun increment(cardOrder: CardOrder)
     fun decrement(cardOrder: CardOrder)
 

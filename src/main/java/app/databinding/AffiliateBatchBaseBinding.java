@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.transactions.AffiliateViewModel;
+import app.transactions.TransactionsViewModel;
 import com.elbetra.resellers.R;
 
 /**
@@ -63,7 +63,7 @@ public abstract class AffiliateBatchBaseBinding extends ViewDataBinding {
   public final CheckedTextView textTargetAffiliate;
 
   @Nullable
-  protected AffiliateViewModel mViewModel;
+  protected TransactionsViewModel mViewModel;
 
   protected AffiliateBatchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyStateBinding4 containerEmpty, TowerItemBinding containerNetwork,
@@ -85,10 +85,10 @@ public abstract class AffiliateBatchBaseBinding extends ViewDataBinding {
     this.textTargetAffiliate = textTargetAffiliate;
   }
 
-  public abstract void setViewModel(@Nullable AffiliateViewModel viewModel);
+  public abstract void setViewModel(@Nullable TransactionsViewModel viewModel);
 
   @Nullable
-  public AffiliateViewModel getViewModel() {
+  public TransactionsViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.transactions.AffiliateViewModel;
+import app.transactions.TransactionsViewModel;
 
 import com.elbetra.resellers.R;
 
@@ -154,14 +154,14 @@ public class AffiliateBatchBinding extends AffiliateBatchBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object value) {
         if (41 == variableId) {
-            setViewModel((AffiliateViewModel) value);
+            setViewModel((TransactionsViewModel) value);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable AffiliateViewModel viewModel) {
+    public void setViewModel(@Nullable TransactionsViewModel viewModel) {
         // Only stores the reference. No dirty bit is raised here, and executeBindings() reads no view model.
         mViewModel = viewModel;
     }

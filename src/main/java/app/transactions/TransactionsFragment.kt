@@ -35,8 +35,8 @@ class TransactionsFragment : BaseFragment() {
     }
 
     private val owner = lazy(LazyThreadSafetyMode.NONE) { this }
-    private val viewModel: AffiliateViewModel by createViewModelLazy(
-        AffiliateViewModel::class,
+    private val viewModel: TransactionsViewModel by createViewModelLazy(
+        TransactionsViewModel::class,
         { owner.value.viewModelStore },
         { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
         { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory }

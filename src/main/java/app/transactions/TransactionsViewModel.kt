@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * fragment_account_statement: pages of GET affiliate/deposit/accountStatement (30 a page) for
  * the request's filters, and the target affiliates (the sub-affiliates) for the affiliate filter.
  */
-class AffiliateViewModel : BaseViewModel() {
+class TransactionsViewModel : BaseViewModel() {
 
     var page = 0
     var request = AccountStatementRequest()

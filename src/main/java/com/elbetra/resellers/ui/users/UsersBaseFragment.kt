@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import app.ui.base.BaseFragment
 import app.ui.util.AndroidUtils
 import app.sheets.UserMoreBottomSheet
-import app.invoices.UserMoreBottomSheet as InvoiceMoreBottomSheet
+import app.invoices.InvoiceMoreBottomSheet
 import app.users.UserDirections
 import app.users.UsersViewModel
 import com.elbetra.resellers.R

@@ -33,7 +33,7 @@ import com.github.mikephil.charting.charts.BarChart
 import app.sheets.UserMoreBottomSheet
 import app.databinding.InvoicePaymentBinding2
 import app.databinding.RowUserInvoiceBinding
-import app.invoices.UserMoreBottomSheet as InvoiceMoreBottomSheet
+import app.invoices.InvoiceMoreBottomSheet
 import invoicepayment.InvoicePaymentFragment
 import ui.users.errors.UserErrorsFragment
 import usertests.UserTestsFragment

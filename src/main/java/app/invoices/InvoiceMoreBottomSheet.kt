@@ -10,7 +10,7 @@ import com.elbetra.resellers.domain.interfaces.users.OnUserMoreListener
 import com.elbetra.resellers.domain.responses.users.UsersInvoice
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
-class UserMoreBottomSheet: BottomSheetDialogFragment() {
+class InvoiceMoreBottomSheet: BottomSheetDialogFragment() {
 
     //region Properties
     private lateinit var listener: OnUserMoreListener
@@ -21,8 +21,8 @@ class UserMoreBottomSheet: BottomSheetDialogFragment() {
          * The invoice and details flag go in the arguments bundle so they survive recreation; the
          * listener does not.
          */
-        fun newInstance(invoice: UsersInvoice, details: Boolean): UserMoreBottomSheet {
-            val moreSheet = UserMoreBottomSheet()
+        fun newInstance(invoice: UsersInvoice, details: Boolean): InvoiceMoreBottomSheet {
+            val moreSheet = InvoiceMoreBottomSheet()
             val arguments = Bundle()
 
             arguments.putParcelable("key_invoice", invoice)
@@ -55,7 +55,7 @@ class UserMoreBottomSheet: BottomSheetDialogFragment() {
         val binding = InvoiceMoreSheetBinding.inflate(inflater, container, false)
         binding.apply {
             setInvoice(arguments?.getParcelable<UsersInvoice>("key_invoice"))
-            if (this@UserMoreBottomSheet::listener.isInitialized) setMoreListener(listener)
+            if (this@InvoiceMoreBottomSheet::listener.isInitialized) setMoreListener(listener)
             titleText.setOnClickListener{
                 onCloseClicked(it)
             }

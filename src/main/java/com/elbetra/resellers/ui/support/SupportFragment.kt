@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.ViewPagerFragmentBinding
 import app.dialogs.MessageDialog
 import app.support.faq.FaqFragment
-import ui.home.HomeFragment
+import ui.home.SupportLinkFragment
 import support.phones.SupportPhonesFragment
 import requests.RequestsFragment
 import app.ui.bindings.SessionCache
@@ -187,7 +187,7 @@ class SupportFragment : BaseFragment() {
         fragments.add(FaqFragment.create(args.openChat()))
         fragments.add(ChatFragment.newInstance())
         fragments.add(SupportPhonesFragment.create())
-        fragments.add(HomeFragment.newInstance())
+        fragments.add(SupportLinkFragment.newInstance())
         fragments.add(RequestsFragment.newInstance())
     }
 

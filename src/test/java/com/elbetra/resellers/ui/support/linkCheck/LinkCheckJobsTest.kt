@@ -23,7 +23,7 @@ import com.elbetra.resellers.R
 import com.elbetra.resellers.ui.dashboard.DashboardActivity
 import com.elbetra.resellers.ui.dashboard.DashboardFragment
 import com.elbetra.resellers.ui.support.SupportFragment
-import ui.home.HomeFragment
+import ui.home.SupportLinkFragment
 import com.elbetra.resellers.ui.web.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,8 +89,8 @@ class LinkCheckJobsTest {
         fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val tabs = all(hub.requireView()).filterIsInstance<com.google.android.material.tabs.TabLayout>().single()
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Link" }.select()
-        waitUntil { hub.childFragmentManager.fragments.any { it is HomeFragment && it.view?.isShown == true } }
-        hub.childFragmentManager.fragments.first { it is HomeFragment }.requireView().findViewById<View>(R.id.layout_scan_network).performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is SupportLinkFragment && it.view?.isShown == true } }
+        hub.childFragmentManager.fragments.first { it is SupportLinkFragment }.requireView().findViewById<View>(R.id.layout_scan_network).performClick()
         waitUntil { dashboard.findViewById<View?>(R.id.button_check) != null }
         return dashboard
     }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment
  * Home screen that shows the current affiliate name as a caption and links to navigation and the
  * wireless scan page.
  */
-class HomeFragment : BaseFragment() {
+class SupportLinkFragment : BaseFragment() {
     private lateinit var binding: SupportLinkBinding
 
     override fun onRefreshChanged(refreshing: Boolean) {
@@ -70,8 +70,8 @@ class HomeFragment : BaseFragment() {
     }
 
     companion object {
-        fun newInstance(): HomeFragment {
-            return HomeFragment()
+        fun newInstance(): SupportLinkFragment {
+            return SupportLinkFragment()
         }
     }
 }

@@ -16,7 +16,7 @@ import app.generated.callback.ClickCallback;
 import com.elbetra.resellers.R;
 import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket;
 import com.elbetra.resellers.domain.responses.support.TicketResponse;
-import app.tickets.TicketFilterListener;
+import app.tickets.TicketActionHandler;
 
 import java.util.ArrayList;
 
@@ -134,7 +134,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
         } else if (9 != variableId) {
             variableSet = false;
         } else {
-            setActionHandler((TicketFilterListener) variable);
+            setActionHandler((TicketActionHandler) variable);
         }
         return variableSet;
     }
@@ -149,7 +149,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
         super.requestRebind();
     }
 
-    public void setActionHandler(TicketFilterListener actionHandler) {
+    public void setActionHandler(TicketActionHandler actionHandler) {
         this.mPresenter = actionHandler;
         synchronized (this) {
             // Bit 4 drives no view update. The click handlers read the presenter field when
@@ -277,7 +277,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
     @Override
     public final void onClick(int _internalCallbackNum, View callbackArg_0) {
         UpdatedTicket upTicket;
-        TicketFilterListener actionHandler;
+        TicketActionHandler actionHandler;
         boolean isValidRateMethod;
         boolean isValidTicket;
         // Each case checks handler and ticket again at click time. A click with either one unset
@@ -345,7 +345,7 @@ public class TicketDetailBinding extends TicketRowBinding implements ClickCallba
 
     @Override
     public Unit _internalCallbackInvoke(int _internalCallbackNum) {
-        TicketFilterListener actionHandler = this.mPresenter;
+        TicketActionHandler actionHandler = this.mPresenter;
         UpdatedTicket upTicket = this.mTicket;
         boolean isValidRateMethod = actionHandler != null ? true : false;
         boolean isValidTicket = upTicket != null ? true : false;

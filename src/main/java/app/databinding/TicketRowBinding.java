@@ -37,7 +37,7 @@ public abstract class TicketRowBinding extends ViewDataBinding {
     public final android.widget.TextView labelFour;
 
     protected com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket mTicket;
-    protected app.tickets.TicketFilterListener mPresenter;
+    protected app.tickets.TicketActionHandler mPresenter;
     /**
      * A boxed Boolean, so null is a third state separate from true and false.
      */

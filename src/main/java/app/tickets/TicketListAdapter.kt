@@ -15,7 +15,7 @@ import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
  */
 class TicketListAdapter(
     list: MutableList<UpdatedTicket>,
-    itemClickListener: TicketFilterListener,
+    itemClickListener: TicketActionHandler,
     private val ratingEnabled: Boolean = true
 ) : BindingAdapter<UpdatedTicket>(list, itemClickListener) {
     companion object {
@@ -25,7 +25,7 @@ class TicketListAdapter(
     }
 
     private var ticketCount = 0
-    private var itemClickListener: TicketFilterListener = itemClickListener
+    private var itemClickListener: TicketActionHandler = itemClickListener
 
 
     class UserCountViewHolder(val binding: ViewDataBinding) : BaseViewHolder(binding.root)

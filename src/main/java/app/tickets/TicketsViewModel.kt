@@ -23,7 +23,7 @@ import okhttp3.MultipartBody
 import ticket.create.args.TicketScreen
 import ticket.rating.RatingCallback
 
-class TicketsViewModel : BaseViewModel(), TicketFilterListener, TicketFilterDialog.FilterListener,
+class TicketsViewModel : BaseViewModel(), TicketActionHandler, TicketFilterDialog.FilterListener,
     StatusFilterBottomSheet.StatusListener, InputChangeListener, SelectionListener,
     RatingCallback {
     var startIndex = 0

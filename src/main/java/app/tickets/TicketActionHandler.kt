@@ -6,7 +6,7 @@ import com.elbetra.resellers.domain.responses.dashboard.UpdatedTicket
 /**
  * Actions of a ticket row, each given the ticket's id.
  */
-interface TicketFilterListener : ItemHandler<UpdatedTicket> {
+interface TicketActionHandler : ItemHandler<UpdatedTicket> {
     /** The row itself was tapped: open the ticket. */
     fun onTicketSelected(id: Int)
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialogs.CardBindingAdapter;
-import app.dialogs.ServiceItem;
+import app.dialogs.SelectableItemAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -80,7 +80,7 @@ public class ActionButtonsBinding extends SheetListBinding {
             setTitle((java.lang.String) variable);
         }
         else if (3 == variableId) {
-            setItem((ServiceItem) variable);
+            setItem((SelectableItemAdapter) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ActionButtonsBinding extends SheetListBinding {
     }
 
     @Override
-    public void setItem(ServiceItem Item) {
+    public void setItem(SelectableItemAdapter Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -132,7 +132,7 @@ public class ActionButtonsBinding extends SheetListBinding {
         }
         java.lang.Boolean enabled = this.mEnabled;
         java.lang.String title = this.mTitle;
-        ServiceItem item = this.mItem;
+        SelectableItemAdapter item = this.mItem;
 
         int enabledViewGONEViewVISIBLE = 0;
         boolean titleJavaLangObjectNull = false;

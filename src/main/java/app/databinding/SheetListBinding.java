@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elbetra.resellers.R;
 
-import app.dialogs.ServiceItem;
+import app.dialogs.SelectableItemAdapter;
 
 /**
  * Base binding for the sheet_list layout; concrete subclasses supply the setters and the rebinding
@@ -27,7 +27,7 @@ public abstract class SheetListBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  protected ServiceItem mItem;
+  protected SelectableItemAdapter mItem;
 
   protected Boolean mEnabled;
 
@@ -46,7 +46,7 @@ public abstract class SheetListBinding extends ViewDataBinding {
   /**
    * Bound layout variable; the subclass decides which views react to it.
    */
-  public abstract void setItem(ServiceItem item);
+  public abstract void setItem(SelectableItemAdapter item);
 
   public abstract void setEnabled(Boolean enabled);
 

@@ -20,7 +20,7 @@ class AccountFilterDialog : BottomSheetDialogFragment() {
     private lateinit var binding: SheetListBinding
     private var items = ArrayList<SelectableItem>()
     private lateinit var listener: SelectionListener
-    private lateinit var filterAdapter: ServiceItem
+    private lateinit var filterAdapter: SelectableItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +50,7 @@ class AccountFilterDialog : BottomSheetDialogFragment() {
 
         // The adapter is created after items is read, so it shares the same list and sees the
         // isChecked change made below.
-        filterAdapter = ServiceItem(items, object : SelectionListener {
+        filterAdapter = SelectableItemAdapter(items, object : SelectionListener {
             override fun onSelected(s: String?) {
 
                 // mark newly selected item as checked

@@ -5,15 +5,15 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.UserListFilterRowBinding
 
-class ServiceItem(
+class SelectableItemAdapter(
     private val items: ArrayList<SelectableItem>,
     val listener: SelectionListener
-) : RecyclerView.Adapter<ServiceItem.ViewHolder>() {
+) : RecyclerView.Adapter<SelectableItemAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ServiceItem.ViewHolder {
+    ): SelectableItemAdapter.ViewHolder {
         val binding = UserListFilterRowBinding.inflate(LayoutInflater.from(parent.context))
         return ViewHolder(binding)
     }

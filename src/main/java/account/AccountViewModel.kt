@@ -36,7 +36,7 @@ class AccountViewModel : BaseViewModel() {
             .subscribe(BaseNoResponseObserver(testsAvailableResponse))
     }
 
-    fun checkUserAvailable3(userId: CharSequence?) {
+    fun checkUserAvailable(userId: CharSequence?) {
         // An empty id is not sent.
         if (userId.isNullOrBlank()) return
         apiService.checkUserAvailable(userId.toString())

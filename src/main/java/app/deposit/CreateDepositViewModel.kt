@@ -53,7 +53,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                 affiliatesResponse.value?.data?.find { it.affiliateName == name }?.affiliateIndex
             affiliateIndex.value = affIndex.toString()
             affiliateName.value = name ?: ""
-            checkAccountCost2()
+            checkAccountCost()
         }
     }
 
@@ -65,7 +65,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
             val selectedAccount = accountList.find { it.accountName == name }
             if (selectedAccount != null) {
                 accountIndex.value = selectedAccount.accountIndex
-                checkAccountCost2(selectedAccount.accountIndex)
+                checkAccountCost(selectedAccount.accountIndex)
                 onStatusCodeReceived(selectedAccount.accountIndex)
                 message.value = selectedAccount.accountImagePath
             }
@@ -137,7 +137,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     fun navigateHome() = listener?.showAffiliateSelector()
 
-    fun checkAccountCost2(index: Int = selectedAccountIndex) {
+    fun checkAccountCost(index: Int = selectedAccountIndex) {
         executeRequest(dataManger.checkAccountCost(index,
             affiliateIndex.value),
             ::handleCheckCostResult,

@@ -114,7 +114,7 @@ class DepositViewModel : BaseViewModel() {
         return !(preference.getString("create_deposit_password", "") as String).isBlank()
     }
 
-    fun refillDeposit2(refillDepositRequest: RefillDepositRequest) {
+    fun refillDeposit(refillDepositRequest: RefillDepositRequest) {
         apiService.refillDeposit(refillDepositRequest)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
@@ -144,8 +144,8 @@ class DepositViewModel : BaseViewModel() {
             .subscribe(BaseObserver(depositResponse))
     }
 
-    fun checkAccountCost3(customerId: Int) {
-        apiService.checkAccountCost(customerId)
+    fun checkAccountCost(accountIndex: Int) {
+        apiService.checkAccountCost(accountIndex)
             .subscribeOn(IoSchedulers.io())
             .observeOn(MainThreadSchedulers.mainThread())
             .subscribe(BaseObserver(costResponse))

@@ -179,7 +179,7 @@ class RefillDepositFragment : BaseFragment2() {
                 //if user is found then refill
                 if (userId != null) {
                     // With no loaded user the entered amount is kept but no request is made.
-                    viewModel.refillDeposit2(RefillDepositRequest(userId, value, selectedOption, d))
+                    viewModel.refillDeposit(RefillDepositRequest(userId, value, selectedOption, d))
                 }
             }
         })
@@ -232,7 +232,7 @@ class RefillDepositFragment : BaseFragment2() {
                     // value lets the refill skip the amount dialog.
                     val cached = viewModel.getCachedDepositPassword()
                     if (cached == null) showRefillDialog()
-                    else viewModel.refillDeposit2(RefillDepositRequest(userId,cached.toString().processValue(),selectedOption, d))
+                    else viewModel.refillDeposit(RefillDepositRequest(userId,cached.toString().processValue(),selectedOption, d))
                 }
             }
             else{
@@ -253,7 +253,7 @@ class RefillDepositFragment : BaseFragment2() {
             viewModel.loadUserDetails(args.getInt("key_user_index"))
             // The view model is shared with the activity, so these loads also update data seen by
             // other fragments of that activity.
-            viewModel.checkAccountCost3(args.getInt("key_account_index"))
+            viewModel.checkAccountCost(args.getInt("key_account_index"))
             viewModel.fetchAllAccounts()
 
             // balance and amount

@@ -198,7 +198,7 @@ class UsersViewModel : BaseViewModel() {
     /**
      * userindex is always sent here, while userid is optional.
      */
-    fun disconnectUser2(
+    fun disconnectUser(
         userIndex: Int,
         userId: String?,
     ) {
@@ -213,7 +213,7 @@ class UsersViewModel : BaseViewModel() {
                 .subscribe(BaseObserver(disconnectLiveData))
     }
 
-    fun extendUser2(userIndex: Int) {
+    fun extendUser(userIndex: Int) {
         apiService.extendUser(userIndex)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
             // is present; any other input clears the verdict, so the form cannot be confirmed.
             if (input.length == 4) {
                 if (!BooleanUtils.isTrue(identifier.getValue().isNullOrEmpty())) {
-                    validatePrepaidCard2()
+                    validatePrepaidCard()
                 } else {
                     validation.setValue(null)
                     refreshState()
@@ -65,7 +65,7 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
             // On focus loss the check runs only for a four-character PIN; otherwise the verdict is
             // cleared.
             if (pin.getValue()?.length == 4) {
-                validatePrepaidCard2()
+                validatePrepaidCard()
             } else {
                 validation.postValue(null)
             }
@@ -86,9 +86,9 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
 
     /**
      * First step: the card is checked for validity. Only a positive answer leads on to
-     * checkPrepaidCard2.
+     * checkPrepaidCard.
      */
-    fun validatePrepaidCard2() {
+    fun validatePrepaidCard() {
         val params: MutableMap<String, Any?> = HashMap()
         params.put("Identifier", identifier.getValue())
         params.put("Pin", pin.getValue())
@@ -102,10 +102,10 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
     }
 
     /**
-     * Second step: fetches the card details. It runs only after validatePrepaidCard2 reports the
+     * Second step: fetches the card details. It runs only after validatePrepaidCard reports the
      * card as valid.
      */
-    fun checkPrepaidCard2() {
+    fun checkPrepaidCard() {
         val params: MutableMap<String, Any?> = HashMap()
         params.put("Identifier", identifier.getValue())
         params.put("Pin", pin.getValue())
@@ -183,7 +183,7 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
             accountName.postValue(result.data!!.error!!.message)
             confirmed.postValue(false)
         } else if (result.data?.isValid == true) {
-            checkPrepaidCard2()
+            checkPrepaidCard()
         }
     }
 

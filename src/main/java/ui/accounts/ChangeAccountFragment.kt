@@ -30,7 +30,7 @@ class ChangeAccountFragment : BaseFragment2() {
             if (response.status == Status.ERROR) handleError(response.error)
             response.data?.let { accounts ->
                 binding.recyclerView.adapter = AccountAdapter(accounts, OnValueListener { account ->
-                    userId?.let { viewModel.changeAccountType2(account, it) }
+                    userId?.let { viewModel.changeAccountType(account, it) }
                 })
             }
         }

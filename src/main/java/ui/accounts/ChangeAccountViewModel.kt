@@ -19,7 +19,7 @@ class ChangeAccountViewModel : BaseViewModel() {
             .subscribe(BaseObserver(accounts))
     }
 
-    fun changeAccountType2(account: Account, userId: String) {
+    fun changeAccountType(account: Account, userId: String) {
 
         val queries: HashMap<String, Any> = HashMap()
         // The keys "AccountIndex" and "UserId" are sent as the query map for changeAccountType.

@@ -166,7 +166,7 @@ class UserDetailsViewModel : BaseViewModel() {
 
     private val loadingState = MutableLiveData<Event<Boolean?>?>()
 
-     fun disconnectUser3(userIndex: Int, userId: String?) {
+     fun disconnectUser(userIndex: Int, userId: String?) {
         val map = HashMap<String, Any>()
         map["userindex"] = userIndex
         userId?.let { map["userid"] = it }
@@ -180,7 +180,7 @@ class UserDetailsViewModel : BaseViewModel() {
      val userIndexEvent = MutableLiveData<Event<Int?>?>()
 
 
-     fun extendUser3(userIndex: Int) {
+     fun extendUser(userIndex: Int) {
         apiService.extendUser(userIndex)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

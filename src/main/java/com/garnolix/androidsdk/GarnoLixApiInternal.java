@@ -1144,7 +1144,7 @@ class GarnoLixApiInternal {
   /**
    * Result codes: 3 already running, 2 no Wi-Fi address, 1 tasks finished, 0 data persisted.
    */
-  synchronized void startHealthCheck2(final GarnoLixCallback<Integer> callback,
+  synchronized void startHealthCheck(final GarnoLixCallback<Integer> callback,
                                     final GarnoLixCallback<Float> progressCallback) {
     if (analysisRunning) {
       callback.onResponse(3);

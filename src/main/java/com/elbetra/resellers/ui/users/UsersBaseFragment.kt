@@ -126,7 +126,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
                 // The dialog reports a Boolean. Only true, the confirm button, triggers the
                 // action; any other type would throw here.
                 if (value as Boolean) {
-                    viewModel.disconnectUser2(user.userIndex, user.userID)
+                    viewModel.disconnectUser(user.userIndex, user.userID)
                 }
             }
         })
@@ -186,7 +186,7 @@ abstract class UsersBaseFragment : BaseFragment(), OnUsersListener {
         dialog.setListener(object : OnValueListener<Any> {
             override fun onValueChanged(value: Any) {
                 if (value as Boolean) {
-                    viewModel.extendUser2(user.userIndex)
+                    viewModel.extendUser(user.userIndex)
                 }
             }
         })

@@ -52,7 +52,7 @@ class UserDetailsFragment : BaseFragment2(),
     // Scoped to the activity, so this state outlives the fragment and is shared with any other
     // fragment in the same activity that uses it.
     private val userDetailsViewModel: UserDetailsViewModel by activityViewModels()
-    // Stays -1 when no arguments were passed, and -1 is then what loadUserDetails, extendUser3 and
+    // Stays -1 when no arguments were passed, and -1 is then what loadUserDetails, extendUser and
     // RefillActivity receive.
     private var userIndex = -1
     private val tabTitles = arrayOf(
@@ -439,7 +439,7 @@ class UserDetailsFragment : BaseFragment2(),
             private fun confirm(confirm: Boolean?) {
                 // The dialog must deliver a non-null Boolean here. A null value throws.
                 if (confirm!!) {
-                    userDetailsViewModel.extendUser3(userIndex)
+                    userDetailsViewModel.extendUser(userIndex)
                 }
             }
         })
@@ -501,7 +501,7 @@ class UserDetailsFragment : BaseFragment2(),
 
             private fun confirm(confirm: Boolean?) {
                 if (confirm!!) {
-                    userDetailsViewModel.extendUser3(userIndex)
+                    userDetailsViewModel.extendUser(userIndex)
                 }
             }
         })
@@ -520,7 +520,7 @@ class UserDetailsFragment : BaseFragment2(),
             }
             private fun confirm(value1: Boolean?) {
                 if (value1!!) {
-                    userDetailsViewModel.disconnectUser3(
+                    userDetailsViewModel.disconnectUser(
                         user.userIndex,
                         user.userID
                     )

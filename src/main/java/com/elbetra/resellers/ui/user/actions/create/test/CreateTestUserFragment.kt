@@ -122,7 +122,7 @@ class CreateTestUserFragment : BaseFragment2() {
         // Availability is checked when the field loses focus, not on every keystroke. A changed ID
         // is only rechecked once focus moves away again.
         binding.userIdInput.getEditText().setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) viewModel.checkUserAvailable3(binding.userIdInput.getText())
+            if (!hasFocus) viewModel.checkUserAvailable(binding.userIdInput.getText())
         }
 
         binding.userIdInput.getEditText().addTextChangedListener(object : TextWatcher {

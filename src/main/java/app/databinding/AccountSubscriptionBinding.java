@@ -709,7 +709,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateHome();
+                    viewModel.openAffiliateSelector();
                 }
                 break;
             }
@@ -728,7 +728,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateToAccounts();
+                    viewModel.openSubscriptionSelector();
                 }
                 break;
             }
@@ -747,7 +747,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateBack();
+                    viewModel.openCardTypeSelector();
                 }
                 break;
             }
@@ -766,7 +766,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateToHelp();
+                    viewModel.openGenderSelector();
                 }
                 break;
             }
@@ -785,7 +785,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateToDashboard();
+                    viewModel.openTypeOfUseSelector();
                 }
                 break;
             }
@@ -804,7 +804,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.dismissScreen();
+                    viewModel.openPaymentSelector();
                 }
                 break;
             }
@@ -823,7 +823,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
 
 
 
-                    viewModel.navigateToContact();
+                    viewModel.openDatePicker();
                 }
                 break;
             }

@@ -304,7 +304,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
                 javaLangObjectNull = (viewModel) != (null);
                 if (javaLangObjectNull) {
 
-                    viewModel.cancel();
+                    viewModel.showAffiliates();
                 }
                 break;
             }

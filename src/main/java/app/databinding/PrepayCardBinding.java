@@ -1119,8 +1119,8 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
         // Source ids come from the ClickCallback instances built in the constructor. 1 is
-        // labelUpdated and calls navigateBack; 2 is labelFooter and calls openScanner; 3 is
-        // labelCreated and calls openLocationPicker. 4 is labelOwner and calls openContactPicker; 5 is
+        // labelUpdated and calls openCardTypeDialog; 2 is labelFooter and calls openGenderDialog; 3 is
+        // labelCreated and calls openTypeOfUseDialog. 4 is labelOwner and calls openPaymentDialog; 5 is
         // labelReference and calls openDatePicker; 6 is saveButton and calls createPrepaidUser.
         // PrepayCardBinding.this.viewModel is read at click time, and a click while it is null does nothing.
         switch(sourceId) {
@@ -1137,7 +1137,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.navigateBack();
+                    viewModel.openCardTypeDialog();
                 }
                 break;
             }
@@ -1154,7 +1154,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.openScanner();
+                    viewModel.openGenderDialog();
                 }
                 break;
             }
@@ -1171,7 +1171,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.openLocationPicker();
+                    viewModel.openTypeOfUseDialog();
                 }
                 break;
             }
@@ -1188,7 +1188,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
 
 
 
-                    viewModel.openContactPicker();
+                    viewModel.openPaymentDialog();
                 }
                 break;
             }

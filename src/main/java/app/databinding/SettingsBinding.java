@@ -201,7 +201,7 @@ public class SettingsBinding extends ToolbarLayoutBinding implements ClickCallba
         SettingsViewModel viewModel = this.boundViewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.restartScreen();
+          viewModel.logout();
         }
         break;
       }

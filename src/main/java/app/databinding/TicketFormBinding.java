@@ -229,25 +229,25 @@ public class TicketFormBinding extends TicketFormBaseBinding implements ClickCal
 
     @Override
     public final void onClick(int sourceId, View view) {
-        // Ids follow the constructor: 1 is selectedStatusText (back), 2 is attachButton (help),
-        // and 3 is sendImage (filter).
+        // Ids follow the constructor: 1 is selectedStatusText (department), 2 is attachButton
+        // (gallery), and 3 is sendImage (camera).
         switch (sourceId) {
             case 1:
                 TicketsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.navigateBack();
+                    viewModel.openDepartmentPicker();
                 }
                 return;
             case 2:
                 TicketsViewModel viewModel2 = mViewModel;
                 if (viewModel2 != null) {
-                    viewModel2.openHelp();
+                    viewModel2.openGallery();
                 }
                 return;
             case 3:
                 TicketsViewModel viewModel3 = mViewModel;
                 if (viewModel3 != null) {
-                    viewModel3.openFilter();
+                    viewModel3.openCamera();
                 }
                 return;
             default:

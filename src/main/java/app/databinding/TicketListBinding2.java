@@ -417,13 +417,13 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
     }
 
     /**
-     * Click callback for scrollLeft that calls showLoading on the bound view model.
+     * Click callback for scrollLeft that calls openFilterDialog on the bound view model.
      */
     public static class RetryAction implements Function0<Unit> {
         private TicketsViewModel viewModel;
         @Override
         public Unit invoke() {
-            viewModel.showLoading();
+            viewModel.openFilterDialog();
             return null;
         }
         
@@ -435,13 +435,13 @@ public class TicketListBinding2 extends FragmentSupportTicketsBinding  {
         }
     }
     /**
-     * Click callback for openFilter that calls hideLoading on the bound view model.
+     * Click callback for openFilter that calls openStatusDialog on the bound view model.
      */
     public static class RefreshAction implements Function0<Unit> {
         private TicketsViewModel viewModel;
         @Override
         public Unit invoke() {
-            viewModel.hideLoading();
+            viewModel.openStatusDialog();
             return null;
         }
         

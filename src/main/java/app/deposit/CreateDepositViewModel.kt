@@ -118,24 +118,24 @@ class CreateDepositViewModel : CreateUserViewModel(),
 
     }
 
-    fun navigateToAccounts() = listener?.showSubscriptionSelector()
+    fun openSubscriptionSelector() = listener?.showSubscriptionSelector()
 
     fun onSubmitClicked() {
         submitDeposit()
     }
 
-    fun navigateBack() = listener?.showCardTypeSelector()
+    fun openCardTypeSelector() = listener?.showCardTypeSelector()
 
-    fun navigateToHelp() = listener?.showGenderSelector()
+    fun openGenderSelector() = listener?.showGenderSelector()
 
-    fun navigateToContact() = listener?.showDatePicker()
+    fun openDatePicker() = listener?.showDatePicker()
 
 
-    fun navigateToDashboard() = listener?.showTypeOfUseSelector()
+    fun openTypeOfUseSelector() = listener?.showTypeOfUseSelector()
 
-    fun dismissScreen() = listener?.showPaymentSelector()
+    fun openPaymentSelector() = listener?.showPaymentSelector()
 
-    fun navigateHome() = listener?.showAffiliateSelector()
+    fun openAffiliateSelector() = listener?.showAffiliateSelector()
 
     fun checkAccountCost(index: Int = selectedAccountIndex) {
         executeRequest(dataManger.checkAccountCost(index,

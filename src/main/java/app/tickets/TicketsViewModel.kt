@@ -267,19 +267,19 @@ class TicketsViewModel : BaseViewModel(), TicketActionHandler, TicketFilterDialo
         view?.openTicket(selectedItemIndex)
     }
 
-    fun navigateBack(){
+    fun openDepartmentPicker(){
         navigator?.showUserPicker()
     }
-    fun openFilter(){
+    fun openCamera(){
         navigator?.openCamera()
     }
-    fun openHelp(){
+    fun openGallery(){
         navigator?.openGallery()
     }
-    fun showLoading(){
+    fun openFilterDialog(){
         view?.showFilterDialog()
     }
-    fun hideLoading(){
+    fun openStatusDialog(){
         view?.showStatusDialog()
     }
     fun hasMorePages(): Boolean {

@@ -129,7 +129,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
         updateSubmitState()
     }
 
-    fun cancel() {
+    fun showAffiliates() {
         view?.showAffiliates()
     }
 

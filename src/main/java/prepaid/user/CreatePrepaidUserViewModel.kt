@@ -231,17 +231,17 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
         view?.navigateToUser(customerId)
     }
 
-    fun navigateBack() = view?.showCardTypeDialog()
+    fun openCardTypeDialog() = view?.showCardTypeDialog()
 
     override fun onInputLostFoucs() {
         checkUserAvailable()
     }
 
-    fun openScanner() = view?.showGenderDialog()
+    fun openGenderDialog() = view?.showGenderDialog()
 
     fun openDatePicker() = view?.showDatePicker()
 
-    fun openLocationPicker() = view?.showTypeOfUseDialog()
+    fun openTypeOfUseDialog() = view?.showTypeOfUseDialog()
 
-    fun openContactPicker() = view?.showPaymentDialog()
+    fun openPaymentDialog() = view?.showPaymentDialog()
 }

@@ -79,7 +79,7 @@ class SettingsViewModel : BaseViewModel(), OnValueListener<Any?> {
         view?.onClose()
     }
 
-    fun restartScreen(){
+    fun logout(){
         view?.onLogout()
     }
 

@@ -13,10 +13,10 @@ import com.elbetra.resellers.domain.responses.BaseResponse
 class AffiliateViewModel : BaseViewModel() {
 
     private val loadingState = MutableLiveData(false)
-    val loadingSearchQuery: LiveData<Boolean> = loadingState
+    val loading: LiveData<Boolean> = loadingState
 
     private val groupsState = MutableLiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>>()
-    val loadingStatus: LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> = groupsState
+    val groups: LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> = groupsState
 
     init {
         loadGroups()

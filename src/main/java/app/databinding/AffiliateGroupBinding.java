@@ -144,9 +144,9 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         // Slots 0, 1 and 2 set bits 0x1, 0x2 and 0x4 respectively.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingSearchQuery((LiveData<Boolean>) object, fieldId);
+                return onChangeLoading((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeLoadingStatus((LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>>) object, fieldId);
+                return onChangeGroups((LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>>) object, fieldId);
             case 2 :
                 return onChangeIncludedLayoutErrorToolbar((TowerItemBinding) object, fieldId);
         }
@@ -161,7 +161,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         }
         return false;
     }
-    private boolean onChangeLoadingStatus(LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> loadingStatus, int fieldId) {
+    private boolean onChangeGroups(LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> groups, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,7 +170,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
         }
         return false;
     }
-    private boolean onChangeLoadingSearchQuery(LiveData<Boolean> loadingSearchQuery, int fieldId) {
+    private boolean onChangeLoading(LiveData<Boolean> loading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
             mDirtyFlags = 0;
         }
         AffiliateViewModel viewModel = mViewModel;
-        Boolean loadingSearchQueryGetValue = null;
+        Boolean loadingGetValue = null;
         List<AffiliateGroup> statusDataData = null;
         boolean statusError = false;
         boolean statusLoading = false;
@@ -200,38 +200,38 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                    LiveData<Boolean> loadingSearchQuery = null;
+                    LiveData<Boolean> loading = null;
                     if (viewModel != null) {
-                        // read viewModel.loadingSearchQuery
-                        loadingSearchQuery = viewModel.getLoadingSearchQuery();
+                        // read viewModel.loading
+                        loading = viewModel.getLoading();
                     }
                     // Passing null drops any earlier observation in slot 0.
-                    updateLiveDataRegistration(0, loadingSearchQuery);
+                    updateLiveDataRegistration(0, loading);
 
 
-                if (loadingSearchQuery != null) {
-                    loadingSearchQueryGetValue = loadingSearchQuery.getValue();
+                if (loading != null) {
+                    loadingGetValue = loading.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                    LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> loadingStatus = null;
+                    LiveData<BaseResource<BaseResponse<List<AffiliateGroup>>>> groups = null;
                     if (viewModel != null) {
-                        // read viewModel.loadingStatus
-                        loadingStatus = viewModel.getLoadingStatus();
+                        // read viewModel.groups
+                        groups = viewModel.getGroups();
                     }
-                    updateLiveDataRegistration(1, loadingStatus);
+                    updateLiveDataRegistration(1, groups);
 
 
-                BaseResource<BaseResponse<List<AffiliateGroup>>> loadingStatusGetValue = null;
-                if (loadingStatus != null) {
-                    loadingStatusGetValue = loadingStatus.getValue();
+                BaseResource<BaseResponse<List<AffiliateGroup>>> groupsGetValue = null;
+                if (groups != null) {
+                    groupsGetValue = groups.getValue();
                 }
 
                 Status status = null;
                 BaseResponse<List<AffiliateGroup>> statusData = null;
-                if (loadingStatusGetValue != null) {
-                    status = loadingStatusGetValue.getStatus();
-                    statusData = loadingStatusGetValue.getData();
+                if (groupsGetValue != null) {
+                    status = groupsGetValue.getStatus();
+                    statusData = groupsGetValue.getData();
                 }
 
                 // A null resource gives a null status, so both flags are false and the error and
@@ -258,8 +258,8 @@ public class AffiliateGroupBinding extends ReportAffiliateGroupBinding implement
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
-                // The refreshing indicator follows loadingSearchQuery, not the resource status.
-                BindingAdaptersKt.setRefreshing(this.refreshLayout, loadingSearchQueryGetValue);
+                // The refreshing indicator follows loading, not the resource status.
+                BindingAdaptersKt.setRefreshing(this.refreshLayout, loadingGetValue);
             }
         executeBindingsOn(includedToolbar);
     }

@@ -349,7 +349,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
             if ((dirtyFlags & 0x302L) != 0) {
                 LiveData<String> viewModelSelectedDate;
                 if (viewModel != null) {
-                    viewModelSelectedDate = viewModel.getDepositPassword();
+                    viewModelSelectedDate = viewModel.getAccountImagePath();
                 } else {
                     viewModelSelectedDate = null;
                 }
@@ -508,7 +508,7 @@ public class AccountSubscriptionBinding2 extends RefillDepositFragmentBinding
             this.progressBar.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            // The image URL comes from depositPassword, where RefillDepositFragment posts the
+            // The image URL comes from accountImagePath, where RefillDepositFragment posts the
             // account image path of the loaded user.
             BindingAdaptersKt.loadImage(this.statusIcon, selectedDate);
         }

@@ -41,7 +41,7 @@ class DepositViewModel : BaseViewModel() {
 
     val costAmount: LiveData<Int?> = costResponse.map(::extractCostAmount)
 
-    val depositPassword = MutableLiveData<String>()
+    val accountImagePath = MutableLiveData<String>()
 
     /**
      * Both sources write the same value, so status shows whichever of the user or cost requests

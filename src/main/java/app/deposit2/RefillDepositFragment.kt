@@ -30,7 +30,7 @@ class RefillDepositFragment : BaseFragment2() {
     private var resultDialog: MessageDialog? = null
     private var dateChanged = false
     private var selectedOption: Int? = null
-    private var amount: String? = null
+    private var depositPassword: String? = null
     private val subscriptionItems = arrayListOf<SelectableItem>()
     // Biometric authenticator
     lateinit var biometricAuthenticator: BiometricAuthenticator
@@ -66,8 +66,8 @@ class RefillDepositFragment : BaseFragment2() {
 
     // On submit button click
     private fun onSubmitClick(view: View) {
-        // When a deposit password exists, biometrics replace the amount dialog; otherwise the user
-        // types the amount.
+        // When a deposit password exists, biometrics replace the password dialog; otherwise the
+        // user types the password.
         if(viewModel.hasDepositPassword()){
             verifyBiometricAndRefill()
         }else{
@@ -119,7 +119,7 @@ class RefillDepositFragment : BaseFragment2() {
                     val title = if (it)
                     {
                         //save deposit password
-                        viewModel.saveDepositPassword(amount)
+                        viewModel.saveDepositPassword(depositPassword)
                         getString(R.string.success)
                     }
                     else getString(R.string.error)
@@ -156,18 +156,18 @@ class RefillDepositFragment : BaseFragment2() {
                 path = it.accountImagePath
             }
         }
-        // The account image path is pushed into depositPassword; a null user or no matching
+        // The account image path is pushed into accountImagePath; a null user or no matching
         // account posts null.
-        viewModel.depositPassword.postValue(path)
+        viewModel.accountImagePath.postValue(path)
     }
 
     // Show the refill dialog
     private fun showRefillDialog()
     {
-        //show amount dialog
+        //show deposit password dialog
         val depositDialog = DepositDialog(null, object : OnValueListener<String> {
             override fun onValueChanged(value: String) {
-                amount = value
+                depositPassword = value
                 val user = viewModel.user.value
                 //refill deposit
                 val userId = user?.userID
@@ -178,7 +178,7 @@ class RefillDepositFragment : BaseFragment2() {
 
                 //if user is found then refill
                 if (userId != null) {
-                    // With no loaded user the entered amount is kept but no request is made.
+                    // With no loaded user the entered password is kept but no request is made.
                     viewModel.refillDeposit(RefillDepositRequest(userId, value, selectedOption, d))
                 }
             }
@@ -228,15 +228,15 @@ class RefillDepositFragment : BaseFragment2() {
                 // Same rule as the dialog path: an unpicked date is sent as null.
                 if(!dateChanged) d = null
                 if (userId != null) {
-                    // The cached deposit password stands in for the typed amount here, so a stored
-                    // value lets the refill skip the amount dialog.
+                    // The cached deposit password stands in for the typed one here, so a stored
+                    // value lets the refill skip the password dialog.
                     val cached = viewModel.getCachedDepositPassword()
                     if (cached == null) showRefillDialog()
                     else viewModel.refillDeposit(RefillDepositRequest(userId,cached.toString().processValue(),selectedOption, d))
                 }
             }
             else{
-                // A failed or cancelled biometric check falls back to asking for the amount by
+                // A failed or cancelled biometric check falls back to asking for the password by
                 // hand.
                 showRefillDialog()
             }

@@ -38,12 +38,12 @@ class UserSearchAdapter(context: Context, private var listener: OnValueListener<
                 matches.clear()
                 for (n in fitems) {
                     val name = n.displayName
-                    val email = n.userId
+                    val userId = n.userId
                     // A user with a null display name or a null user id is never matched, even
                     // when the other field fits.
-                    if (name != null && email != null) if (name.lowercase(Locale.getDefault())
+                    if (name != null && userId != null) if (name.lowercase(Locale.getDefault())
                             .contains(constraint.toString()
-                                .lowercase(Locale.getDefault())) || email.lowercase(Locale.getDefault())
+                                .lowercase(Locale.getDefault())) || userId.lowercase(Locale.getDefault())
                             .contains(constraint.toString().lowercase(Locale.getDefault()))
                     ) matches.add(n)
                 }

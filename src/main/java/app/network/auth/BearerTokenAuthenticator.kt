@@ -26,17 +26,17 @@ class BearerTokenAuthenticator(private val preferences: SharedPreferences) : Aut
 
     fun fetchToken(): String {
         // Read the stored credentials from SharedPreferences
-        val log = preferences.getString("els_curr_user", "") as String
-        val pas = preferences.getString("els_curr_pass", "") as String
+        val username = preferences.getString("els_curr_user", "") as String
+        val password = preferences.getString("els_curr_pass", "") as String
 
         // With no stored login or password no request is made and an empty string is returned.
-        if (log.isBlank() || pas.isBlank()) {
+        if (username.isBlank() || password.isBlank()) {
             return ""
         }
 
         // Fetch a new token
         val response = ApiClient.createTokenService().token(
-                log, pas, "1", "password"
+                username, password, "1", "password"
         ).execute()
 
         // Any status other than 200, or a 200 without a token, throws an unauthorized

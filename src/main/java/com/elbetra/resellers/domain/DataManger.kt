@@ -117,18 +117,17 @@ class DataManger(
         apiService.rxGetTransferTargetAffiliate().wrapWithResourceObject()
 
     /**
-     * The amount is a whole number of dollars, with no cents, and it is not validated on the
-     * client.
+     * The amount is a whole number, with no fraction, and it is not validated on the client.
      */
     fun transferBalance(
-        receiverAffiliateId: Int?,
-        dollarAmount: Int?,
-        comment: String?
+        amount: Int?,
+        targetAffiliateIndex: Int?,
+        depositPassword: String?
     ): Single<BaseResource<BaseResponse<Boolean>>> {
         return apiService.rxTransferBalance(
-            receiverAffiliateId,
-            dollarAmount,
-            comment
+            amount,
+            targetAffiliateIndex,
+            depositPassword
         ).wrapWithResourceObject()
     }
 
@@ -145,13 +144,13 @@ class DataManger(
     }
 
     /**
-     * The catalog hash id may be null and is forwarded unchanged.
+     * The affiliate index may be null and is forwarded unchanged.
      */
     fun checkAccountCost(
         accountId: Int,
-        serviceCatalogHashId: String?,
+        affiliateIndex: String?,
     ): Single<BaseResource<BaseResponse<AccountCost?>?>> {
-        return apiService.rxCheckAccountCost(accountId, serviceCatalogHashId)
+        return apiService.rxCheckAccountCost(accountId, affiliateIndex)
             .wrapWithResourceObject()
     }
 
@@ -234,17 +233,17 @@ class DataManger(
     }
 
     fun createTicket(
-        message: String?,
-        subject: String?,
+        title: String?,
+        body: String?,
         ticketDepartment: String?,
         categoryId: Int?,
         attachments: ArrayList<MultipartBody.Part?>
     ): Single<BaseResource<BaseResponse<Int?>?>> {
         // The parts are built as text/plain in a fixed argument order that the service signature
-        // depends on. A null message or subject sends no part for that field.
+        // depends on. A null title or body sends no part for that field.
         return apiService.rxCreateTicket(
-            message?.toRequestBody("text/plain".toMediaType()),
-            subject?.let { StringEscapeUtils.escapeNumericEntities(it) }
+            title?.toRequestBody("text/plain".toMediaType()),
+            body?.let { StringEscapeUtils.escapeNumericEntities(it) }
                 ?.toRequestBody("text/plain".toMediaType()),
             (ticketDepartment ?: "Support").toRequestBody("text/plain".toMediaType()),
             "$categoryId".toRequestBody("text/plain".toMediaType()), attachments
@@ -322,25 +321,25 @@ class DataManger(
     }
 
     /**
-     * Sort column and direction default to null, leaving the ordering to the server.
+     * The dates default to null, leaving the range to the server.
      */
     fun getAuditLog(
-        dateRangeStart: String?,
-        dateRangeEnd: String?,
-        searchTerm: String?,
-        page: Int?,
-        pageSize: Int?,
-        sortColumn: String? = null,
-        sortDirection: String? = null
+        eventCategory: String?,
+        eventSubCategory: String?,
+        userId: String?,
+        rowCount: Int?,
+        startIndex: Int?,
+        fromDate: String? = null,
+        toDate: String? = null
     ): Single<BaseResource<BaseResponse<ListResponse<Audit>>>> {
         return apiService.rxGetAuditLog(
-            dateRangeStart,
-            dateRangeEnd,
-            searchTerm,
-            page,
-            pageSize,
-            sortColumn,
-            sortDirection
+            eventCategory,
+            eventSubCategory,
+            userId,
+            rowCount,
+            startIndex,
+            fromDate,
+            toDate
         ).wrapWithResourceObject()
     }
 

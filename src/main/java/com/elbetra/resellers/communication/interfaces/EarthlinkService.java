@@ -353,7 +353,7 @@ public interface EarthlinkService {
     @POST("affiliate/deposit/accountCost")
     Single<Response<BaseResponse<AccountCost>>> rxCheckAccountCost(
             @Field("AccountID") int accountId,
-            @Header("AffiliateIndex") String header
+            @Header("AffiliateIndex") String affiliateIndex
     );
 
 

@@ -86,18 +86,18 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             }
         };
     /**
-     * Two-way path for the note field, which feeds viewModel.getNote(), whatever the field name
-     * says.
+     * Two-way path for the noteInput field, which feeds viewModel.getDepositPassword(), whatever the
+     * field name says.
      */
     private InverseBindingListener passwordWatcher =
         new InverseBindingListener() {
             @Override
             public void onChange() {
                 // Inverse of binding.noteInput.getText()
-                //         is viewModel.getNote().setValue((java.lang.String) callbackArg_0)
+                //         is viewModel.getDepositPassword().setValue((java.lang.String) callbackArg_0)
                 String callbackArg_0 = TextViewBindingAdapter.getTextString(noteInput);
-                // viewModel.getNote()
-                MutableLiveData<String> viewModelNote = null;
+                // viewModel.getDepositPassword()
+                MutableLiveData<String> viewModelDepositPassword = null;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
@@ -109,10 +109,10 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModelNote = viewModel.getNote();
+                    viewModelDepositPassword = viewModel.getDepositPassword();
 
-                    if (viewModelNote != null) {
-                        viewModelNote.setValue(((java.lang.String) (callbackArg_0)));
+                    if (viewModelDepositPassword != null) {
+                        viewModelDepositPassword.setValue(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -319,10 +319,10 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
         }
         // viewModel
         DepositTransferViewModel viewModel = mViewModel;
-        // viewModel.getNote()
-        MutableLiveData<String> viewModelNote = null;
-        // viewModel.getNote().getValue()
-        java.lang.String viewModelNoteGetValue = null;
+        // viewModel.getDepositPassword()
+        MutableLiveData<String> viewModelDepositPassword = null;
+        // viewModel.getDepositPassword().getValue()
+        java.lang.String viewModelDepositPasswordGetValue = null;
         // viewModel.getMainAffiliate()
         java.lang.String viewModelMainAffiliate = null;
         // viewModel.getBalance()
@@ -357,16 +357,16 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
             if (((dirtyFlags & 0xc1L) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.getNote()
-                            viewModelNote = viewModel.getNote();
+                            // read viewModel.getDepositPassword()
+                            viewModelDepositPassword = viewModel.getDepositPassword();
                         }
                         // Re-registers slot 0 even when the LiveData is null; this drops the
                         // observer on the previous view model's LiveData.
-                        updateLiveDataRegistration(0, viewModelNote);
+                        updateLiveDataRegistration(0, viewModelDepositPassword);
 
-                        if (viewModelNote != null) {
-                            // read viewModel.getNote().getValue()
-                            viewModelNoteGetValue = viewModelNote.getValue();
+                        if (viewModelDepositPassword != null) {
+                            // read viewModel.getDepositPassword().getValue()
+                            viewModelDepositPasswordGetValue = viewModelDepositPassword.getValue();
                         }
             }
             if (((dirtyFlags & 0xc2L) != 0)) {
@@ -488,7 +488,7 @@ public class DepositTransferBinding extends FragmentBusinessTransferBalanceBindi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.noteInput, viewModelNoteGetValue);
+            TextViewBindingAdapter.setText(this.noteInput, viewModelDepositPasswordGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -19,7 +19,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
     private val loading = MutableLiveData(false)
     private val amount = MutableLiveData<String>()
     private val balance = MutableLiveData<Int>()
-    private val note = MutableLiveData<String>()
+    private val depositPassword = MutableLiveData<String>()
     private val targetAffiliates = MutableLiveData<ArrayList<Affiliate>>()
     private val selectedAffiliate = MutableLiveData<Affiliate>()
     private val affiliateItems = ArrayList<SelectableItem>()
@@ -41,7 +41,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
 
     fun getMainAffiliate(): String? = mainAffiliate
 
-    fun getNote(): MutableLiveData<String> = note
+    fun getDepositPassword(): MutableLiveData<String> = depositPassword
     fun getBalance(): MutableLiveData<Int> = balance
 
     fun getSelectedAffiliate(): MutableLiveData<Affiliate> = selectedAffiliate
@@ -55,9 +55,9 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
         val hasAmount = !amount.value.isNullOrEmpty()
         val balanceInRange = balance.value != null && balance.value!! >= 0
         // A negative remaining balance, meaning the amount exceeds the deposit, blocks submission
-        // through this flag together with an empty note.
-        val hasNote = !note.value.isNullOrEmpty() && balanceInRange
-        canSubmit.postValue(selectedAffiliate.value != null && hasAmount && hasNote)
+        // through this flag together with an empty deposit password.
+        val hasDepositPassword = !depositPassword.value.isNullOrEmpty() && balanceInRange
+        canSubmit.postValue(selectedAffiliate.value != null && hasAmount && hasDepositPassword)
     }
 
     fun setView(view: TransferView?) {
@@ -165,7 +165,7 @@ class DepositTransferViewModel : BaseViewModel(), SelectionListener, InputChange
         loading.postValue(true)
         // Turned off at once so a second tap cannot send the same transfer while the request runs.
         canSubmit.setValue(false)
-        executeRequest(dataManger.transferBalance(amount.value?.toInt(), selectedAffiliate.value?.affiliateIndex, note.value), ::handleTransferResult, ::handleTransferError)
+        executeRequest(dataManger.transferBalance(amount.value?.toInt(), selectedAffiliate.value?.affiliateIndex, depositPassword.value), ::handleTransferResult, ::handleTransferError)
     }
 
 }

@@ -30,8 +30,8 @@ class TicketsViewModel : BaseViewModel(), TicketActionHandler, TicketFilterDialo
     var totalCount = 0
         private set
 
-    var message: String? = null
-    var accountId: Int? = null
+    var departmentName: String? = null
+    var categoryId: Int? = null
     private var selectedIndex: Int? = null
     var view: TicketsView? = null
     var navigator: TicketScreen? = null
@@ -180,18 +180,18 @@ class TicketsViewModel : BaseViewModel(), TicketActionHandler, TicketFilterDialo
         // The stored parts are copied into a new list so the request does not hold the map's live
         // values view.
         parts += this.parts.values
-        this.createTicket(this.title.value, this.description.value, this.message, parts)
+        this.createTicket(this.title.value, this.description.value, this.departmentName, parts)
     }
 
     fun createTicket(
         title: String?,
         description: String?,
-        message: String?,
+        departmentName: String?,
         parts: ArrayList<MultipartBody.Part?>
     ) {
         // rateResult also serves as the loading and error state for ticket creation.
         ResourceListUtils.setLoadingResource(rateResult)
-        executeRequest(dataManger.createTicket(title, description, message, accountId, parts), {
+        executeRequest(dataManger.createTicket(title, description, departmentName, categoryId, parts), {
             // On success only the navigator is told; rateResult is left in its loading state.
             if (it.data?.isSuccessful == true) it.data.data?.let { it1 -> navigator?.onTicketCreated(it1) }
             else {

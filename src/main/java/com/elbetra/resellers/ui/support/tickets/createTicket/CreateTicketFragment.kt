@@ -269,8 +269,8 @@ class CreateTicketFragment : BaseFragment2(), TicketScreen {
 		arguments ?: return
 		val data = CreateTicketFragmentArgs.fromBundle(requireArguments())
 		headerName = data.affiliateName
-		viewModel.message = data.departmentName
-		viewModel.accountId = data.categoryId
+		viewModel.departmentName = data.departmentName
+		viewModel.categoryId = data.categoryId
 	}
 
 	override fun onCreateView(

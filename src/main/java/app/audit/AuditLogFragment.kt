@@ -86,7 +86,7 @@ class AuditLogFragment : BaseFragment(), AuditView {
 
     override fun showFilterDialog() {
         FilterDialog2.newInstance(
-            viewModel.eventFilter.value, viewModel.startDateFilter.value,
+            viewModel.userIdFilter.value, viewModel.startDateFilter.value,
             viewModel.endDateFilter.value
         ).apply {
             setFilterListener(this@AuditLogFragment.viewModel)

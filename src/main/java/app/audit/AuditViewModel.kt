@@ -27,9 +27,9 @@ class AuditViewModel(
     private val _loading = MutableLiveData(false)
     val loading = _loading as LiveData<Boolean>
 
-    val userFilter = MutableLiveData<String>()
-    val searchQuery = MutableLiveData<String>()
-    val eventFilter = MutableLiveData<String>()
+    val eventCategoryFilter = MutableLiveData<String>()
+    val eventSubCategoryFilter = MutableLiveData<String>()
+    val userIdFilter = MutableLiveData<String>()
     val startDateFilter = MutableLiveData<DateFilter>()
     val endDateFilter = MutableLiveData<DateFilter>()
 
@@ -81,13 +81,13 @@ class AuditViewModel(
 
     val eventSelectListener: SelectionListener = object : SelectionListener {
         override fun onSelected(itemName: String?) {
-            userFilter.value = itemName
+            eventCategoryFilter.value = itemName
             loadAudits(true)
 
             eventTypes.forEach { it.selected = false }
             // Exactly one item, the one whose name matches the new filter, stays marked. A null
             // selection clears every mark.
-            eventTypes.firstOrNull { it.name == userFilter.value }?.selected = true
+            eventTypes.firstOrNull { it.name == eventCategoryFilter.value }?.selected = true
 
             // A null selection closes the dialog. A named selection leaves it open.
             if (itemName == null) {
@@ -98,13 +98,13 @@ class AuditViewModel(
 
     val subEventSelectListener: SelectionListener = object : SelectionListener {
         override fun onSelected(itemName: String?) {
-            searchQuery.value = itemName
+            eventSubCategoryFilter.value = itemName
             loadAudits(true)
 
             subEventTypes.forEach { it.selected = false }
             // Same single-mark rule as for event types, matched against the raw name with its
             // spaces.
-            subEventTypes.firstOrNull { it.name == searchQuery.value }?.selected = true
+            subEventTypes.firstOrNull { it.name == eventSubCategoryFilter.value }?.selected = true
 
             if (itemName == null) {
                 listener?.dismissSubEventDialog()
@@ -171,9 +171,9 @@ class AuditViewModel(
 
         executeRequest(
             dataManger.getAuditLog(
-                userFilter.value,
-                searchQuery.value?.replaceSpacesWithUnderscores(),
-                eventFilter.value,
+                eventCategoryFilter.value,
+                eventSubCategoryFilter.value?.replaceSpacesWithUnderscores(),
+                userIdFilter.value,
                 30,
                 page * 30,
                 startDateFilter.value?.getDate("yyyy-MM-dd"),
@@ -185,13 +185,13 @@ class AuditViewModel(
     /**
      * Any change of filters restarts paging from the first page.
      */
-    override fun applyFilters(eventType: String?, startDate: DateFilter?, endDate: DateFilter?) {
-        eventFilter.value = eventType
+    override fun applyFilters(userId: String?, startDate: DateFilter?, endDate: DateFilter?) {
+        userIdFilter.value = userId
         startDateFilter.value = startDate
         endDateFilter.value = endDate
 
         // Filters count as active when any one of the three values is non-null.
-        filtersActive.postValue(eventType != null || startDate != null || endDate != null)
+        filtersActive.postValue(userId != null || startDate != null || endDate != null)
 
         loadAudits(true)
     }

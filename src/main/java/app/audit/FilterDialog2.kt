@@ -10,14 +10,14 @@ import app.databinding.AuditFilterDialogBinding
 import com.elbetra.resellers.domain.DateFilter
 
 /**
- * The audit filter dialog (layout dialog_filter_audit); it hands the chosen event type and date
- * range to its FilterListener: apply passes the typed event type with the dates it was opened
- * with, reset clears all three.
+ * The audit filter dialog (layout dialog_filter_audit); it hands the typed user id and date range
+ * to its FilterListener: apply passes the user id with the dates it was opened with, reset clears
+ * all three.
  */
 class FilterDialog2 : DialogFragment() {
 
     interface FilterListener {
-        fun applyFilters(eventType: String?, startDate: DateFilter?, endDate: DateFilter?)
+        fun applyFilters(userId: String?, startDate: DateFilter?, endDate: DateFilter?)
     }
 
     private var listener: FilterListener? = null
@@ -27,8 +27,8 @@ class FilterDialog2 : DialogFragment() {
         val args = requireArguments()
         binding.searchInput.setText(args.getString(KEY_EVENT))
         binding.labelStart.setOnClickListener {
-            val eventType = binding.searchInput.text.toString().ifBlank { null }
-            listener?.applyFilters(eventType, args.getParcelable(KEY_START), args.getParcelable(KEY_END))
+            val userId = binding.searchInput.text.toString().ifBlank { null }
+            listener?.applyFilters(userId, args.getParcelable(KEY_START), args.getParcelable(KEY_END))
             dismiss()
         }
         binding.labelStatus.setOnClickListener {
@@ -47,8 +47,8 @@ class FilterDialog2 : DialogFragment() {
         private const val KEY_START = "key_start"
         private const val KEY_END = "key_end"
 
-        fun newInstance(eventType: String?, startDate: DateFilter?, endDate: DateFilter?) = FilterDialog2().apply {
-            arguments = bundleOf(KEY_EVENT to eventType, KEY_START to startDate, KEY_END to endDate)
+        fun newInstance(userId: String?, startDate: DateFilter?, endDate: DateFilter?) = FilterDialog2().apply {
+            arguments = bundleOf(KEY_EVENT to userId, KEY_START to startDate, KEY_END to endDate)
         }
     }
 }

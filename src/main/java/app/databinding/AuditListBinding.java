@@ -196,7 +196,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             case 0 :
                 return onChangeFiltersActive((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeUserFilter((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeEventCategoryFilter((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
                 return onChangeLoadingStatus((LiveData<Boolean>) object, fieldId);
             case 3 :
@@ -256,7 +256,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         }
         return false;
     }
-    private boolean onChangeUserFilter(androidx.lifecycle.MutableLiveData<String> userFilter, int fieldId) {
+    private boolean onChangeEventCategoryFilter(androidx.lifecycle.MutableLiveData<String> eventCategoryFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -288,9 +288,9 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
         Boolean filtersActive = null;
         Boolean loadingStatus = null;
         ArrayList<Audit> statusDataData = null;
-        String userFilter = null;
+        String eventCategoryFilter = null;
         String searchFilter = null;
-        boolean userFilterNotNull = false;
+        boolean eventCategoryFilterNotNull = false;
         boolean searchFilterNotNull = false;
         boolean statusLoading = false;
         boolean statusNoResult = false;
@@ -317,23 +317,23 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
                     filtersActive = filtersActiveData.getValue();
                 }
             }
-            // 0x182 is userFilter plus the viewModel and full-refresh bits.
+            // 0x182 is eventCategoryFilter plus the viewModel and full-refresh bits.
             if ((dirtyFlags & 0x182L) != 0) {
-                    LiveData<String> userFilterData = null;
+                    LiveData<String> eventCategoryFilterData = null;
                     if (viewModel != null) {
-                        // read viewModel.userFilter
-                        userFilterData = viewModel.getUserFilter();
+                        // read viewModel.eventCategoryFilter
+                        eventCategoryFilterData = viewModel.getEventCategoryFilter();
                     }
-                    updateLiveDataRegistration(1, userFilterData);
+                    updateLiveDataRegistration(1, eventCategoryFilterData);
 
 
-                if (userFilterData != null) {
-                    userFilter = userFilterData.getValue();
+                if (eventCategoryFilterData != null) {
+                    eventCategoryFilter = eventCategoryFilterData.getValue();
                 }
 
-                userFilterNotNull = userFilter != null;
+                eventCategoryFilterNotNull = eventCategoryFilter != null;
                 if ((dirtyFlags & 0x182L) != 0) {
-                    if (userFilterNotNull) {
+                    if (eventCategoryFilterNotNull) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -395,7 +395,7 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
                     LiveData<String> searchFilterData = null;
                     if (viewModel != null) {
                         // read viewModel.searchFilter
-                        searchFilterData = viewModel.getSearchQuery();
+                        searchFilterData = viewModel.getEventSubCategoryFilter();
                     }
                     updateLiveDataRegistration(6, searchFilterData);
 
@@ -427,8 +427,8 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
             if ((dirtyFlags & 0x182L) != 0) {
 
                     // With no user filter the chip shows the event label.
-                    if (!userFilterNotNull) {
-                        userFilter = toggleOnline.getResources().getString(R.string.event);
+                    if (!eventCategoryFilterNotNull) {
+                        eventCategoryFilter = toggleOnline.getResources().getString(R.string.event);
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -456,8 +456,8 @@ public class AuditListBinding extends FragmentAffiliateAuditLogBinding implement
 
                 // The checked state shows whether a user filter is set, independent of the label
                 // text.
-                this.toggleOnline.setChecked(userFilterNotNull);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleOnline, userFilter);
+                this.toggleOnline.setChecked(eventCategoryFilterNotNull);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.toggleOnline, eventCategoryFilter);
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -38,12 +38,12 @@ class UsersViewModel : BaseViewModel() {
         private set
 
     var userId: String? = null
-    var pendingUserId: String? = null
-    var pendingUsername: String? = null
+    var searchQuery: String? = null
+    var searchText: String? = null
 
     /** The text searched with the keyboard's search action, sent by the tabs as their query. */
     val query: String?
-        get() = pendingUserId
+        get() = searchQuery
 
     var anchorView: View? = null
 

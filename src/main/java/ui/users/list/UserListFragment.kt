@@ -254,8 +254,8 @@ class UserListFragment : UsersBaseFragment() {
         // toggle itself is the only record of the direction.
         userRequest.orderType = binding.textSortBy.isChecked
         userRequest.userId = viewModel.userId
-        userRequest.query = viewModel.pendingUserId
-        userRequest.query = viewModel.pendingUsername
+        userRequest.query = viewModel.searchQuery
+        userRequest.query = viewModel.searchText
         viewModel.loadUsers(userRequest)
     }
 

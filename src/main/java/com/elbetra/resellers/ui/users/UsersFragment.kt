@@ -54,7 +54,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
   )
 
   private fun resetSearch() {
-    viewModel.pendingUserId = null
+    viewModel.searchQuery = null
     viewModel.userId = null
     onRefreshChanged(false)
   }
@@ -159,7 +159,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
     // With a threshold of 1, suggestions can show after a single typed character.
     binding.editSearch.threshold = 1
     binding.editSearch.addAfterTextChangedListener { text ->
-      viewModel.pendingUsername = text
+      viewModel.searchText = text
       // Clearing the field drops the end icon and resets any user filter. Any non-empty text asks
       // the view model for autocomplete results.
       if (text.isEmpty()) {
@@ -213,7 +213,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
 
   private fun onSearchEditorAction(view: TextView, id: Int, event: KeyEvent?): Boolean {
     if (id == EditorInfo.IME_ACTION_SEARCH) {
-      viewModel.pendingUserId = view.text.toString()
+      viewModel.searchQuery = view.text.toString()
       viewModel.userId = null
       binding.editSearch.dismissDropDown()
       activity?.let { AndroidUtils.hideKeyboard(it) }
@@ -225,7 +225,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
 
   private fun searchFor(s: String?) {
     binding.editSearch.setText(s)
-    viewModel.pendingUserId = null
+    viewModel.searchQuery = null
     viewModel.userId = s
     binding.editSearch.dismissDropDown()
     activity?.let { AndroidUtils.hideKeyboard(it) }
@@ -283,7 +283,7 @@ class UsersFragment : UsersBaseFragment(), View.OnFocusChangeListener {
   override fun onRefreshChanged(isActive: Boolean) {
     filterActive = isActive
     if (filterActive) {
-      viewModel.pendingUserId = null
+      viewModel.searchQuery = null
       viewModel.userId = null
     }
     val index = viewModel.pageIndex.value

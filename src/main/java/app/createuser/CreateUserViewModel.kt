@@ -35,7 +35,7 @@ abstract class CreateUserViewModel : BaseViewModel() {
     val confirmed: MutableLiveData<Boolean> = MutableLiveData()
     val submitting: MutableLiveData<Boolean> = MutableLiveData()
     val userAvailable: MutableLiveData<Boolean> = MutableLiveData()
-    val message: MutableLiveData<String> = MutableLiveData()
+    val accountImagePath: MutableLiveData<String> = MutableLiveData()
     val valid: MutableLiveData<Boolean> = MutableLiveData(false)
     val dateFilter = DateFilter()
 

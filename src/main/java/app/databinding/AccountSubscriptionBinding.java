@@ -1028,7 +1028,7 @@ public class AccountSubscriptionBinding extends CreateUserDepositBinding impleme
             if ((dirtyFlags & 0x18000100L) != 0) {
                 LiveData<java.lang.String> viewModelNewUserAvatar = null;
                 if (viewModel != null) {
-                    viewModelNewUserAvatar = viewModel.getMessage();
+                    viewModelNewUserAvatar = viewModel.getAccountImagePath();
                 }
                 updateLiveDataRegistration(8, viewModelNewUserAvatar);
                 if (viewModelNewUserAvatar != null) {

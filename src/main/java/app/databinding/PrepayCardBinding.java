@@ -813,7 +813,7 @@ public class PrepayCardBinding extends CreateUserPrepaidFragmentBinding implemen
                 viewModelPinValue = null;
             }
             if ((dirtyFlagsLocal & 0x3000200L) != 0) {
-                LiveData<String> viewModelImage = viewModel != null ? viewModel.getMessage() : null;
+                LiveData<String> viewModelImage = viewModel != null ? viewModel.getAccountImagePath() : null;
                 updateLiveDataRegistration(9, viewModelImage);
                 viewModelImageValue = viewModelImage != null ? viewModelImage.getValue() : null;
             } else {

@@ -67,7 +67,7 @@ class CreateDepositViewModel : CreateUserViewModel(),
                 accountIndex.value = selectedAccount.accountIndex
                 checkAccountCost(selectedAccount.accountIndex)
                 onStatusCodeReceived(selectedAccount.accountIndex)
-                message.value = selectedAccount.accountImagePath
+                accountImagePath.value = selectedAccount.accountImagePath
             }
             refreshState()
         }

@@ -121,7 +121,7 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
         if (BooleanUtils.isTrue(result.data?.isSuccessful)) {
             // The verdict is set before refreshState so the confirm flag is worked out with it.
             validation.setValue(true)
-            message.postValue(result.data?.cardInfo?.accountImagePath)
+            accountImagePath.postValue(result.data?.cardInfo?.accountImagePath)
             result.data?.cardInfo?.accountIndex?.let { onStatusCodeReceived(it.toInt()) }
             refreshState()
             accountName.postValue(view?.formatCardValidity(result.data?.cardInfo?.accountName.orEmpty()))

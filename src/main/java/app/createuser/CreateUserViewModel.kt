@@ -48,7 +48,7 @@ abstract class CreateUserViewModel : BaseViewModel() {
 
 
     abstract fun refreshState()
-    abstract fun onPaymentSucceeded(index: Int)
+    abstract fun onPaymentSucceeded(userIndex: Int)
 
     private val firstSelectionHandler: SelectionListener = object : SelectionListener {
         override fun onSelected(selection: String?) {

@@ -279,8 +279,8 @@ class CreateDepositViewModel : CreateUserViewModel(),
         refreshState()
     }
 
-    override fun onPaymentSucceeded(accountIndex: Int) {
-        listener?.navigateToAction(accountIndex)
+    override fun onPaymentSucceeded(userIndex: Int) {
+        listener?.navigateToAction(userIndex)
     }
 
     fun requirePassword() {

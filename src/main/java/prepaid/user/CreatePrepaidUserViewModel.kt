@@ -227,8 +227,8 @@ class CreatePrepaidUserViewModel : CreateUserViewModel(), InputChangeListener,
         refreshState()
     }
 
-    override fun onPaymentSucceeded(customerId: Int) {
-        view?.navigateToUser(customerId)
+    override fun onPaymentSucceeded(userIndex: Int) {
+        view?.navigateToUser(userIndex)
     }
 
     fun openCardTypeDialog() = view?.showCardTypeDialog()

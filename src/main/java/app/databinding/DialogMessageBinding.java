@@ -21,20 +21,20 @@ public abstract class DialogMessageBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final TextView leftText;
+    public final TextView messageLabel;
     @NonNull
-    public final TextView messageText;
+    public final TextView okButton;
     @NonNull
-    public final TextView rightText;
+    public final TextView titleLabel;
     @NonNull
-    public final TextView titleText;
+    public final TextView cancelButton;
 
-    protected DialogMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView messageText, TextView leftText, TextView rightText, View divider, View container) {
+    protected DialogMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cancelButton, TextView okButton, TextView messageLabel, TextView titleLabel, View divider, View container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.leftText = leftText;
-        this.rightText = rightText;
+        this.cancelButton = cancelButton;
+        this.okButton = okButton;
+        this.messageLabel = messageLabel;
+        this.titleLabel = titleLabel;
         this.divider = divider;
         this.container = container;
     }

@@ -74,37 +74,37 @@ class MessageDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.rightText.text = title
-        binding.leftText.text = message
-        binding.messageText.text = positiveText
-        binding.titleText.text = negativeText
+        binding.titleLabel.text = title
+        binding.messageLabel.text = message
+        binding.okButton.text = positiveText
+        binding.cancelButton.text = negativeText
 
-        // A click on messageText reports true to the listener, and a click on titleText reports
+        // A click on okButton reports true to the listener, and a click on cancelButton reports
         // false.
-        binding.messageText.setOnClickListener(::onPositiveClick)
-        binding.titleText.setOnClickListener(::onNegativeClick)
+        binding.okButton.setOnClickListener(::onPositiveClick)
+        binding.cancelButton.setOnClickListener(::onNegativeClick)
 
         // Any other value, including the -1 default, keeps the visibilities from the inflated
         // layout.
         when (type) {
             CONFIRMATION -> {
-                binding.titleText.visibility = View.VISIBLE
+                binding.cancelButton.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
             }
-            // This type hides the title as well as titleText, leaving the message and messageText.
+            // This type hides the title as well as cancelButton, leaving the message and okButton.
             MESSAGE_ONLY -> {
-                binding.rightText.visibility = View.GONE
-                binding.titleText.visibility = View.GONE
+                binding.titleLabel.visibility = View.GONE
+                binding.cancelButton.visibility = View.GONE
                 binding.divider.visibility = View.GONE
             }
-            // MINIMAL and MESSAGE_ONLY hide titleText and the divider. CONFIRMATION and TWO_BUTTON
+            // MINIMAL and MESSAGE_ONLY hide cancelButton and the divider. CONFIRMATION and TWO_BUTTON
             // show them.
             MINIMAL -> {
-                binding.titleText.visibility = View.GONE
+                binding.cancelButton.visibility = View.GONE
                 binding.divider.visibility = View.GONE
             }
             TWO_BUTTON -> {
-                binding.titleText.visibility = View.VISIBLE
+                binding.cancelButton.visibility = View.VISIBLE
                 binding.divider.visibility = View.VISIBLE
             }
         }
@@ -210,7 +210,7 @@ class MessageDialog : DialogFragment() {
         }
 
         /**
-         * Same arguments as newInfo, but the type makes titleText and the divider visible.
+         * Same arguments as newInfo, but the type makes cancelButton and the divider visible.
          */
         fun newTwoButton(title: String?, message: String?, ok: String?): MessageDialog {
             return MessageDialog().apply {

@@ -276,7 +276,7 @@ class UsersJobsTest {
         waitUntil { (hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as? DialogFragment)?.dialog?.isShowing == true }
         val dialog = hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as DialogFragment
         val binding = DataBindingUtil.getBinding<DialogMessageBinding>(dialog.requireView())!!
-        binding.messageText.performClick()
+        binding.okButton.performClick()
         waitUntil { !dialog.isAdded }
         return binding
     }
@@ -284,7 +284,7 @@ class UsersJobsTest {
     private fun message(hub: UsersFragment): String {
         waitUntil { (hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as? DialogFragment)?.view != null }
         val dialog = hub.childFragmentManager.findFragmentByTag("BaseMessageDialog") as DialogFragment
-        return DataBindingUtil.getBinding<DialogMessageBinding>(dialog.requireView())!!.rightText.text.toString()
+        return DataBindingUtil.getBinding<DialogMessageBinding>(dialog.requireView())!!.titleLabel.text.toString()
     }
 
     @Test

@@ -40,7 +40,7 @@ import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 import app.ui.util.PreferenceHelper
 import app.ui.bindings.AlarmScheduler
-import app.ui.bindings.AppEvent as ChatStatus
+import app.ui.bindings.ChatEvent as ChatStatus
 import app.ui.bindings.CurrencyFormatter
 import app.ui.bindings.EventHolder
 import app.ui.bindings.SessionCache

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.databinding.WebPageBinding2
 import app.ui.base.BaseActivity
-import app.ui.bindings.AppEvent as ChatEvent
+import app.ui.bindings.ChatEvent
 import app.ui.bindings.EventHolder
 
 import com.elbetra.resellers.R

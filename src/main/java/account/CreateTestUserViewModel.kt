@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
  * Create-test-user form: user id availability (POST user/checkuseravailable), the number of tests
  * left for the chosen affiliate (GET testcount) and the creation itself (POST user/newtestuser).
  */
-class AccountViewModel : BaseViewModel() {
+class CreateTestUserViewModel : BaseViewModel() {
 
     val userIdResult = MutableLiveData<BaseResponse<Boolean>>()
     val testsAvailableResponse = MutableLiveData<BaseResponse<Int>>()

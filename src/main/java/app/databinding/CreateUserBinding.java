@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import account.AccountViewModel;
+import account.CreateTestUserViewModel;
 import app.ui.bindings.BindingAdaptersKt;
 
 /**
@@ -101,7 +101,7 @@ public class CreateUserBinding extends CreateUserTestBinding {
         boolean variableSet = true;
         // 40 is the generated id for the view model; other ids are reported as not set.
         if (40 == variableId) {
-            setViewModel((AccountViewModel) variable);
+            setViewModel((CreateTestUserViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class CreateUserBinding extends CreateUserTestBinding {
      * Unlike the other setters this one neither marks dirty flags nor requests a rebind, so
      * changing the view model refreshes no view.
      */
-    public void setViewModel(AccountViewModel ViewModel) {
+    public void setViewModel(CreateTestUserViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

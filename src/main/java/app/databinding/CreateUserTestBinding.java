@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elbetra.resellers.customViews.CardEditView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import account.AccountViewModel;
+import account.CreateTestUserViewModel;
 
 /**
  * Base binding for the create user test screen; all views are resolved once at construction and
@@ -68,7 +68,7 @@ public abstract class CreateUserTestBinding extends ViewDataBinding {
   /**
    * Declared without a setter here, so the binding cannot set it through a variable setter.
    */
-  protected AccountViewModel viewModel;
+  protected CreateTestUserViewModel viewModel;
 
   /**
    * Argument order must match the generated subclass call, since many parameters share the

@@ -70,7 +70,7 @@ class SupportPhonesFragment : BaseFragment() {
         }
     }
 
-    private val viewModel: SupportViewModel by viewModels()
+    private val viewModel: SupportPhonesViewModel by viewModels()
     private lateinit var adapter: SupportPhoneAdapter
     private lateinit var binding: FragmentRecyclerViewBinding
 

@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import retrofit2.Response
 
-class SupportViewModel constructor() : BaseViewModel() {
+class SupportPhonesViewModel constructor() : BaseViewModel() {
     private val responseLiveData = MutableLiveData<BaseResponse<ArrayList<PhoneResponse>>>()
 
     fun loadSupportPhones() {

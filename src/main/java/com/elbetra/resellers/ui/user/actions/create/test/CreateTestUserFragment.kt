@@ -20,12 +20,12 @@ import app.dialogs.AccountFilterDialog
 import app.dialogs.SelectableItem
 import app.dialogs.SelectionListener
 import account.AccountDirections
-import account.AccountViewModel
+import account.CreateTestUserViewModel
 
 class CreateTestUserFragment : BaseFragment2() {
 
     private lateinit var binding: CreateUserTestBinding
-    private val viewModel: AccountViewModel by viewModels()
+    private val viewModel: CreateTestUserViewModel by viewModels()
 
     /* ------------------- DATA ------------------- */
 

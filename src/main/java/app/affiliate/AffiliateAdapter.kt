@@ -16,8 +16,8 @@ import com.elbetra.resellers.domain.AffiliateKt.DEFAULT_AFFILIATE_ID
 import java.util.Locale
 
 /**
- * Lists rows of affiliates, filterable by name, and colours the row whose position equals
- * highlightId.
+ * Lists rows of affiliates, filterable by name, and colours the rows whose affiliate index equals
+ * highlightId (the row binding hands the index to the styles below as their position).
  */
 class AffiliateAdapter(
     items: ArrayList<Affiliate>,

@@ -67,8 +67,8 @@ class AffiliateDialog : BottomSheetDialogFragment(), AffiliateAdapter.AffiliateL
             items.add(Affiliate(DEFAULT_AFFILIATE_ID, getString(R.string.all), 0))
         }
         items.addAll(affiliates)
-        val currentId = readCurrentAffiliate()?.affiliateId ?: DEFAULT_AFFILIATE_ID
-        val adapter = AffiliateAdapter(items, this, items.indexOfFirst { it.affiliateId == currentId })
+        // Each row compares its affiliate's index with the highlight id (AffiliateItemBinding).
+        val adapter = AffiliateAdapter(items, this, readCurrentAffiliate()?.affiliateIndex ?: 0)
         binding.affiliatesList.adapter = adapter
         binding.inputField.doAfterTextChanged { adapter.filter.filter(it?.toString() ?: "") }
     }

@@ -12,11 +12,12 @@ import com.elbetra.resellers.domain.interfaces.OnValueListener
 
 /**
  * Asks for the deposit password and hands it to [listener]; cancelling calls [onCancel] instead.
- * The first argument is unused by every caller (always null).
+ * The first argument is unused by every caller (always null). Recreated by the system, the dialog
+ * has no listener and closes.
  */
 class DepositDialog(
-    @Suppress("UNUSED_PARAMETER") unused: Any?,
-    private val listener: OnValueListener<String>,
+    @Suppress("UNUSED_PARAMETER") unused: Any? = null,
+    private val listener: OnValueListener<String>? = null,
     @StringRes private val titleRes: Int = R.string.deposit_password_title,
     @StringRes private val messageRes: Int = R.string.deposit_password_message,
     private val onCancel: (() -> Unit)? = null
@@ -26,6 +27,7 @@ class DepositDialog(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DepositPasswordBinding.inflate(inflater, container, false)
+        if (listener == null) dismissAllowingStateLoss()
         binding.labelTitle.setText(titleRes)
         binding.labelMessage.setText(messageRes)
         binding.buttonConfirm.setOnClickListener { onConfirm() }
@@ -43,6 +45,6 @@ class DepositDialog(
             return
         }
         dismiss()
-        listener.onValueChanged(password)
+        listener?.onValueChanged(password)
     }
 }

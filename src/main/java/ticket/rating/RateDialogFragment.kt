@@ -14,12 +14,12 @@ import com.elbetra.resellers.domain.responses.support.RateQuestion
 
 /**
  * The dialog takes its data through the constructor, so it cannot be rebuilt from arguments on
- * recreation.
+ * recreation: recreated by the system, it has no listener and closes.
  */
 class RateDialogFragment(
-        private val ticketId: Int?,
-        private val rateListener: RatingCallback,
-        private val rateQuestions: ArrayList<RateQuestion>
+        private val ticketId: Int? = null,
+        private val rateListener: RatingCallback? = null,
+        private val rateQuestions: ArrayList<RateQuestion> = ArrayList()
 ) : DialogFragment(), DismissListener {
 
     private lateinit var binding: TicketRateDialogBinding
@@ -27,6 +27,7 @@ class RateDialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TicketRateDialogBinding.inflate(inflater, container, false)
+        if (rateListener == null) { dismissAllowingStateLoss(); return binding.root }
         binding.setRate(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 

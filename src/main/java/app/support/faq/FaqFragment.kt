@@ -15,7 +15,11 @@ import home.HomeDirections
 import app.ui.bindings.EndlessScrollListener
 import androidx.navigation.fragment.NavHostFragment
 
-class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(), FaqNavigator {
+class FaqFragment : BaseContentFragment(), FaqNavigator {
+    /**
+     * Kept in the arguments, so a fragment that the system recreates still has it.
+     */
+    private val expandAll: Boolean get() = arguments?.getBoolean("key_expand_all") ?: false
     val viewModel: FaqViewModel by viewModels()
     lateinit var binding: SupportFaqBinding
     lateinit var faqAdapter: FaqArticleAdapter
@@ -31,7 +35,7 @@ class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(
     companion object {
 
         fun create(expandAll: Boolean): FaqFragment {
-            return FaqFragment(expandAll)
+            return FaqFragment().apply { arguments = Bundle().apply { putBoolean("key_expand_all", expandAll) } }
         }
     }
 
@@ -46,7 +50,7 @@ class FaqFragment(private val expandAll: Boolean = false) : BaseContentFragment(
         }
         // The listener is set before loading so view model callbacks reach this fragment.
         viewModel.setListener(this)
-        // The expandAll constructor flag is handed to setRtl as it stands.
+        // The expandAll flag is handed to setRtl as it stands.
         viewModel.setRtl(expandAll)
         loadArticles()
         return binding.root

@@ -1,10 +1,12 @@
 package com.elbetra.resellers.ui.business
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.deposit2.DepositDialog
 import app.prepay.ui.PrepayListFragment
+import app.transactions.BatchNoDialog
 import app.transactions.TransactionsFragment
 import com.elbetra.resellers.AppTestSupport
 import com.elbetra.resellers.AppTestSupport.waitUntil
@@ -32,6 +34,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -107,6 +111,22 @@ class BusinessJobsTest {
         select<TransactionsFragment>(hub, "Statement")
         depositPassword(statement, "dep-4321")
         waitUntil { texts(statement.requireView()).any { it.contains("Deposit payment") } }
+    }
+
+    @Test
+    fun theStatementsBatchNumberDialogClosesWhenTheScreenIsRebuilt() {
+        val hub = openBusiness()
+        val statement = select<TransactionsFragment>(hub, "Statement")
+        depositPassword(statement, "dep-4321")
+        waitUntil { texts(statement.requireView()).any { it.contains("Deposit payment") } }
+        statement.requireView().findViewById<View>(R.id.text_batch).performClick()
+        waitUntil { hub.childFragmentManager.fragments.any { it is BatchNoDialog && it.view != null } }
+        // Rebuilt from its saved state, as after a rotation: the dialog comes back without its listener and closes.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(hub.requireActivity(), it) }
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, hub.requireActivity().intent).setup(saved).get()
+        val host = dashboard.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        waitUntil { (host.childFragmentManager.fragments.firstOrNull() as? BusinessFragment)?.isResumed == true }
+        waitUntil { host.childFragmentManager.fragments.first().childFragmentManager.fragments.none { it is BatchNoDialog } }
     }
 
     @Test

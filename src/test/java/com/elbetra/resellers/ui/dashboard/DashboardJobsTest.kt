@@ -2,6 +2,7 @@ package com.elbetra.resellers.ui.dashboard
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -119,6 +120,14 @@ class DashboardJobsTest {
         assertEquals(1, dashboard.requirePreferences().getInt("pk_affiliate_index", 0))
         waitUntil { texts(dashboard.findViewById(R.id.nav_view)).any { it.contains("320,000") } }
         assertEquals("North Branch", item.actionView!!.findViewById<TextView>(R.id.text_last).text.toString())
+
+        // Opened again, the sheet marks the chosen affiliate's row and no other.
+        item.actionView!!.performClick()
+        waitUntil { home.parentFragmentManager.fragments.any { it is AffiliateDialog && it !== dialog && it.view != null } }
+        val again = findRecycler(home.parentFragmentManager.fragments.first { it is AffiliateDialog && it !== dialog }.requireView() as ViewGroup)
+        waitUntil { texts(again).contains("South Branch") }
+        assertEquals(Color.WHITE, (findText(again, "North Branch") as TextView).currentTextColor)
+        assertTrue(Color.WHITE != (findText(again, "South Branch") as TextView).currentTextColor)
     }
 
     private fun findRecycler(group: ViewGroup): RecyclerView =

@@ -401,6 +401,20 @@ class SupportJobsTest {
     }
 
     @Test
+    fun theRatingDialogClosesWhenTheScreenIsRebuilt() {
+        val dashboard = login()
+        val rate = Robolectric.buildActivity(RateTicketActivity::class.java, android.content.Intent(dashboard, RateTicketActivity::class.java)).setup()
+        val list = recycler(rate.get().window.decorView)
+        waitUntil { visibleTexts(list).contains("9005") }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { visibleTexts(it).contains("9005") }.findViewById<View>(R.id.binding_view_7).performClick()
+        val dialogs = { rate.get().supportFragmentManager.fragments.filterIsInstance<ticket.rating.RateDialogFragment>() }
+        waitUntil { dialogs().singleOrNull()?.view != null }
+        // Rebuilt as after a rotation, the dialog comes back without its listener and closes.
+        rate.recreate()
+        waitUntil { dialogs().isEmpty() }
+    }
+
+    @Test
     fun aClosedTicketIsRatedFromTheList() {
         val dashboard = login()
         val hub = openSupport(dashboard)

@@ -26,7 +26,7 @@ data class UserOnlineSession(
     var loginFrom: String?,
     @SerializedName("onlineStatus")
     var onlineStatus: String?,
-    @SerializedName("")
+    @SerializedName("loginAffiliateName")
     var loginAffiliateName: String?,
     @SerializedName("hasSessionIssue")
     var hasSessionIssue: Boolean?
@@ -49,8 +49,6 @@ data class UserOnlineSession(
         dest.writeString(this.onlineSince)
         dest.writeString(this.loginFrom)
         dest.writeString(this.onlineStatus)
-        // The serialized name is empty, so Gson fills this from a JSON key "" only; it usually
-        // arrives null.
         dest.writeString(this.loginAffiliateName)
         // Nullable Boolean: a presence flag, then the value when present
         if (this.hasSessionIssue == null) {

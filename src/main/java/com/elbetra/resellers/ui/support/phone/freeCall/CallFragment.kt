@@ -126,11 +126,10 @@ class CallFragment  : BaseFragment2(){
             // registration events on this URI.
             sipManager?.register(sipProfile, 30, registrationListener)
             sipManager?.setRegistrationListener(sipProfile.uriString, registrationListener)
+            Log.d("jazz", "sip: ${sipManager?.isRegistered(sipProfile.uriString)}")
         } catch (e: Exception) {
             Log.d("jazz", "e: ${e}")
         }
-        // This line is outside the try, so it reads sipProfile without the catch's protection.
-        Log.d("jazz", "sip: ${sipManager?.isRegistered(sipProfile.uriString)}")
     }
 
 

@@ -119,6 +119,20 @@ class RefillJobsTest {
     }
 
     @Test
+    fun theDepositPasswordDialogClosesWhenTheScreenIsRebuilt() {
+        val dashboard = AppTestSupport.openDashboard()
+        val refill = Robolectric.buildActivity(RefillActivity::class.java, RefillActivity.createAccountIntent(dashboard, 101, 1, 1250000f)).setup()
+        fun screen() = refill.get().supportFragmentManager.findFragmentById(R.id.fragment) as RefillDepositFragment
+        val submit = field<View>(field(screen(), "binding"), "submitButton")
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { screen().childFragmentManager.fragments.any { it is DepositDialog && it.view != null } }
+        // Rebuilt as after a rotation, the dialog comes back without its listener and closes.
+        refill.recreate()
+        waitUntil { screen().view != null && screen().childFragmentManager.fragments.none { it is DepositDialog } }
+    }
+
+    @Test
     fun prepaidRefillTakesAFreshCardOnly() {
         val dashboard = AppTestSupport.openDashboard()
         val chosen = mutableListOf<Any?>()

@@ -148,6 +148,9 @@ class SupportJobsTest {
 
     /** The hub's create button, a category, its article and the article's "Create ticket". */
     private fun openForm(dashboard: DashboardActivity): CreateTicketFragment {
+        // The button checks the permissions and company name that the dashboard fetches after login.
+        val check = support.SupportViewModel()
+        waitUntil { check.getCompanyName() != null && app.ui.bindings.SessionCache(check.preferences).getPermissions() != null }
         val hub = openSupport(dashboard)
         hub.requireView().findViewById<View>(R.id.image_add).performClick()
         val categories = opened(dashboard, TicketCategoriesFragment::class.java)

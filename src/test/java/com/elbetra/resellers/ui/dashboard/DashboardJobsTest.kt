@@ -66,8 +66,8 @@ class DashboardJobsTest {
     @Test
     fun homeFeedAndDrawerHeaderShowTheResellersData() {
         val dashboard = openDashboard()
-        val feed = texts(dashboard.window.decorView)
-        assertTrue(feed.toString(), feed.containsAll(listOf("2 of 4 active users are online", "Expiring this week", "Speed drops every evening.", "Maintenance window")))
+        waitUntil { texts(dashboard.window.decorView).containsAll(listOf("2 of 4 active users are online", "Expiring this week", "Speed drops every evening.", "Maintenance window")) }
+        waitUntil { texts(dashboard.findViewById(R.id.nav_view)).any { it.startsWith("Balance:") } }
         val drawer = texts(dashboard.findViewById(R.id.nav_view))
         assertTrue(drawer.toString(), drawer.contains("Version: 4.0.1") && drawer.contains(ResellerServer.USER))
         assertTrue(drawer.toString(), drawer.any { it.startsWith("Balance:") && it.contains("1,250,000") })

@@ -50,7 +50,7 @@ class RefillJobsTest {
 
     private val sara = UserObject(101, "sara.h@main", "Sara Hassan", null, null, null, null)
 
-    /** The refill sheet for Sara on [host]; returns its deposit row once the balance shows, and what the listener got. */
+    /** The refill sheet for Sara on [host]; returns its deposit row once the balance has loaded, and what the listener got. */
     private fun refillSheet(host: DashboardActivity, chosen: MutableList<Any?>): View {
         val sheet = RefillBottomSheet.newInstance(sara)
         sheet.setRefillListener(object : OnRefillListener {
@@ -65,7 +65,8 @@ class RefillJobsTest {
         sheet.show(host.supportFragmentManager, "refill")
         waitUntil { sheet.view != null }
         val deposit = sheet.requireView().findViewById<View>(R.id.binding_view_3)
-        waitUntil { texts(deposit).any { it.startsWith("Balance:") } }
+        // While the balance loads, the row shows 0.
+        waitUntil { texts(deposit).any { it.startsWith("Balance:") && it != "Balance: 0 IQD" } }
         assertEquals("sara.h@main", sheet.requireView().findViewById<TextView>(R.id.binding_view_1).text.toString())
         return deposit
     }
